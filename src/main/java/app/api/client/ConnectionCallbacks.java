@@ -1,0 +1,10 @@
+package app.api.client;
+
+/**
+ * Callbacks for a client's connection being established or suspended.
+ */
+public interface ConnectionCallbacks {
+    void onConnectionSuspended(int number);
+
+    void onConnected();
+}

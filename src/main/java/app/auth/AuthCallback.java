@@ -1,0 +1,302 @@
+package app.auth;
+
+import android.content.SharedPreferences;
+
+import app.flags.FlagUtils;
+import app.lifecycle.event.Event;
+import app.session.SessionManager;
+import app.util.StringUtils;
+
+import com.fendator.data.model.Auth;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.User;
+
+import java.util.Objects;
+
+import retrofit2.HttpException;
+
+/**
+ * One callback type serves as both a consumer (accept) and an action (run) in the AuthViewModel
+ * request chains, and kind picks the branch. In accept the kinds come in threes. 0, 3, …, 18 set
+ * loading to true, the next kind handles a success and the one after handles an HTTP failure. For
+ * example, 13 posts a nationality list and 14 posts a nationality error.
+ */
+public final class AuthCallback implements le.b_2, le.a_2 {
+    // Selects which consumer or action of the view model this instance stands for.
+    public final int kind;
+    public final AuthViewModel viewModel;
+
+    @Override
+    public void accept(Object value) {
+        int kind = this.kind;
+        AuthViewModel authViewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                // The value is not used. Only its arrival matters, because that is what sets
+                // loading to true.
+                je.b_2 disposable = (je.b_2) value;
+                authViewModel.loading.k(Boolean.TRUE);
+                return;
+            case 1:
+                ObjectResponse objectResponse = (ObjectResponse) value;
+                authViewModel.getClass();
+                // The nationality title is read before any setter runs. A user without a
+                // nationality therefore throws here and leaves the session unchanged.
+                String title = ((User) ((Auth) objectResponse.getData()).getUser()).getNationality().getTitle();
+                SessionManager session = authViewModel.apiService;
+                session.setNationality(title);
+                session.setPhone(((User) ((Auth) objectResponse.getData()).getUser()).getPhone());
+                session.setEmail(((User) ((Auth) objectResponse.getData()).getUser()).getEmail());
+                session.setName(((User) ((Auth) objectResponse.getData()).getUser()).getName());
+                session.setId(((User) ((Auth) objectResponse.getData()).getUser()).getId());
+                // Token and user type are written straight to the session's shared preferences,
+                // each through its own editor. apply() writes them asynchronously.
+                String token = ((Auth) objectResponse.getData()).getToken();
+                SharedPreferences sharedPreferences = session.preferences;
+                sharedPreferences.edit().putString("token", token).apply();
+                sharedPreferences.edit().putInt("user_type", FlagUtils.toFlag(2)).apply();
+                // The event is posted last, so an observer reacting to authResult already finds
+                // the new user, token and user type in the session.
+                StringUtils.postEvent(objectResponse, authViewModel.authResult);
+                return;
+            case 2:
+                Throwable error2 = (Throwable) value;
+                authViewModel.getClass();
+                error2.getMessage();
+                // Only HTTP failures reach an observer. Any other throwable, such as a network
+                // error, is dropped and nothing is posted.
+                if (error2 instanceof HttpException) {
+                    HttpException httpException = (HttpException) error2;
+                    // The error body is read as JSON with the same ObjectResponse shape as a
+                    // success, so observers handle one type for both outcomes.
+                    ObjectResponse objectResponse2 = (ObjectResponse) authViewModel.gson.parse(httpException.response().errorBody().charStream());
+                    Objects.toString(objectResponse2);
+                    // The HTTP status overwrites any code the body carried, so a 422 reply is
+                    // posted with code 422.
+                    objectResponse2.setCode(httpException.code());
+                    objectResponse2.setMessage(objectResponse2.getMessage());
+                    StringUtils.postEvent(objectResponse2, authViewModel.authResult);
+                    return;
+                }
+                return;
+            case 3:
+                je.b_2 disposable2 = (je.b_2) value;
+                authViewModel.loading.k(Boolean.TRUE);
+                return;
+            case 4:
+                ObjectResponse objectResponse3 = (ObjectResponse) value;
+                authViewModel.getClass();
+                // Here the data is a bare User rather than an Auth, and no token or user type is
+                // written. Nationality is read last, so a user without one throws after phone,
+                // email, name and id are already saved.
+                String phone = ((User) objectResponse3.getData()).getPhone();
+                SessionManager session2 = authViewModel.apiService;
+                session2.setPhone(phone);
+                session2.setEmail(((User) objectResponse3.getData()).getEmail());
+                session2.setName(((User) objectResponse3.getData()).getName());
+                session2.setId(((User) objectResponse3.getData()).getId());
+                session2.setNationality(((User) objectResponse3.getData()).getNationality().getTitle());
+                StringUtils.postEvent(objectResponse3, authViewModel.userResult);
+                return;
+            case 5:
+                Throwable error3 = (Throwable) value;
+                authViewModel.getClass();
+                error3.getMessage();
+                if (error3 instanceof HttpException) {
+                    HttpException httpException2 = (HttpException) error3;
+                    ObjectResponse objectResponse4 = (ObjectResponse) authViewModel.gson.parse(httpException2.response().errorBody().charStream());
+                    objectResponse4.getMessage();
+                    objectResponse4.setCode(httpException2.code());
+                    objectResponse4.setMessage(objectResponse4.getMessage());
+                    StringUtils.postEvent(objectResponse4, authViewModel.userResult);
+                    return;
+                }
+                return;
+            case 6:
+                je.b_2 disposable3 = (je.b_2) value;
+                authViewModel.loading.k(Boolean.TRUE);
+                return;
+            case 7:
+                // The token response is posted as is, and nothing is stored in the session.
+                StringUtils.postEvent((ObjectResponse) value, authViewModel.tokenResult);
+                return;
+            case 8:
+                Throwable error4 = (Throwable) value;
+                authViewModel.getClass();
+                error4.getMessage();
+                if (error4 instanceof HttpException) {
+                    HttpException httpException3 = (HttpException) error4;
+                    ObjectResponse objectResponse5 = (ObjectResponse) authViewModel.gson.parse(httpException3.response().errorBody().charStream());
+                    Objects.toString(objectResponse5);
+                    objectResponse5.setCode(httpException3.code());
+                    objectResponse5.setMessage(objectResponse5.getMessage());
+                    StringUtils.postEvent(objectResponse5, authViewModel.tokenResult);
+                    return;
+                }
+                return;
+            case 9:
+                je.b_2 disposable4 = (je.b_2) value;
+                authViewModel.loading.k(Boolean.TRUE);
+                return;
+            case 10:
+                ObjectResponse objectResponse6 = (ObjectResponse) value;
+                authViewModel.getClass();
+                String phone2 = ((User) objectResponse6.getData()).getPhone();
+                SessionManager session3 = authViewModel.apiService;
+                session3.setPhone(phone2);
+                session3.setEmail(((User) objectResponse6.getData()).getEmail());
+                session3.setName(((User) objectResponse6.getData()).getName());
+                session3.setId(((User) objectResponse6.getData()).getId());
+                session3.setNationality(((User) objectResponse6.getData()).getNationality().getTitle());
+                StringUtils.postEvent(objectResponse6, authViewModel.userResult);
+                return;
+            case 11:
+                Throwable error5 = (Throwable) value;
+                authViewModel.getClass();
+                error5.getMessage();
+                if (error5 instanceof HttpException) {
+                    HttpException httpException4 = (HttpException) error5;
+                    ObjectResponse objectResponse7 = (ObjectResponse) authViewModel.gson.parse(httpException4.response().errorBody().charStream());
+                    objectResponse7.getMessage();
+                    objectResponse7.setCode(httpException4.code());
+                    objectResponse7.setMessage(objectResponse7.getMessage());
+                    StringUtils.postEvent(objectResponse7, authViewModel.userResult);
+                    return;
+                }
+                return;
+            case 12:
+                je.b_2 disposable5 = (je.b_2) value;
+                authViewModel.loading.k(Boolean.TRUE);
+                return;
+            case 13:
+                // The nationality list is posted unchanged, and the session is not touched.
+                StringUtils.postEvent((ObjectResponse) value, authViewModel.nationalityResult);
+                return;
+            case 14:
+                Throwable error6 = (Throwable) value;
+                authViewModel.getClass();
+                error6.getMessage();
+                if (error6 instanceof HttpException) {
+                    HttpException httpException5 = (HttpException) error6;
+                    ObjectResponse objectResponse8 = (ObjectResponse) authViewModel.gson.parse(httpException5.response().errorBody().charStream());
+                    objectResponse8.getMessage();
+                    objectResponse8.setCode(httpException5.code());
+                    StringUtils.postEvent(objectResponse8, authViewModel.nationalityResult);
+                    return;
+                }
+                return;
+            case 15:
+                je.b_2 disposable6 = (je.b_2) value;
+                authViewModel.loading.k(Boolean.TRUE);
+                return;
+            case 16:
+                ObjectResponse objectResponse9 = (ObjectResponse) value;
+                authViewModel.getClass();
+                // This stores the same things as kind 1, with the user read only once. Nationality
+                // is read after the other setters, so a missing nationality fails after phone,
+                // email, name and id are saved.
+                User user = (User) ((Auth) objectResponse9.getData()).getUser();
+                String phone3 = user.getPhone();
+                SessionManager session4 = authViewModel.apiService;
+                session4.setPhone(phone3);
+                session4.setEmail(user.getEmail());
+                session4.setName(user.getName());
+                session4.setId(user.getId());
+                session4.setNationality(user.getNationality().getTitle());
+                String token2 = ((Auth) objectResponse9.getData()).getToken();
+                SharedPreferences sharedPreferences2 = session4.preferences;
+                sharedPreferences2.edit().putString("token", token2).apply();
+                sharedPreferences2.edit().putInt("user_type", FlagUtils.toFlag(2)).apply();
+                StringUtils.postEvent(objectResponse9, authViewModel.authResult);
+                return;
+            case 17:
+                Throwable error7 = (Throwable) value;
+                authViewModel.getClass();
+                error7.getMessage();
+                if (error7 instanceof HttpException) {
+                    HttpException httpException6 = (HttpException) error7;
+                    ObjectResponse objectResponse10 = (ObjectResponse) authViewModel.gson.parse(httpException6.response().errorBody().charStream());
+                    objectResponse10.getMessage();
+                    objectResponse10.setCode(httpException6.code());
+                    StringUtils.postEvent(objectResponse10, authViewModel.authResult);
+                    return;
+                }
+                return;
+            case 18:
+                je.b_2 disposable7 = (je.b_2) value;
+                authViewModel.loading.k(Boolean.TRUE);
+                return;
+            default:
+                // Any kind outside 0 to 18 lands here, and its HTTP error goes to userResult.
+                Throwable error8 = (Throwable) value;
+                authViewModel.getClass();
+                error8.getMessage();
+                if (error8 instanceof HttpException) {
+                    HttpException httpException7 = (HttpException) error8;
+                    ObjectResponse objectResponse11 = (ObjectResponse) authViewModel.gson.parse(httpException7.response().errorBody().charStream());
+                    objectResponse11.getMessage();
+                    objectResponse11.setCode(httpException7.code());
+                    authViewModel.userResult.i(new Event(objectResponse11));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        // Every branch clears loading, so an instance used as an action behaves the same whatever
+        // its kind.
+        int i = this.kind;
+        BaseViewModel baseViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 1:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 2:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 3:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 4:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 5:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 6:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 7:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 8:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 9:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 10:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 11:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            case 12:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+            default:
+                baseViewModel.loading.k(Boolean.FALSE);
+                return;
+        }
+    }
+
+    public AuthCallback(AuthViewModel authViewModel, int i) {
+        this.kind = i;
+        this.viewModel = authViewModel;
+    }
+}

@@ -1,0 +1,72 @@
+package app.auth;
+
+import com.fendator.data.model.Department;
+import com.fendator.data.model.ObjectResponse;
+
+import java.util.List;
+
+import functional.CompletionAction;
+import functional.ValueConsumer;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import util.StringUtils;
+
+/**
+ * One class serves several roles chosen by kind: 0 sets loading to true and ignores its argument,
+ * 1 treats the argument as the departments response, and any other kind treats it as a failure.
+ */
+public final class DepartmentsCallback implements ValueConsumer, CompletionAction {
+    public final int kind;
+    public final DepartmentsViewModel owner;
+
+    @Override
+    public void accept(Object object) {
+        switch (kind) {
+            case 0:
+                owner.loading.k(true);
+                break;
+            case 1: {
+                ObjectResponse<List<Department>> data = (ObjectResponse<List<Department>>) object;
+                StringUtils.postResponse(data, owner.departments);
+                break;
+            }
+            default: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                // Only an HttpException is parsed. Any other failure posts nothing here and only
+                // clears loading through run().
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    ObjectResponse<List<Department>> data =
+                            (ObjectResponse<List<Department>>) owner.gson.parse(body.charStream());
+                    data.getMessage();
+                    // The HTTP status is copied into the parsed body, so observers of departments
+                    // can tell errors from successes.
+                    data.setCode(httpException.code());
+
+                    StringUtils.postResponse(data, owner.departments);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        // Every kind sets loading to false, whichever hook instance runs.
+        switch (kind) {
+            case 0:
+                owner.loading.k(false);
+                break;
+            default:
+                owner.loading.k(false);
+                break;
+        }
+    }
+
+    public DepartmentsCallback(DepartmentsViewModel owner, int data) {
+        this.kind = data;
+        this.owner = owner;
+    }
+}

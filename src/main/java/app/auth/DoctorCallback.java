@@ -1,0 +1,67 @@
+package app.auth;
+
+import com.fendator.data.model.Doctor;
+import com.fendator.data.model.ObjectResponse;
+
+import functional.CompletionAction;
+import functional.ValueConsumer;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import util.StringUtils;
+
+/**
+ * kind 0 sets loading to true, 1 posts the success response to doctor, and any other kind handles
+ * a failure.
+ */
+public final class DoctorCallback implements ValueConsumer, CompletionAction {
+    public final int kind;
+    public final DoctorViewModel owner;
+
+    @Override
+    public void accept(Object object) {
+        switch (kind) {
+            case 0:
+                owner.loading.k(true);
+                break;
+            case 1: {
+                ObjectResponse<Doctor> data = (ObjectResponse<Doctor>) object;
+                StringUtils.postResponse(data, owner.doctor);
+                break;
+            }
+            default: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                // Only HTTP failures reach doctor. The error body is parsed as a doctor response
+                // and given the status code.
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    ObjectResponse<Doctor> data = (ObjectResponse<Doctor>) owner.gson.parse(body.charStream());
+                    data.getMessage();
+                    data.setCode(httpException.code());
+
+                    StringUtils.postResponse(data, owner.doctor);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        // All kinds clear loading the same way.
+        switch (kind) {
+            case 0:
+                owner.loading.k(false);
+                break;
+            default:
+                owner.loading.k(false);
+                break;
+        }
+    }
+
+    public DoctorCallback(DoctorViewModel owner, int data) {
+        this.kind = data;
+        this.owner = owner;
+    }
+}

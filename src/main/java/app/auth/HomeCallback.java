@@ -1,0 +1,75 @@
+package app.auth;
+
+import com.fendator.data.model.HomeContent;
+import com.fendator.data.model.ObjectResponse;
+
+import app.lifecycle.event.Event;
+import functional.CompletionAction;
+import functional.ValueConsumer;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import util.StringUtils;
+
+/**
+ * kind 0 sets loading to true, 1 handles the home payload, and any other kind handles a failure.
+ */
+public final class HomeCallback implements ValueConsumer, CompletionAction {
+    public final int kind;
+    public final HomeViewModel owner;
+
+    @Override
+    public void accept(Object object) {
+        switch (kind) {
+            case 0:
+                owner.loading.k(true);
+                break;
+            case 1: {
+                ObjectResponse<HomeContent> data = (ObjectResponse<HomeContent>) object;
+                StringUtils.postResponse(data, owner.home);
+
+                // The whole response goes to home before each section is split into its own
+                // stream. getData() is dereferenced for every section, so a success with no data
+                // throws here.
+                owner.sliders.k(new Event<>(data.getData().getSliders()));
+                owner.services.k(new Event<>(data.getData().getServices()));
+                owner.offers.k(new Event<>(data.getData().getOffers()));
+                owner.branches.k(new Event<>(data.getData().getBranches()));
+                owner.departments.k(new Event<>(data.getData().getDepartments()));
+                owner.blogs.k(new Event<>(data.getData().getBlog()));
+                owner.doctors.k(new Event<>(data.getData().getDoctors()));
+                break;
+            }
+            default: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                // The error path posts only to home and does not copy the HTTP status into code,
+                // so the section streams keep their previous values.
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    ObjectResponse<HomeContent> data =
+                            (ObjectResponse<HomeContent>) owner.gson.parse(body.charStream());
+                    StringUtils.postResponse(data, owner.home);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                owner.loading.k(false);
+                break;
+            default:
+                owner.loading.k(false);
+                break;
+        }
+    }
+
+    public HomeCallback(HomeViewModel owner, int data) {
+        this.kind = data;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,137 @@
+package app.auth;
+
+import app.lifecycle.event.Event;
+
+import com.fendator.data.model.ObjectResponse;
+import com.google.gson.JsonParseException;
+
+import okhttp3.ResponseBody;
+
+import java.io.Reader;
+import java.util.Objects;
+
+import retrofit2.HttpException;
+
+/**
+ * Callback used in the request chains of {@link PaymentViewModel}; kind selects what it does.
+ */
+public final class PaymentResultHandler implements le.b_2, le.a_2 {
+
+    public final int kind;
+    public final PaymentViewModel owner;
+
+    public PaymentResultHandler(PaymentViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Kinds 0, 3, 6 and 9 set loading. Kinds 1 and 2 serve giftCode, 4 and 5 serve payResult,
+        // 7 and 8 serve paginate, and 10 and default serve coupon. Error kinds publish only for
+        // HTTP errors; other throwables are dropped.
+        switch (this.kind) {
+            case 0:
+            case 3:
+            case 6:
+            case 9: {
+                this.owner.loading.k(Boolean.TRUE);
+                return;
+            }
+            case 1: {
+                // Success kinds cast the argument, so anything other than an ObjectResponse throws
+                // ClassCastException.
+                this.owner.giftCode.k(new Event<>((ObjectResponse) o));
+                return;
+            }
+            case 2: {
+                Throwable e = (Throwable) o;
+                e.getMessage();
+                // A JsonParseException from the error body is not caught here and leaves accept;
+                // only the default branch catches it.
+                if (e instanceof HttpException) {
+                    HttpException exception = (HttpException) e;
+                    Reader reader = exception.response().errorBody().charStream();
+                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    Objects.toString(response);
+                    // The HTTP status replaces any code in the parsed body.
+                    response.setCode(exception.code());
+                    response.setMessage(response.getMessage());
+                    this.owner.giftCode.k(new Event<>(response));
+                }
+                return;
+            }
+            case 4: {
+                this.owner.payResult.k(new Event<>((ObjectResponse) o));
+                return;
+            }
+            case 5: {
+                Throwable e = (Throwable) o;
+                e.getMessage();
+                if (e instanceof HttpException) {
+                    HttpException exception = (HttpException) e;
+                    Reader reader = exception.response().errorBody().charStream();
+                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    Objects.toString(response);
+                    response.setCode(exception.code());
+                    response.setMessage(response.getMessage());
+                    this.owner.payResult.k(new Event<>(response));
+                }
+                return;
+            }
+            case 7: {
+                this.owner.paginate.k(new Event<>((ObjectResponse) o));
+                return;
+            }
+            case 8: {
+                Throwable e = (Throwable) o;
+                e.getMessage();
+                if (e instanceof HttpException) {
+                    HttpException exception = (HttpException) e;
+                    Reader reader = exception.response().errorBody().charStream();
+                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    Objects.toString(response);
+                    response.setCode(exception.code());
+                    response.setMessage(response.getMessage());
+                    this.owner.paginate.k(new Event<>(response));
+                }
+                return;
+            }
+            case 10: {
+                this.owner.coupon.k(new Event<>((ObjectResponse) o));
+                return;
+            }
+            default: {
+                Throwable e = (Throwable) o;
+                // Any kind outside 0 to 10 lands here and reports to coupon.
+                androidx.lifecycle.w_2 target = this.owner.coupon;
+                try {
+                    e.getMessage();
+                    if (e instanceof HttpException) {
+                        ResponseBody body = ((HttpException) e).response().errorBody();
+                        ObjectResponse response = (ObjectResponse) owner.gson.b(body.charStream());
+                        Objects.toString(response);
+                        response.setCode(((HttpException) e).code());
+                        response.setMessage(response.getMessage());
+                        target.k(new Event<>(response));
+                    }
+                } catch (JsonParseException parseError) {
+                    // An unparsable error body is reported as a validation failure.
+                    ObjectResponse response = new ObjectResponse<>();
+                    // Observers still get an event, coded 422 and carrying the parser's message
+                    // rather than the server's.
+                    response.setCode(422);
+                    response.setMessage(parseError.getMessage());
+                    target.k(new Event<>(response));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        // Clears loading whatever the kind.
+        this.owner.loading.k(Boolean.FALSE);
+    }
+}

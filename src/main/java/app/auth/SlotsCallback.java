@@ -1,0 +1,191 @@
+package app.auth;
+
+import com.fendator.data.model.Doctor;
+import com.fendator.data.model.FormBook;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Pay;
+import com.fendator.data.model.Schedule;
+import com.fendator.data.model.Slot;
+
+import java.util.List;
+
+import functional.CompletionAction;
+import functional.ValueConsumer;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import util.StringUtils;
+
+/**
+ * Kinds come in groups of three. 0–2 serve slot, 3–5 formBook, 6–8 schedule, 9–11 pay, and 12, 13
+ * and the default serve doctors. The first of each group sets loading to true, the second posts
+ * the success, and the third handles a failure.
+ */
+public final class SlotsCallback implements ValueConsumer, CompletionAction {
+    public final int kind;
+    public final SlotsViewModel owner;
+
+    @Override
+    public void accept(Object object) {
+        switch (kind) {
+            case 0:
+                owner.loading.k(true);
+                break;
+            case 1: {
+                ObjectResponse<Slot> data = (ObjectResponse<Slot>) object;
+                StringUtils.postResponse(data, owner.slot);
+                break;
+            }
+            case 2: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    ObjectResponse<Slot> data = (ObjectResponse<Slot>) owner.gson.parse(body.charStream());
+                    data.getMessage();
+                    data.setCode(httpException.code());
+
+                    // Slot failures go back to slot with the HTTP status copied into code.
+                    StringUtils.postResponse(data, owner.slot);
+                }
+                break;
+            }
+            case 3:
+                owner.loading.k(true);
+                break;
+            case 4: {
+                ObjectResponse<FormBook> data = (ObjectResponse<FormBook>) object;
+                StringUtils.postResponse(data, owner.formBook);
+                break;
+            }
+            case 5: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    // Form-book failures are parsed as a String response and posted to token, not
+                    // formBook, so formBook observers see only successes.
+                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.parse(body.charStream());
+                    data.getMessage();
+                    data.setCode(httpException.code());
+
+                    StringUtils.postResponse(data, owner.token);
+                }
+                break;
+            }
+            case 6:
+                owner.loading.k(true);
+                break;
+            case 7: {
+                ObjectResponse<Schedule> data = (ObjectResponse<Schedule>) object;
+                StringUtils.postResponse(data, owner.schedule);
+                break;
+            }
+            case 8: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    // Schedule failures also go to token, not schedule.
+                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.parse(body.charStream());
+                    data.getMessage();
+                    data.setCode(httpException.code());
+
+                    StringUtils.postResponse(data, owner.token);
+                }
+                break;
+            }
+            case 9:
+                owner.loading.k(true);
+                break;
+            case 10: {
+                ObjectResponse<Pay> data = (ObjectResponse<Pay>) object;
+                StringUtils.postResponse(data, owner.pay);
+                break;
+            }
+            case 11: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    // Pay failures also go to token, not pay.
+                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.parse(body.charStream());
+                    data.getMessage();
+                    data.setCode(httpException.code());
+
+                    StringUtils.postResponse(data, owner.token);
+                }
+                break;
+            }
+            case 12:
+                owner.loading.k(true);
+                break;
+            case 13: {
+                ObjectResponse<List<Doctor>> data = (ObjectResponse<List<Doctor>>) object;
+                StringUtils.postResponse(data, owner.doctors);
+                break;
+            }
+            // The default covers kind 14 and every larger kind.
+            default: {
+                Throwable t = (Throwable) object;
+                t.getMessage();
+                if (t instanceof HttpException) {
+                    HttpException httpException = (HttpException) t;
+                    ResponseBody body = httpException.response().errorBody();
+                    ObjectResponse<List<Doctor>> data =
+                            (ObjectResponse<List<Doctor>>) owner.gson.parse(body.charStream());
+                    data.getMessage();
+                    data.setCode(httpException.code());
+
+                    StringUtils.postResponse(data, owner.doctors);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        // All kinds clear loading identically.
+        switch (kind) {
+            case 0:
+                owner.loading.k(false);
+                break;
+            case 1:
+                owner.loading.k(false);
+                break;
+            case 2:
+                owner.loading.k(false);
+                break;
+            case 3:
+                owner.loading.k(false);
+                break;
+            case 4:
+                owner.loading.k(false);
+                break;
+            case 5:
+                owner.loading.k(false);
+                break;
+            case 6:
+                owner.loading.k(false);
+                break;
+            case 7:
+                owner.loading.k(false);
+                break;
+            case 8:
+                owner.loading.k(false);
+                break;
+            default:
+                owner.loading.k(false);
+                break;
+        }
+    }
+
+    public SlotsCallback(SlotsViewModel owner, int data) {
+        this.kind = data;
+        this.owner = owner;
+    }
+}

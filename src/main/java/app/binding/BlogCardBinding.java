@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.fendator.R;
+import com.fendator.data.model.Blog;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.ui.base.BaseViewModel;
+import app.ui.helpers.ImageLoader;
+import tags.BindingTagKeys;
+import textbinding.TextBindingAdapter;
+
+/**
+ * Binds one Blog into a card. Indices 0 to 4 of the bindings array are the views passed to the
+ * parent, and viewIds2 maps the remaining layout ids to 5, 6 and 7.
+ */
+public final class BlogCardBinding extends BlogBinding {
+  public static final SparseIntArray viewIds2;
+
+  static {
+    viewIds2 = new SparseIntArray();
+    viewIds2.put(R.id.content_start, 5);
+    viewIds2.put(R.id.content_end, 6);
+    viewIds2.put(R.id.ll_info, 7);
+  }
+
+  // Bit 0x1: blog changed; bit 0x2: full rebind.
+  public long dirtyFlags = -1L;
+
+  public BlogCardBinding(View root, f_2 bindingComponent) {
+    // 8 is one past the highest index in viewIds2, which is 7.
+    this(root, bindingComponent, ViewDataBinding.p(root, 8, viewIds2));
+  }
+
+  private BlogCardBinding(
+      View root, f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (MaterialCardView) bindings[0]
+        , (RoundedImageView) bindings[1]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[2]
+        );
+    // The bound views have their tags cleared before the root is tagged with this binding.
+    this.cardView.setTag(null);
+    this.imageView.setTag(null);
+    this.titleView.setTag(null);
+    this.dateView.setTag(null);
+    this.summaryView.setTag(null);
+    root.setTag(BindingTagKeys.dataBinding, this);
+    synchronized(this) {
+      // Replaces the initial -1 with only the full-rebind bit. The 0x3 mask in g() still covers
+      // that bit, so the first pass writes every view.
+      dirtyFlags = 0x2L;
+    }
+    s();
+  }
+
+  @Override
+  public final boolean u(int localFieldId, BaseViewModel variable) {
+    boolean variableSet = true;
+    if (1 == localFieldId) {
+      // Only local field id 1 is accepted. A variable that is not a Blog throws
+      // ClassCastException.
+      setBlog((Blog) (Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setBlog(Blog Blog) {
+    this.blog = Blog;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    e(1);
+    super.s();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized(this) {
+      // Stays true until g() clears the bits, including right after construction.
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean q(int sourceId, int fieldId, Object data) {
+    // There are no observed sources, so a field change is never reported.
+    switch (sourceId) {
+      default: return false;
+    }
+  }
+
+  @Override
+  public final void g() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // The bits are read and cleared under the lock. A change that arrives during the view
+      // updates sets fresh bits for the next pass instead of being lost.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String blogCreatedAt = null;
+    java.lang.String blogDesc = null;
+    java.lang.String blogName = null;
+    java.lang.String blogImage = null;
+    Blog blog___ = blog;
+    // 0x3 = blog bit 0x1 | full-rebind bit 0x2. With a null blog the strings stay null, and the
+    // views are still written with those nulls.
+    if (((dirtyFlags & 0x3L) != 0)
+        && (blog___!=null)) {
+      blogCreatedAt = blog___.getCreatedAt();
+      blogDesc = blog___.getDescription();
+      blogName = blog___.getName();
+      blogImage = blog___.getImage();
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ImageLoader.loadImage(this.imageView, blogImage);
+      TextBindingAdapter.setText(this.titleView, blogCreatedAt);
+      TextBindingAdapter.setText(this.dateView, blogDesc);
+      TextBindingAdapter.setText(this.summaryView, blogName);
+    }
+  }
+}

@@ -1,0 +1,220 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.l_2;
+import androidx.databinding.m_2;
+
+import com.fendator.R;
+import com.fendator.data.model.Blog;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.ui.base.BaseViewModel;
+import app.ui.helpers.ImageLoader;
+import t0.TextBindingAdapter;
+import u0.BindingTagKeys;
+import y4.InfoViewModel;
+
+/**
+ * Binds one blog row. Dirty bits: 1 means the blog changed, 2 the visibility flag, 4 a new view
+ * model, and 8 a full rebind. Text and image use mask 13 (1|4|8); visibility uses mask 14 (2|4|8).
+ */
+public final class BlogItemBinding extends ItemInfoBinding {
+
+    /**
+     * Maps view ids to slots 5 to 11 of the 12-slot bindings array. The constructor reads slots 0
+     * to 4 directly.
+     */
+    public static final SparseIntArray viewIndexes;
+    public final RelativeLayout contentLayout;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.start, 5);
+        sparseIntArray.put(R.ViewIds.end, 6);
+        sparseIntArray.put(R.ViewIds.cv_view, 7);
+        sparseIntArray.put(R.ViewIds.content_start, 8);
+        sparseIntArray.put(R.ViewIds.content_end, 9);
+        sparseIntArray.put(R.ViewIds.ll_info, 10);
+        sparseIntArray.put(R.ViewIds.tv_desc, 11);
+    }
+
+    public BlogItemBinding(View view, f_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.p(view, 12, viewIndexes));
+    }
+
+    // Takes the views mapped once from the layout root.
+    private BlogItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        // Slot order matters here: image is slot 1, titleText is slot 3, detailText is slot 11,
+        // and slot 2 is the fourth argument.
+        super(bindingComponent, view, (RoundedImageView) bindings[1],
+                (TextView) bindings[3],
+                (TextView) bindings[11],
+                (TextView) bindings[2]);
+        dirtyFlags = -1L;
+        Guideline contentEnd = (Guideline) bindings[9];
+        Guideline contentStart = (Guideline) bindings[8];
+        MaterialCardView cardView = (MaterialCardView) bindings[7];
+        Guideline endGuideline = (Guideline) bindings[6];
+        LinearLayout infoLayout = (LinearLayout) bindings[10];
+        Guideline startGuideline = (Guideline) bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[4];
+        contentLayout = relativeLayout;
+        relativeLayout.setTag(null);
+        image.setTag(null);
+        titleText.setTag(null);
+        detailText.setTag(null);
+        view.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // Bit 8 is in both masks, so the first pass binds the texts, the image and the
+            // visibility.
+            dirtyFlags = 8;
+        }
+        s();
+    }
+
+    @Override
+    public final void g() {
+        long flags;
+        // Flags are taken and cleared under the lock. A change that arrives during binding then
+        // sets fresh bits for the next pass.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        InfoViewModel infoViewModel = viewModel;
+        // Starts at 0 (VISIBLE) and becomes 8 (GONE) only when the flag is false or missing.
+        int visibility = 0;
+        l_2 contentVisible = null;
+        String imageUrl = null;
+        String createdAt;
+        String name;
+        if ((flags & 15) != 0) {
+            if ((flags & 13) != 0) {
+                m_2<Blog> blogField;
+                if (infoViewModel != null) {
+                    blogField = infoViewModel.blog;
+                } else {
+                    blogField = null;
+                }
+                w(0, blogField);
+                Blog blog;
+                if (blogField != null) {
+                    blog = (Blog) blogField.o;
+                } else {
+                    blog = null;
+                }
+                // A null view model, field or blog clears the image and both texts.
+                if (blog != null) {
+                    createdAt = blog.getCreatedAt();
+                    imageUrl = blog.getImage();
+                    name = blog.getName();
+                } else {
+                    name = null;
+                    createdAt = null;
+                    imageUrl = null;
+                }
+            } else {
+                name = null;
+                createdAt = null;
+                imageUrl = null;
+            }
+            long visibilityFlags = flags & 14;
+            if (visibilityFlags != 0) {
+                if (infoViewModel != null) {
+                    contentVisible = infoViewModel.contentVisible;
+                }
+                w(1, contentVisible);
+                boolean visible;
+                if (contentVisible != null) {
+                    visible = contentVisible.o;
+                } else {
+                    visible = false;
+                }
+                if (visibilityFlags != 0) {
+                    flags |= visible ? 32L : 16L;
+                }
+                if (!visible) {
+                    visibility = 8;
+                }
+            }
+        } else {
+            name = null;
+            createdAt = null;
+        }
+        if ((flags & 14) != 0) {
+            this.contentLayout.setVisibility(visibility);
+        }
+        if ((flags & 13) != 0) {
+            ImageLoader.loadImage(image, imageUrl);
+            // titleText gets the creation date and detailText gets the name.
+            TextBindingAdapter.setText(titleText, createdAt);
+            TextBindingAdapter.setText(detailText, name);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        boolean z = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            l_2 visibleField = (l_2) obj;
+            return onChangeStatus(fieldId);
+        }
+        m_2<Blog> blogField = (m_2<Blog>) obj;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final boolean u(int i, BaseViewModel baseViewModel) {
+        // Only variable id 2 is accepted. Any other id returns false and keeps the current view
+        // model.
+        if (2 != i) {
+            return false;
+        }
+        viewModel = (InfoViewModel) baseViewModel;
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+        e(2);
+        s();
+        return true;
+    }
+
+    public final boolean onChangeStatus(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 2;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import r4.DepartmentViewModel;
+
+/**
+ * Base binding for a screen with an image, a title and two lists, bound to a DepartmentViewModel.
+ */
+public abstract class BlogListBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final RecyclerView recyclerView;
+    public final RecyclerView secondRecyclerView;
+    public final TextView titleView;
+    public DepartmentViewModel viewModel;
+    public BlogListBinding(Object obj, View root, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView) {
+        // Passes 2 where the single-list binding passes 1 and item bindings pass 0.
+        super(2, root, obj);
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.secondRecyclerView = recyclerView2;
+        this.titleView = textView;
+    }
+}

@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blogs.ui.BlogsViewModel;
+import app.ui.base.BaseViewModel;
+import com.fendator.R;
+import tags.BindingTagKeys;
+
+/**
+ * Drives the container's visibility from the view model's loading flag. The empty icon, list and
+ * empty text go to the superclass and get no values here.
+ */
+public final class BlogListBindingImpl extends ImageListBinding2 {
+
+    /**
+     * Maps each view id to its index in the bindings array. Indexes 0 and 1 are not listed and are
+     * cast directly in the constructor.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Every bit stays set until the constructor narrows it, so any earlier read treats everything
+     * as dirty.
+     */
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout container;
+
+    static {
+        VIEW_IDS.put(R.id.start, 2);
+        VIEW_IDS.put(R.id.end, 3);
+        VIEW_IDS.put(R.id.center_end, 4);
+        VIEW_IDS.put(R.id.center_start, 5);
+        VIEW_IDS.put(R.id.rv_blogs, 6);
+        VIEW_IDS.put(R.id.ic_empty, 7);
+        VIEW_IDS.put(R.id.tv_empty, 8);
+    }
+
+    public BlogListBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+        // 9 is one more than the highest index used here, which is tv_empty at 8.
+        this(root, bindingComponent, ViewDataBinding.p(root, 9, VIEW_IDS));
+    }
+
+    private BlogListBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[7]
+            , (RecyclerView) bindings[6]
+            , (TextView) bindings[8]
+            );
+        Guideline centerEnd = (Guideline) bindings[4];
+        Guideline centerStart = (Guideline) bindings[5];
+        Guideline end = (Guideline) bindings[3];
+        Guideline start = (Guideline) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.container = (RelativeLayout) bindings[1];
+        this.container.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // Bit 4 marks the first pass. It lies inside mask 7, so the first g() call always sets
+            // the container's visibility.
+            mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BaseViewModel viewModel = mViewModel;
+        int containerVisibility = View.VISIBLE;
+        // Mask 7 covers bit 1 (loading changed), bit 2 (view model set) and bit 4 (first pass).
+        long loadingDirtyFlags = dirtyFlags & 7L;
+        if (loadingDirtyFlags != 0L) {
+            androidx.databinding.l_2 viewModelLoading;
+            if (viewModel != null) {
+                viewModelLoading = viewModel.loading;
+            } else {
+                viewModelLoading = null;
+            }
+            w(0, viewModelLoading);
+            boolean isLoading;
+            if (viewModelLoading != null) {
+                isLoading = viewModelLoading.o;
+            } else {
+                isLoading = false;
+            }
+            if (loadingDirtyFlags != 0L) {
+                // Records the branch taken: 16 when loading, 8 when not.
+                dirtyFlags |= isLoading ? 16L : 8L;
+            }
+            // the container is only shown while loading
+            if (!isLoading) {
+                containerVisibility = View.GONE;
+            }
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            this.container.setVisibility(containerVisibility);
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only local field 0, the loading value, is watched. Any other id reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        androidx.databinding.l_2 viewModelLoading = (androidx.databinding.l_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet;
+        // Variable id 2 is the view model. Any BaseViewModel other than a BlogsViewModel makes
+        // this cast throw.
+        if (2 == variableId) {
+            mViewModel = (BlogsViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            e(2);
+            s();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import branches.BranchViewModel;
+
+/**
+ * Branch details layout with its name view. viewModel is assigned only through the subclass's
+ * variable setter.
+ */
+public abstract class BranchDetailsBindingBase extends ViewDataBinding {
+
+    public final TextView tvBranchName;
+    public BranchViewModel viewModel;
+    public BranchDetailsBindingBase(Object bindingComponent, View root_, TextView tvBranchName) {
+        super(1, root_, bindingComponent);
+        this.tvBranchName = tvBranchName;
+    }
+}

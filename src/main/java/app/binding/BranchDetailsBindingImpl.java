@@ -1,0 +1,149 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.base.BaseViewModel;
+import bindingids.BindingTagKeys;
+import branches.BranchViewModel;
+import com.fendator.R;
+
+/**
+ * rlBranchDetails is VISIBLE only while isLoading is true. Bit 0x1 means isLoading changed, 0x2
+ * means viewModel was set, and 0x4 means the first bind.
+ */
+public final class BranchDetailsBindingImpl extends BranchDetailsBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.content_start, 2);
+        sViewsWithIds.put(R.ViewIds.content_end, 3);
+        sViewsWithIds.put(R.ViewIds.cv_map, 4);
+        sViewsWithIds.put(R.ViewIds.tv_branch_name, 5);
+        sViewsWithIds.put(R.ViewIds.tv_branch_address, 6);
+        sViewsWithIds.put(R.ViewIds.tv_branch_working_times, 7);
+    }
+
+    public final RelativeLayout rlBranchDetails;
+    public long mDirtyFlags;
+
+    public BranchDetailsBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+        // 8 is the length of the view array, so indices up to 7 must stay under it.
+        this(root, bindingComponent, ViewDataBinding.p(root, 8, sViewsWithIds));
+    }
+
+    private BranchDetailsBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+        super(bindingComponent, root, (TextView) views[5]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.rlBranchDetails = (RelativeLayout) views[1];
+        // Only rlBranchDetails keeps a field; the root layout's tag is cleared without one.
+        this.rlBranchDetails.setTag(null);
+
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // Only the first-bind bit is set, so the first pass sets visibility before any view
+            // model arrives.
+            this.mDirtyFlags = 0x4L;
+        }
+        s();
+
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        // Reading and clearing under the lock keeps a change made mid-update for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BaseViewModel viewModel = this.viewModel;
+        int booleanViewModelIsLoadingGetVISIBLEGONE = 0;
+        long viewModelDirty = dirtyFlags & 7L;
+        if (viewModelDirty != 0L) {
+            androidx.databinding.l_2 viewModelisLoading;
+            if (viewModel != null) {
+                // read viewModel.isLoading
+                viewModelisLoading = viewModel.isLoading;
+            } else {
+                viewModelisLoading = null;
+            }
+            // This runs even when the holder is null, using local field id 0, the same id q()
+            // accepts.
+            w(0, viewModelisLoading);
+
+            boolean booleanViewModelIsLoadingGet;
+            if (viewModelisLoading != null) {
+                // A missing view model or holder counts as not loading, so the layout is GONE.
+                booleanViewModelIsLoadingGet = viewModelisLoading.o;
+            } else {
+                booleanViewModelIsLoadingGet = false;
+            }
+            if (viewModelDirty != 0L) {
+                if (booleanViewModelIsLoadingGet) {
+                    // The 0x8 and 0x10 bits go into the local copy only and are never stored back
+                    // to mDirtyFlags.
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+
+            booleanViewModelIsLoadingGetVISIBLEGONE = booleanViewModelIsLoadingGet ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            this.rlBranchDetails.setVisibility(booleanViewModelIsLoadingGetVISIBLEGONE);
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        androidx.databinding.l_2 isLoading = (androidx.databinding.l_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet;
+        if (2 == variableId) {
+            this.viewModel = (BranchViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            e(2);
+            s();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

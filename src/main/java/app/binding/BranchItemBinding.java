@@ -1,0 +1,136 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.R;
+import com.fendator.data.model.Branch;
+
+import adapters.TextBindingAdapter;
+import base.BaseViewModel;
+import app.ui.helpers.ImageLoader;
+import tags.BindingTagKeys;
+
+/**
+ * Binds one Branch into the row's logo and its two text views. g() only writes the views when bit
+ * 1 or bit 2 of dirtyFlags is set.
+ */
+public final class BranchItemBinding
+  extends BranchSummaryBinding
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    sViewsWithIds.put(R.id.cv_view, 4);
+    sViewsWithIds.put(R.id.ll_clinic_info, 5);
+    sViewsWithIds.put(R.id.iv_user_image, 6);
+  }
+  
+  public BranchItemBinding(View v, DataBindingComponent bindingComponent)
+  {
+    this(v, bindingComponent, ViewDataBinding.p(v, 7, sViewsWithIds));
+  }
+
+  // The views are mapped once and shared by the super call and the tag setup
+  private BranchItemBinding(View v, DataBindingComponent bindingComponent, Object[] bindings)
+  {
+    super(bindingComponent, v, (AppCompatImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+    this.ivLogo.setTag(null);
+    ((RelativeLayout)bindings[0]).setTag(null);
+    this.tvBranchName.setTag(null);
+    this.tvBranchAddress.setTag(null);
+    v.setTag(BindingTagKeys.dataBinding, this);
+    synchronized (this)
+    {
+      // Bit 2 marks the first pass and bit 1 is raised by setBranch. g() checks both with the mask
+      // 3.
+      this.dirtyFlags = 2L;
+    }
+    s();
+  }
+  
+  @Override
+  public final void g()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    Branch branch = this.branch;
+    // Example: right after construction the flags are 2, and 2 & 3 = 2, so the views are written
+    // even before any branch is set.
+    long changed = l & 3L;
+    String logo;
+    String name;
+    String description;
+    // With no branch the views are still written, with a null logo and null texts.
+    if (changed != 0L && branch != null)
+    {
+      logo = branch.getImage();
+      name = branch.getName();
+      description = branch.getDescription();
+    }
+    else
+    {
+      logo = null;
+      name = null;
+      description = null;
+    }
+    if (changed != 0L)
+    {
+      ImageLoader.loadImageCompat(ivLogo, logo);
+      TextBindingAdapter.setText(tvBranchName, description);
+      TextBindingAdapter.setText(tvBranchAddress, name);
+    }
+  }
+
+  @Override
+  public final boolean k()
+  {
+    synchronized (this)
+    {
+      return this.dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object observable)
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean u(int variableId, BaseViewModel value)
+  {
+    boolean bool = true;
+    if (1 == variableId) {
+      setBranch((Branch)(Object)value);
+    } else {
+      bool = false;
+    }
+    return bool;
+  }
+  
+  @Override
+  public final void setBranch(Branch branch)
+  {
+    // The branch is stored before its bit is raised, so the next pass reads the new value.
+    this.branch = branch;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1;
+    }
+    e(1);
+    s();
+  }
+}

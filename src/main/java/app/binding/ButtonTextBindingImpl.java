@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.res.BindingTagKeys;
+import app.text.TextBindingAdapter;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Binding for a button whose label is the text variable; no other view carries data.
+ */
+public final class ButtonTextBindingImpl extends ButtonTextBinding {
+    public long dirtyFlags;
+
+    public ButtonTextBindingImpl(View view, f_2 bindingComponent) {
+        // Two slots: 0 is the root layout and 1 the button, both read by index below; null is
+        // passed as the id map.
+        this(bindingComponent, view, ViewDataBinding.p(view, 2, null));
+    }
+
+    private ButtonTextBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view,
+                (AppCompatButton) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        ConstraintLayout rootLayout = ((ConstraintLayout) bindings[0]);
+        rootLayout.setTag(null);
+        view.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // 0x2 is the first-bind bit in mask 0x3, so the label is applied on the first pass
+            // even before setText.
+            dirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // Only variable id 1 is accepted, cast through Object to String.
+            setText((String) (Object) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Writing the field alone would skip the 0x1 bit; this method sets both together.
+     */
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        e(1);
+        super.s();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear together so a setText during this pass leaves 0x1 set for the
+            // next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String text = this.text;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.actionButton, text);
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        // Nothing observable is watched; only setText marks the binding dirty.
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with a close button and one image. Both views are final and are supplied by the
+ * subclass.
+ */
+public abstract class CloseButtonBaseBinding extends ViewDataBinding {
+
+    public final AppCompatImageButton btnClose;
+    public final ImageView ivImage;
+
+    public CloseButtonBaseBinding(Object _bindingComponent, View _root, AppCompatImageButton btnClose, ImageView ivImage) {
+        super(0, _root, _bindingComponent);
+        this.btnClose = btnClose;
+        this.ivImage = ivImage;
+    }
+}

@@ -1,0 +1,151 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.content.ContentModel;
+import app.binding.ids.DataBindingIds;
+import app.ui.base.BaseViewModel;
+
+import com.fendator.R;
+
+/**
+ * Shows the container only while contentModel.visible holds true; otherwise the container is GONE.
+ */
+public final class ConditionalContainerBinding extends ContentBaseBinding  {
+
+    public static final SparseIntArray indexByViewId;
+    static {
+        indexByViewId = new SparseIntArray();
+        // Slot 0 is the root and slot 1 the container, and neither is mapped. Slots reach 3, hence
+        // the array size of 4.
+        indexByViewId.put(R.ViewIds.start, 2);
+        indexByViewId.put(R.ViewIds.end, 3);
+    }
+    // views
+    public final RelativeLayout container;
+
+    public ConditionalContainerBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.p(view, 4, indexByViewId));
+    }
+    private ConditionalContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        Guideline end = (Guideline) bindings[3];
+        Guideline start = (Guideline) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.container = (RelativeLayout) bindings[1];
+        this.container.setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        synchronized(this) {
+                // This runs after the field initializer. Bit 0x4 lies in mask 0x7, so the first
+                // g() pass sets the container visibility.
+                mDirtyFlags = 0x4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+            if (2 == variableId) {
+                this.contentModel = (ContentModel) variable;
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                e(2);
+                s();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // localFieldId 0 is the visible field, matching w(0, ...) in g(). Only its fieldId 0 marks
+        // it dirty.
+        switch (localFieldId) {
+            case 0 :
+                androidx.databinding.l_2 visibleField = (androidx.databinding.l_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        // Copying and clearing under the lock keeps a change made during the pass for the next
+        // one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int containerViewVisibility = 0;
+        androidx.databinding.l_2 enabledValue = null;
+        ContentModel presenterVM = contentModel;
+        boolean enabledValue_ = false;
+
+        // 0x7 = 0x1 visible changed | 0x2 model replaced | 0x4 initial pass.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (presenterVM != null) {
+                    enabledValue = presenterVM.visible;
+                }
+                // This also runs with null when the model or its visible field is missing.
+                w(0, enabledValue);
+
+                if (enabledValue != null) {
+                    enabledValue_ = enabledValue.o;
+                }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(enabledValue_) {
+                        // Bits 0x8 and 0x10 touch only the local copy; they record which branch
+                        // was chosen.
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+                // A null model, a null field or false all give GONE, so the container starts
+                // hidden.
+                containerViewVisibility = ((enabledValue_) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.container.setVisibility(containerViewVisibility);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): contentModel.visible
+        flag 1 (0x2L): contentModel
+        flag 2 (0x4L): null
+        flag 3 (0x8L): contentModel.visible.o ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): contentModel.visible.o ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}

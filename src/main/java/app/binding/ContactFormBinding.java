@@ -1,0 +1,276 @@
+package app.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.R;
+import com.fendator.data.model.ObjectResponse;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import base.BaseViewModel;
+import callbacks.ClickCallback;
+import contact.ContactViewModel;
+import observers.ConsumerObserver;
+import operators.FinallyTask;
+import operators.ObserveOnTask;
+import operators.OnSubscribeTask;
+import operators.OnTerminateTask;
+import repository.ContactCallback;
+import repository.ContactRepository;
+import rx.SingleTask;
+import app.config.SchedulerProvider;
+import tags.BindingTagKeys;
+import validation.InputValidator;
+
+/**
+ * Binds the contact screen. It attaches the submit listener, shows mboundView1 while isLoading is
+ * true, and sends the contact request on click.
+ */
+public final class ContactFormBinding
+        extends AbstractContactFormBinding implements ClickCallback.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Bit 1 means isLoading changed (q), bit 2 means viewModel was set (u), and bit 4 means first
+     * pass (constructor). The -1 is replaced in the constructor.
+     */
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout mboundView1;
+    public final ClickCallback mCallback20;
+
+    static {
+        sViewsWithIds.put(R.id.scroll_view, 3);
+        sViewsWithIds.put(R.id.start, 4);
+        sViewsWithIds.put(R.id.end, 5);
+        sViewsWithIds.put(R.id.tv_full_name, 6);
+        sViewsWithIds.put(R.id.tl_name, 7);
+        sViewsWithIds.put(R.id.et_name, 8);
+        sViewsWithIds.put(R.id.tv_email, 9);
+        sViewsWithIds.put(R.id.tl_email, 10);
+        sViewsWithIds.put(R.id.et_email, 11);
+        sViewsWithIds.put(R.id.tv_phone, 12);
+        sViewsWithIds.put(R.id.tl_phone, 13);
+        sViewsWithIds.put(R.id.et_phone, 14);
+        sViewsWithIds.put(R.id.tv_subject, 15);
+        sViewsWithIds.put(R.id.tl_subject, 16);
+        sViewsWithIds.put(R.id.et_subject, 17);
+        sViewsWithIds.put(R.id.tv_msg, 18);
+        sViewsWithIds.put(R.id.tl_msg, 19);
+        sViewsWithIds.put(R.id.et_msg, 20);
+    }
+
+    public ContactFormBinding(View root, DataBindingComponent bindingComponent) {
+        // The count 21 covers indices 0 to 20. Indices 0 to 2 are read directly in the constructor
+        // below, and 3 to 20 are listed in sViewsWithIds.
+        this(root, bindingComponent, ViewDataBinding.p(root, 21, sViewsWithIds));
+    }
+
+    // The views are mapped once and shared by the super call and the field setup
+    private ContactFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                (AppCompatButton) bindings[1],
+                (TextInputEditText) bindings[11],
+                (TextInputEditText) bindings[20],
+                (TextInputEditText) bindings[8],
+                (TextInputEditText) bindings[14],
+                (TextInputEditText) bindings[17],
+                (TextInputLayout) bindings[10],
+                (TextInputLayout) bindings[19],
+                (TextInputLayout) bindings[7],
+                (TextInputLayout) bindings[13],
+                (TextInputLayout) bindings[16]
+        );
+
+        this.submitButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (RelativeLayout) bindings[2];
+        this.mboundView1.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+
+        // The callback is created once, so every pass hands the same instance to the button.
+        this.mCallback20 = new ClickCallback(this, 1);
+
+        synchronized (this) {
+            // Only bit 4 is set, yet 4 & 7 is nonzero, so the first pass both attaches the
+            // listener and sets mboundView1's visibility.
+            this.mDirtyFlags = 4L;
+        }
+        this.s();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags = 0L;
+
+        synchronized (this) {
+            // The flags are read and cleared under the lock. Bits set while this pass runs are
+            // kept for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        BaseViewModel viewModel = (BaseViewModel) this.viewModel;
+        int loadingVisibility = 0;
+
+        // Example: when q raises bit 1, 1 & 7 = 1, so visibility is recomputed. But 1 & 4 = 0, so
+        // the click listener is not attached again.
+        long specificFlag = dirtyFlags & 7L;
+        if (specificFlag != 0L) {
+            ObservableBoolean isLoading = (viewModel != null)
+                    ? viewModel.isLoading
+                    : null;
+
+            this.w(0, isLoading);
+
+            // A null view model or observable counts as not loading, so mboundView1 is hidden.
+            boolean loadingValue = (isLoading != null)
+                    ? isLoading.o
+                    : false;
+
+            if (specificFlag != 0L) {
+                dirtyFlags |= loadingValue ? 16L : 8L;
+            }
+
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            loadingVisibility = loadingValue ? 0 : 8;
+        }
+
+        if ((dirtyFlags & 4L) != 0L) {
+            this.submitButton.setOnClickListener(this.mCallback20);
+        }
+
+        if ((dirtyFlags & 7L) != 0L) {
+            this.mboundView1.setVisibility(loadingVisibility);
+        }
+    }
+
+    @Override
+    public final void handleClick() {
+        ContactViewModel viewModel = this.viewModel;
+
+        boolean shouldSubmit = viewModel != null;
+        if (shouldSubmit) {
+            Context context = viewModel.getApplication().getApplicationContext();
+            // The checks run in this order: name, phone, email, subject, message. They stop at the
+            // first failure, so later fields are not checked.
+            boolean nameValid = InputValidator.validateRequired(
+                    context,
+                    this.nameEditText,
+                    this.nameLayout
+            );
+
+            boolean allValid;
+            if (nameValid) {
+                Context phoneContext = viewModel.getApplication().getApplicationContext();
+                // The phone must be filled before validatePhone runs. The email only goes through
+                // validateEmail, not validateRequired.
+                if (InputValidator.validateRequired(phoneContext, this.phoneEditText, this.phoneLayout)
+                        && InputValidator.validatePhone(viewModel.getApplication().getApplicationContext(), this.phoneEditText, this.phoneLayout)
+                        && InputValidator.validateEmail(viewModel.getApplication().getApplicationContext(), this.emailEditText, this.emailLayout)
+                        && InputValidator.validateRequired(viewModel.getApplication().getApplicationContext(), this.subjectEditText, this.subjectLayout)) {
+                    allValid = InputValidator.validateRequired(
+                            viewModel.getApplication().getApplicationContext(),
+                            this.messageEditText,
+                            this.messageLayout
+                    );
+                } else {
+                    allValid = false;
+                }
+            } else {
+                allValid = false;
+            }
+
+            if (allValid) {
+                String name = this.nameEditText.getText().toString();
+                String phone = this.phoneEditText.getText().toString();
+                String email = this.emailEditText.getText().toString();
+                String message = this.messageEditText.getText().toString();
+                String subject = this.subjectEditText.getText().toString();
+
+                ContactRepository repository = viewModel.repository;
+                // The arguments go in the order name, email, phone, message, subject, which
+                // differs from the validation order.
+                SingleTask<ObjectResponse> request = repository.api.sendContact(name, email, phone, message, subject);
+                SchedulerProvider schedulers = repository.schedulerProvider;
+                // The request runs on the io scheduler, and its results arrive on the ui
+                // scheduler.
+                ObserveOnTask scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+                // ContactCallback code 0 serves both the subscribe and terminate hooks. Code 1
+                // serves the finally hook and the observer's first callback, and code 2 its
+                // second.
+                OnSubscribeTask withSubscribeHook = new OnSubscribeTask<>(scheduled, new ContactCallback(repository, 0));
+                OnTerminateTask withTerminateHook = new OnTerminateTask<>(withSubscribeHook, new ContactCallback(repository, 0));
+                SingleTask call = new FinallyTask<>(withTerminateHook, new ContactCallback(repository, 1));
+                ConsumerObserver observer = new ConsumerObserver<>(new ContactCallback(repository, 1), new ContactCallback(repository, 2));
+                call.subscribe(observer);
+                // The observer is kept in repository.disposables with the repository's other
+                // subscriptions.
+                repository.disposables.add(observer);
+            }
+        }
+    }
+
+    @Override
+    public final boolean q(int index, int bindingId, Object observable) {
+        switch (index) {
+            case 0:
+                ObservableBoolean isLoadingObservable = (ObservableBoolean) observable;
+
+                boolean handled = false;
+                // Only bindingId 0 raises bit 1. Any other id leaves the flags alone and returns
+                // false.
+                if (bindingId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1L;
+                        handled = true;
+                    }
+                }
+                return handled;
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variableValue) {
+        boolean handled = false;
+
+        // Only variable id 2 is accepted, and other ids return false. A value that is not a
+        // ContactViewModel fails the cast with ClassCastException.
+        if (2 == variableId) {
+            this.viewModel = (ContactViewModel) variableValue;
+
+            synchronized (this) {
+                // The view model is stored and bit 2 raised under the lock before e(2) and s()
+                // run.
+                this.mDirtyFlags |= 2L;
+            }
+            this.e(2);
+            this.s();
+
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final boolean k() {
+        // This is true while any bit is pending, including right after construction.
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+}

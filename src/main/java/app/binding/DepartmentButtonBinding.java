@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.data.model.Department;
+
+/**
+ * Base for a single-button department binding that declares setDepartment. It passes 0, matching
+ * LOCAL_FIELD_COUNT.
+ */
+public abstract class DepartmentButtonBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public final AppCompatButton actionButton;
+
+  public Department mDepartment;
+
+  public DepartmentButtonBinding(Object _bindingComponent, View _root,
+      AppCompatButton actionButton) {
+    super(0, _root, _bindingComponent);
+    this.actionButton = actionButton;
+  }
+
+  public abstract void setDepartment(Department department);
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.data.model.Department;
+
+/**
+ * Base for bindings showing a department name on a button; 0 observed fields, matching the empty q
+ * in DepartmentButtonBindingImpl.
+ */
+public abstract class DepartmentButtonBinding2 extends ViewDataBinding {
+
+  public static final int variableId = 0;
+
+  public Department department;
+
+  public final AppCompatButton nameButton;
+
+  public DepartmentButtonBinding2(Object bindingComponent, View view,
+      AppCompatButton nameButton) {
+    super(0, view, bindingComponent);
+    this.nameButton = nameButton;
+  }
+
+  public abstract void setDepartment(Department department);
+
+}

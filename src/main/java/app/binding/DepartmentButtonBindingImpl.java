@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.data.model.Department;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Shows a department's name on a button. Dirty bits: 0x1 department set, 0x2 rebind everything. No
+ * fields are observed.
+ */
+public final class DepartmentButtonBindingImpl extends DepartmentButtonBinding2 {
+
+  public long dirtyFlags = -1L;
+
+  public DepartmentButtonBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
+    // Size 2 with no id map: only the root at 0 and the button at 1.
+    this(view, bindingComponent, ViewDataBinding.p(view, 2, null));
+  }
+
+  private DepartmentButtonBindingImpl(View view, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    super(bindingComponent, view, (AppCompatButton) views[1]);
+    this.nameButton.setTag(null);
+    ConstraintLayout rootView = (ConstraintLayout) views[0];
+
+    rootView.setTag(null);
+
+    view.setTag(u0.a_2.dataBinding, this);
+
+    synchronized(this) {
+      // 0x2 makes the first pass set the button text.
+      this.dirtyFlags = 2;
+    }
+
+    s();
+  }
+
+
+  @Override
+  public final void g() {
+    long dirtyFlags;
+
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+
+      this.dirtyFlags = 0;
+    }
+
+    Department department = this.department;
+
+    String departmentName = null;
+
+    // 0x3 covers a new department or a full rebind; a null department puts null text on the
+    // button.
+    if ((dirtyFlags & 0x3L) != 0L) {
+
+      if (department != null) {
+        departmentName = department.getName();
+
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0L) {
+
+      t0.c_2.a(this.nameButton, departmentName);
+    }
+  }
+
+
+  @Override
+  public final boolean u(int variableId, BaseViewModel variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+
+      // Only id 1; the cast goes through Object and a non-Department value throws
+      // ClassCastException.
+      setDepartment((Department) (Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setDepartment(Department department) {
+    this.department = department;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    e(1);
+    super.s();
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object object) {
+    // Nothing is observed, so every change notification returns false.
+    switch (localFieldId) {
+    }
+    return false;
+  }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.data.model.Doctor;
+
+/**
+ * Base for doctor rows. It holds the container, three text views and the Doctor, which subclasses
+ * push into the views through setDoctor.
+ */
+public abstract class DoctorItemBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    // views
+    public final ConstraintLayout container;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView detailView;
+    // variables
+    public Doctor doctor;
+
+    public DoctorItemBaseBinding(Object _bindingComponent, View _root,
+         ConstraintLayout container
+, TextView titleView
+, TextView subtitleView
+, TextView detailView
+) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
+    }
+
+    public abstract void setDoctor(Doctor doctor);
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.data.model.Doctor;
+
+/**
+ * Base binding for one doctor row. The implementation supplies setDoctor.
+ */
+public abstract class DoctorItemBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    public final ConstraintLayout container;
+    public final TextView detailView;
+    public final TextView extraView;
+    public final TextView nameView;
+    public Doctor doctor;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * The text views must arrive in the order name, detail, extra, right after the container.
+     */
+    public DoctorItemBinding2(Object obj, View root, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(0, root, obj);
+        this.container = constraintLayout;
+        this.nameView = textView;
+        this.detailView = textView2;
+        this.extraView = textView3;
+    }
+    public abstract void setDoctor(Doctor doctor);
+}

@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+import bindingtags.BindingTagKeys;
+import com.fendator.R;
+import doctors.DoctorsViewModel;
+
+/**
+ * Shows containerListItem only while the presenter's isLoading is true. The two lists and the
+ * empty views are held but not bound here.
+ */
+public final class DoctorsBinding extends ListEmptyBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.start,2);
+        viewIds.put(R.id.end,3);
+        viewIds.put(R.id.center_end,4);
+        viewIds.put(R.id.center_start,5);
+        viewIds.put(R.id.rv_departments,6);
+        viewIds.put(R.id.rv_doctors,7);
+        viewIds.put(R.id.ic_empty,8);
+        viewIds.put(R.id.tv_empty,9);
+    }
+
+    public final RelativeLayout containerListItem;
+
+    // 0x1: loading changed, 0x2: presenter set, 0x4: initial bind
+    public long dirtyFlags = -1L;
+
+    public DoctorsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // The 10 matches the objs slots 0 to 9 read below.
+        this(root, bindingComponent, ViewDataBinding.p(root, 10, viewIds));
+    }
+
+    private DoctorsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+        super(bindingComponent, root, (ImageView) objs[8], (RecyclerView) objs[6], (RecyclerView) objs[7], (TextView) objs[9]);
+        Guideline centerEnd = (Guideline) objs[4];
+        Guideline centerStart = (Guideline) objs[5];
+        Guideline end = (Guideline) objs[3];
+        Guideline start = (Guideline) objs[2];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
+        constraintLayout.setTag(null);
+        containerListItem = (RelativeLayout) objs[1];
+        containerListItem.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // 0x4 is the initial-bind bit, which lies inside the 0x7 mask used in g.
+            dirtyFlags = 0x4L;
+        }
+        s();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlagsMirror;
+        synchronized (this) {
+            dirtyFlagsMirror = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        int xControlledFlag = 0;
+        androidx.databinding.l_2 data;
+
+        // 0x7 covers all three flags, so a loading change, a new presenter or the first pass each
+        // recompute visibility.
+        if ((dirtyFlagsMirror & 0x7L) != 0) {
+
+            DoctorsViewModel value = presenter;
+            data = null;
+            if (value != null) {
+                data = value.isLoading;
+            }
+
+            // Slot 0 is the localFieldId that q handles for isLoading.
+            w(0, data);
+
+            boolean isLoading = false;
+            if (data != null) {
+                isLoading = data.o;
+            }
+
+            if ((dirtyFlagsMirror & 0x7L) != 0) {
+                if (isLoading) {
+                    dirtyFlagsMirror |= 0x10L;
+                } else {
+                    dirtyFlagsMirror |= 0x8L;
+                }
+            }
+
+            // 0 is View.VISIBLE and 8 is View.GONE. With no presenter or no isLoading field, the
+            // container is gone.
+            xControlledFlag = isLoading ? 0 : 8;
+        }
+        if ((dirtyFlagsMirror & 0x7L) != 0) {
+            this.containerListItem.setVisibility(xControlledFlag);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        // Only variable id 2 is taken. A null presenter hides the container on the next pass.
+        if (2 == variableId) {
+            presenter = (DoctorsViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            e(2);
+            s();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int observableId, Object observable) {
+        switch (localFieldId) {
+            case 0:
+                androidx.databinding.l_2 loading = (androidx.databinding.l_2) observable;
+                // Only observableId 0 marks loading dirty.
+                if (observableId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+}

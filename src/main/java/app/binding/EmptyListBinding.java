@@ -1,0 +1,209 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ids.DataBindingIds;
+import app.binding.listing.EmptyStateViewModel;
+import app.binding.lists.OfferListAdapter;
+import app.binding.lists.OfferListItem;
+import app.ui.adapters.ServiceAdapter;
+import app.ui.base.BaseViewModel;
+
+import com.fendator.R;
+
+/**
+ * Binds an EmptyStateViewModel to the offer list and the empty-state container: items feed the
+ * list adapter, and visible toggles the container.
+ */
+public final class EmptyListBinding extends SliderItemBinding  {
+
+    public static final SparseIntArray indexByViewId;
+    static {
+        indexByViewId = new SparseIntArray();
+        // Slots 0 to 2 (root, list, container) are not in this map. The highest slot is 8, so the
+        // array size passed in the constructor must stay at least 9.
+        indexByViewId.put(R.ViewIds.start, 3);
+        indexByViewId.put(R.ViewIds.end, 4);
+        indexByViewId.put(R.ViewIds.center_end, 5);
+        indexByViewId.put(R.ViewIds.center_start, 6);
+        indexByViewId.put(R.ViewIds.ic_empty, 7);
+        indexByViewId.put(R.ViewIds.tv_empty, 8);
+    }
+    // views
+    public final RelativeLayout emptyContainer;
+
+    public EmptyListBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.p(view, 9, indexByViewId));
+    }
+    private EmptyListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order must match SliderItemBinding: slot 7 icon, slot 1 list, slot 8 text.
+        super(bindingComponent, root, (ImageView) bindings[7]
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[8]
+            );
+        Guideline centerEnd = (Guideline) bindings[5];
+        Guideline centerStart = (Guideline) bindings[6];
+        Guideline end = (Guideline) bindings[4];
+        Guideline start = (Guideline) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.emptyContainer = (RelativeLayout) bindings[2];
+        this.emptyContainer.setTag(null);
+        this.itemList.setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        synchronized(this) {
+                // This runs after the field initializer, so the all-ones default never survives.
+                // Bit 0x8 lies in both masks 0xd and 0xe, so the first g() pass refreshes both the
+                // list and the container.
+                mDirtyFlags = 0x8L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+            if (2 == variableId) {
+                this.sliderViewModel = (EmptyStateViewModel) variable;
+                synchronized(this) {
+                    // Bit 0x4 lies in both masks, so a new view model re-reads items and visible
+                    // together.
+                    mDirtyFlags |= 0x4L;
+                }
+                e(2);
+                s();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // localFieldId follows the first argument to w in g(): 0 is items, 1 is visible.
+        switch (localFieldId) {
+            case 0 : {
+                androidx.databinding.m_2 listField = (androidx.databinding.m_2) object;
+                // Only fieldId 0 marks the list dirty; any other id is ignored and reports false.
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1 :
+                androidx.databinding.l_2 emptyField = (androidx.databinding.l_2) object;
+                return markEmptyDirty(fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Marks visible dirty (bit 0x2) for fieldId 0 only; other ids return false.
+     */
+    public final boolean markEmptyDirty(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock, so a change arriving while the views update
+        // sets fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int emptyViewVisibility = 0;
+        OfferListItem viewListValue = null;
+        EmptyStateViewModel presenterVM = sliderViewModel;
+        androidx.databinding.l_2 emptyValue = null;
+        boolean emptyValue_ = false;
+
+        // 0xd = 0x1 items changed | 0x4 view model replaced | 0x8 initial pass.
+        if ((dirtyFlags & 0xdL) != 0) {
+                androidx.databinding.m_2 listField = null;
+                if (presenterVM != null) {
+                    listField = presenterVM.items;
+                }
+                w(0, listField);
+
+                if (listField != null) {
+                    viewListValue = (OfferListItem) listField.o;
+                }
+        }
+        // 0xe = 0x2 visible changed | 0x4 view model replaced | 0x8 initial pass.
+        if ((dirtyFlags & 0xeL) != 0) {
+                if (presenterVM != null) {
+                    emptyValue = presenterVM.visible;
+                }
+                w(1, emptyValue);
+
+                if (emptyValue != null) {
+                    emptyValue_ = emptyValue.o;
+                }
+            // Bits 0x10 and 0x20 go only into the local copy; they record which visibility branch
+            // applied.
+            if((dirtyFlags & 0xeL) != 0) {
+                if(emptyValue_) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+                // A null view model or null visible field leaves the flag false, which gives GONE.
+                emptyViewVisibility = ((emptyValue_) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.emptyContainer.setVisibility(emptyViewVisibility);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // The adapter must be a ServiceAdapter or the cast throws. With no adapter yet, the
+            // list is not delivered until a later pass sets one of the 0xd bits again.
+            OfferListAdapter adapter = (ServiceAdapter) this.itemList.getAdapter();
+            if (adapter != null) {
+                // viewListValue is null when the view model or its items field is null.
+                adapter.submitList(viewListValue);
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): sliderViewModel.items
+        flag 1 (0x2L): sliderViewModel.visible
+        flag 2 (0x4L): sliderViewModel
+        flag 3 (0x8L): null
+        flag 4 (0x10L): sliderViewModel.visible.o ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): sliderViewModel.visible.o ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}

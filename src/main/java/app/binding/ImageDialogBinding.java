@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.R;
+
+import app.ui.base.BaseViewModel;
+import bindingtags.BindingTagKeys;
+
+/**
+ * Image dialog layout with a close button; it binds no data.
+ */
+public final class ImageDialogBinding extends CloseButtonBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // dirty flag
+    public long mDirtyFlags = -1L;
+
+    static {
+        // iv_image and btn_close take indices 1 and 2, and 0 is the root RelativeLayout, so 3
+        // slots are requested below.
+        sViewsWithIds.put(R.ViewIds.iv_image, 1);
+        sViewsWithIds.put(R.ViewIds.btn_close, 2);
+    }
+
+    public ImageDialogBinding(final View root,
+                              final DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.p(root, 3, sViewsWithIds));
+    }
+
+    private ImageDialogBinding(final View root,
+                               final DataBindingComponent bindingComponent,
+                               final Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageButton) bindings[2], (ImageView) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized(this) {
+            // The initial flag keeps hasPendingBindings true until the first pass, which only
+            // clears it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.info.InfoViewModel;
+
+/**
+ * Info row with an image and three text views; the view model is kept in viewModel.
+ */
+public abstract class ItemInfoBinding extends ViewDataBinding {
+    public final RoundedImageView image;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView detailText;
+
+    public InfoViewModel viewModel;
+
+    public ItemInfoBinding(Object _bindingComponent, View _root, RoundedImageView image,
+                           TextView titleText, TextView subtitleText, TextView detailText) {
+        // titleText, subtitleText and detailText share a type and are positional, so swapping them
+        // still compiles.
+        super(2, _root, _bindingComponent);
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.ListViewModel;
+
+public abstract class ListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    /**
+     * Null until assigned; only recyclerView is set at construction.
+     */
+    public ListViewModel viewModel;
+
+    public ListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(2, root, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

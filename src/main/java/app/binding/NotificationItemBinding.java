@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.R;
+import com.fendator.data.model.Notification;
+import com.google.android.material.card.MaterialCardView;
+
+import adapters.TextBindingAdapter;
+import app.ui.base.BaseViewModel;
+import bindingtags.BindingTagKeys;
+
+/**
+ * Binds one notification row. The card and three text views come from slots 0 to 3; slot 4
+ * (iv_image) is only mapped.
+ */
+public final class NotificationItemBinding extends AbstractNotificationItemBinding {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    /**
+     * Bits: 1 means the notification was replaced, 2 means the initial bind. g() acts on mask 3.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIndexMap.put(R.id.iv_image, 4);
+    }
+
+    public NotificationItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // 5 is one past the highest mapped slot (4).
+        this(root, bindingComponent, ViewDataBinding.p(root, 5, viewIndexMap));
+    }
+
+    // The views are looked up once and handed to the base binding.
+    private NotificationItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (MaterialCardView) bindings[0], (AppCompatTextView) bindings[1],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        this.dirtyFlags = -1;
+        this.card.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.timeText.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // Only bit 2 is pending after construction, so the first g() pass writes all three
+            // text views even if no notification has been set.
+            this.dirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * No observable fields are tracked, so field changes never mark this binding dirty.
+     */
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        long localFieldId;
+        String createdAt = null;
+        String bodyText;
+        String titleValue;
+        synchronized (this) {
+            localFieldId = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Notification item = this.notification;
+        if ((localFieldId & 3) != 0) {
+            String body = null;
+            String title = null;
+            // With a null item, all three values start as null.
+            if (item != null) {
+                body = item.getBody();
+                title = item.getTitle();
+                createdAt = item.getCreated_at();
+            }
+            bodyText = String.valueOf(body);
+            titleValue = String.valueOf(title);
+        } else {
+            bodyText = null;
+            titleValue = null;
+        }
+        if ((localFieldId & 3) != 0) {
+            TextBindingAdapter.setText(this.titleText, createdAt);
+            TextBindingAdapter.setText(this.messageText, bodyText);
+            TextBindingAdapter.setText(this.timeText, titleValue);
+        }
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        // Only variable id 1 is accepted.
+        if (1 != variableId) {
+            return false;
+        }
+        setNotification((Notification) (Object) variable);
+        return true;
+    }
+
+    @Override // app.binding.AbstractNotificationItemBinding
+    public final void setNotification(Notification item) {
+        this.notification = item;
+        synchronized (this) {
+            // Bit 1 makes the next g() pass rewrite all three text views.
+            this.dirtyFlags |= 1;
+        }
+        e(1);
+        s();
+    }
+}

@@ -1,0 +1,165 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.R;
+
+import app.ui.base.BaseViewModel;
+import notifications.NotificationsViewModel;
+import bindingtags.BindingTagKeys;
+
+/**
+ * Binds a NotificationsViewModel, using only its state to show or hide layoutContent.
+ */
+public final class NotificationsBinding extends NotificationsBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout layoutContent;
+
+    static {
+        // Indices 2 to 6 each name one view. Index 0 is the root and 1 is layoutContent.
+        sViewsWithIds.put(R.ViewIds.start, 2);
+        sViewsWithIds.put(R.ViewIds.end, 3);
+        sViewsWithIds.put(R.ViewIds.rv_notifications, 4);
+        sViewsWithIds.put(R.ViewIds.ic_empty, 5);
+        sViewsWithIds.put(R.ViewIds.tv_empty, 6);
+    }
+
+    public NotificationsBinding(final View root,
+                                final DataBindingComponent bindingComponent) {
+        // The count 7 covers indices 0 to 6.
+        this(root, bindingComponent, ViewDataBinding.p(root, 7, sViewsWithIds));
+    }
+
+    private NotificationsBinding(final View root,
+                                 final DataBindingComponent bindingComponent,
+                                 final Object[] bindings) {
+        // Follows the base constructor order: ic_empty (5) becomes ivEmpty, then rv_notifications
+        // (4), then tv_empty (6).
+        super(bindingComponent, root,
+                (ImageView) bindings[5],
+                (RecyclerView) bindings[4],
+                (TextView) bindings[6]);
+        Guideline end = (Guideline) bindings[3];
+        Guideline start = (Guideline) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.layoutContent = (RelativeLayout) bindings[1];
+        this.layoutContent.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized(this) {
+            // The initial-bind flag 0x4 lies inside 0x7, so the first pass sets the visibility
+            // before any view model exists.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Copy and clear happen under one lock, so a flag raised during the pass survives for the
+        // next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BaseViewModel viewModel = mViewModel;
+        int viewModelStateIsTrue2ViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableBoolean state = null;
+            if (viewModel != null) {
+                // read viewModel.state
+                state = viewModel.state;
+            }
+            // Registers state in slot 0, the only slot q accepts.
+            updateRegistration(0, state);
+
+            // A null view model or null state counts as false, so layoutContent stays GONE until
+            // state is true.
+            boolean viewModelStateIsTrue = false;
+            if (state != null) {
+                viewModelStateIsTrue = state.o;
+            }
+
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModelStateIsTrue) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+
+            if (viewModelStateIsTrue) {
+                viewModelStateIsTrue2ViewVISIBLEViewGONE = android.view.View.VISIBLE;
+            } else {
+                viewModelStateIsTrue2ViewVISIBLEViewGONE = android.view.View.GONE;
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.layoutContent.setVisibility(viewModelStateIsTrue2ViewVISIBLEViewGONE);
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        ObservableBoolean state = (ObservableBoolean) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet;
+        if (2 == variableId) {
+            mViewModel = (NotificationsViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            variableSet = true;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.state
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): initial bind
+    flag mapping end*/
+}

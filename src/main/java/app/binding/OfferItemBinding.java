@@ -1,0 +1,123 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.base.BaseViewModel;
+import app.ui.helpers.ImageLoader;
+import bindingadapters.TextBindingAdapter;
+import bindingtags.BindingTagKeys;
+import com.fendator.R;
+import com.fendator.data.model.Offer;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Shows an Offer in a card: the image from its icon, the price in titleText and the name in
+ * subtitleText.
+ */
+public final class OfferItemBinding extends OfferCardBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.content_start, 4);
+        viewIds.put(R.id.content_end, 5);
+        viewIds.put(R.id.tv_currency, 6);
+        viewIds.put(R.id.btn_add_to_cart, 7);
+    }
+
+    // 0x1: offer set, 0x2: initial bind
+    public long dirtyFlags = -1L;
+
+    public OfferItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // The 8 matches the objs slots 0 to 7 read below.
+        this(root, bindingComponent, ViewDataBinding.p(root, 8, viewIds));
+    }
+
+    private OfferItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+        super(bindingComponent, root, (AppCompatImageButton) objs[7], (MaterialCardView) objs[0], (RoundedImageView) objs[1], (TextView) objs[3], (TextView) objs[2]);
+        Guideline contentEnd = (Guideline) objs[5];
+        Guideline contentStart = (Guideline) objs[4];
+        TextView tvCurrency = (TextView) objs[6];
+        card.setTag(null);
+        this.offerImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlagsMirror;
+        synchronized (this) {
+            dirtyFlagsMirror = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        String offerName = null;
+        String offerIcon = null;
+
+        String price = null;
+        // 0x3 is offer set plus initial bind, so every pass that runs recomputes all three views.
+        if ((dirtyFlagsMirror & 0x3L) != 0) {
+            Offer data = offer;
+            if (data != null) {
+                offerName = data.getName();
+                offerIcon = data.getIcon();
+                price = data.getPrice();
+            }
+            // String.valueOf on a null price gives the text "null". With no offer or no price,
+            // titleText reads "null" while the image and subtitle get null.
+            price = String.valueOf(price);
+        }
+
+        if ((dirtyFlagsMirror & 0x3L) != 0) {
+            ImageLoader.loadImage(offerImage, offerIcon);
+            TextBindingAdapter.setText(titleText, price);
+            TextBindingAdapter.setText(subtitleText, offerName);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        if (1 == variableId) {
+            // The variable must be an Offer at runtime. The cast through Object only satisfies the
+            // compiler, and anything else throws ClassCastException.
+            setOffer((Offer) (Object) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setOffer(Offer Offer) {
+        this.offer = Offer;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        e(1);
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int observableId, Object observable) {
+        // No observable fields are tracked, so only setOffer marks this binding dirty.
+        return false;
+    }
+}

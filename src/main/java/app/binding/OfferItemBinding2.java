@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.data.model.OfferItem;
+
+import app.binding.adapters.TextBindingAdapter;
+import app.binding.ids.DataBindingIds;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Binds one OfferItem to a checkbox: the label comes from getName() and the state from
+ * isChecked().
+ */
+public final class OfferItemBinding2 extends OfferItemBaseBinding  {
+
+    public OfferItemBinding2(View view, androidx.databinding.f_2 bindingComponent) {
+        // No id map is needed: slot 0 is the root layout and slot 1 is the checkbox.
+        this(bindingComponent, view, ViewDataBinding.p(view, 2, null));
+    }
+    private OfferItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatCheckBox) bindings[1]
+            );
+        this.checkBox.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        synchronized(this) {
+                // Bit 0x2 is inside mask 0x3, so the first g() pass writes the checkbox even
+                // before an item is set.
+                mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+            if (1 == variableId) {
+                // The cast through Object lets an OfferItem pass through the BaseViewModel
+                // parameter; any other type throws ClassCastException.
+                setOfferItem((OfferItem) (Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setOfferItem(OfferItem OfferItem) {
+        this.offerItem = OfferItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(1);
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // Item properties are not observed, so changing an item in place shows only after
+        // setOfferItem is called again.
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String offerItemName = null;
+        boolean offerItemChecked = false;
+        OfferItem offerItem = this.offerItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null item leaves the label null and the box unchecked.
+            if (offerItem != null) {
+                offerItemName = offerItem.getName();
+                offerItemChecked = offerItem.isChecked();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.checkBox, offerItemName);
+            // The checked state is written only when it differs from what the box already shows.
+            if (this.checkBox.isChecked() != offerItemChecked) {
+                this.checkBox.setChecked(offerItemChecked);
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): offerItem
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.data.model.Page;
+
+public abstract class PageItemBinding extends ViewDataBinding {
+
+    /**
+     * This is an int, unlike the SparseIntArray of the other bindings; PageBinding passes null as
+     * its id map.
+     */
+    public static final int viewIds = 0;
+
+    public final AppCompatTextView fAQAnswerTitle;
+    public final AppCompatTextView fAQOQuestionTitle;
+    public Page page;
+
+    public PageItemBinding(Object bindingComponent, View root, AppCompatTextView FAQAnswerTitle, AppCompatTextView FAQOQuestionTitle) {
+        // The 0 matches PageBinding.q, which always returns false.
+        super(0, root, bindingComponent);
+        this.fAQAnswerTitle = FAQAnswerTitle;
+        this.fAQOQuestionTitle = FAQOQuestionTitle;
+    }
+
+    public abstract void setPage(Page page);
+}

@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+import bindingids.BindingTagKeys;
+import com.fendator.R;
+import privacy.PrivacyViewModel;
+
+/**
+ * rlPrivacy is VISIBLE only while isLoading is true. Bit 0x1 means isLoading changed, 0x2 means
+ * viewModel was set, and 0x4 means the first bind.
+ */
+public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.start, 2);
+        sViewsWithIds.put(R.ViewIds.end, 3);
+        sViewsWithIds.put(R.ViewIds.rv_privacy, 4);
+        sViewsWithIds.put(R.ViewIds.tv_empty, 5);
+    }
+
+    public final RelativeLayout rlPrivacy;
+    public long mDirtyFlags;
+
+    public PrivacyListBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+        // 6 is the length of the view array, so indices up to 5 must stay under it.
+        this(root, bindingComponent, ViewDataBinding.p(root, 6, sViewsWithIds));
+    }
+
+    private PrivacyListBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+        super(bindingComponent, root, (RecyclerView) views[4]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.rlPrivacy = (RelativeLayout) views[1];
+        // Only rlPrivacy keeps a field; the root layout's tag is cleared without one.
+        this.rlPrivacy.setTag(null);
+
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // Only the first-bind bit is set, so the first pass sets visibility before any view
+            // model arrives.
+            this.mDirtyFlags = 0x4L;
+        }
+        s();
+
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        // Reading and clearing under the lock keeps a change made mid-update for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BaseViewModel viewModel = this.viewModel;
+        int booleanViewModelIsLoadingGetVISIBLEGONE = 0;
+        long viewModelDirty = dirtyFlags & 7L;
+        if (viewModelDirty != 0L) {
+            androidx.databinding.l_2 viewModelisLoading;
+            if (viewModel != null) {
+                // read viewModel.isLoading
+                viewModelisLoading = viewModel.isLoading;
+            } else {
+                viewModelisLoading = null;
+            }
+            // This runs even when the holder is null, using local field id 0, the same id q()
+            // accepts.
+            w(0, viewModelisLoading);
+
+            boolean booleanViewModelIsLoadingGet;
+            if (viewModelisLoading != null) {
+                // A missing view model or holder counts as not loading, so the layout is GONE.
+                booleanViewModelIsLoadingGet = viewModelisLoading.o;
+            } else {
+                booleanViewModelIsLoadingGet = false;
+            }
+            if (viewModelDirty != 0L) {
+                if (booleanViewModelIsLoadingGet) {
+                    // The 0x8 and 0x10 bits go into the local copy only and are never stored back
+                    // to mDirtyFlags.
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+
+            booleanViewModelIsLoadingGetVISIBLEGONE = booleanViewModelIsLoadingGet ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            this.rlPrivacy.setVisibility(booleanViewModelIsLoadingGetVISIBLEGONE);
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        androidx.databinding.l_2 isLoading = (androidx.databinding.l_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet;
+        if (2 == variableId) {
+            this.viewModel = (PrivacyViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            e(2);
+            s();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import profile.UserModel;
+
+/**
+ * Holds avatar, name and subtitle views plus the UserModel in mProfile. It passes 2 to the parent
+ * constructor.
+ */
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
+  public final RoundedImageView avatarView;
+
+  public final TextView nameText;
+
+  public final TextView subtitleText;
+
+  public UserModel mProfile;
+
+  public ProfileHeaderBinding(Object _bindingComponent, View _root,
+      RoundedImageView avatarView, TextView nameText, TextView subtitleText) {
+    super(2, _root, _bindingComponent);
+    this.avatarView = avatarView;
+    this.nameText = nameText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendator.R;
+import com.fendator.data.model.Schedule;
+
+import app.ui.base.BaseViewModel;
+import schedule.ScheduleViewModel;
+import bindingtags.BindingTagKeys;
+
+/**
+ * Holds the schedule QR layout's views. This binding writes no values into them.
+ */
+public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // dirty flag
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Indices 1 to 17 each name one view, and index 0 is the root RelativeLayout.
+        sViewsWithIds.put(R.ViewIds.cl_start, 1);
+        sViewsWithIds.put(R.ViewIds.cl_end, 2);
+        sViewsWithIds.put(R.ViewIds.logo_start, 3);
+        sViewsWithIds.put(R.ViewIds.logo_end, 4);
+        sViewsWithIds.put(R.ViewIds.start, 5);
+        sViewsWithIds.put(R.ViewIds.end, 6);
+        sViewsWithIds.put(R.ViewIds.center, 7);
+        sViewsWithIds.put(R.ViewIds.btn_close, 8);
+        sViewsWithIds.put(R.ViewIds.tv_title, 9);
+        sViewsWithIds.put(R.ViewIds.tv_qr_step_one, 10);
+        sViewsWithIds.put(R.ViewIds.tv_qr_step_two, 11);
+        sViewsWithIds.put(R.ViewIds.tv_qr_step_three, 12);
+        sViewsWithIds.put(R.ViewIds.dash_line_1, 13);
+        sViewsWithIds.put(R.ViewIds.tv_schedule_date_hint, 14);
+        sViewsWithIds.put(R.ViewIds.tv_schedule_date, 15);
+        sViewsWithIds.put(R.ViewIds.dash_line_2, 16);
+        sViewsWithIds.put(R.ViewIds.iv_qr_code, 17);
+    }
+
+    public ScheduleQrBinding(final View root,
+                             final DataBindingComponent bindingComponent) {
+        // The count 18 covers indices 0 to 17.
+        this(root, bindingComponent, ViewDataBinding.p(root, 18, sViewsWithIds));
+    }
+
+    private ScheduleQrBinding(final View root,
+                              final DataBindingComponent bindingComponent,
+                              final Object[] bindings) {
+        // The arguments must follow ScheduleItemBaseBinding's constructor order. For example, 8 is
+        // btn_close, 15 is tv_schedule_date and 17 is iv_qr_code.
+        super(bindingComponent, root,
+                (ImageButton) bindings[8],
+                (View) bindings[13],
+                (View) bindings[16],
+                (ImageView) bindings[17],
+                (TextView) bindings[15],
+                (TextView) bindings[14]);
+        Guideline center = (Guideline) bindings[7];
+        Guideline clEnd = (Guideline) bindings[2];
+        Guideline clStart = (Guideline) bindings[1];
+        Guideline end = (Guideline) bindings[6];
+        Guideline logoEnd = (Guideline) bindings[4];
+        Guideline logoStart = (Guideline) bindings[3];
+        Guideline start = (Guideline) bindings[5];
+        TextView tvQrStepOne = (TextView) bindings[10];
+        TextView tvQrStepThree = (TextView) bindings[12];
+        TextView tvQrStepTwo = (TextView) bindings[11];
+        TextView tvTitle = (TextView) bindings[9];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized(this) {
+            // Only the initial-bind flag is set, so hasPendingBindings stays true until the first
+            // executeBindings.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel() {}
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flags is the whole pass; nothing is written to the views.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // The step through Object lets the compiler accept a cast between unrelated types. The
+            // runtime type check still applies.
+            Schedule schedule = (Schedule) (Object) variable;
+        }
+        else if (2 == variableId) {
+            ScheduleViewModel viewModel = (ScheduleViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setSchedule(Schedule schedule) {}
+}

@@ -1,0 +1,202 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapters.SessionAdapter;
+import app.ui.base.BaseViewModel;
+import bindingtags.BindingTagKeys;
+import com.fendator.R;
+import com.fendator.data.model.Schedule;
+import com.fendator.data.model.Session;
+import sessionlist.ListViewModel;
+
+import java.util.List;
+
+/**
+ * Binds the sessions of a ListViewModel's schedule into the adapter of recyclerView. It shows
+ * sessionsContainer only while the view model is loading.
+ */
+public final class ScheduleSessionsBinding extends ListBinding {
+
+    /**
+     * Each value is the objs slot the constructor reads that view from. Slots 0 to 2 are read
+     * directly and have no entry here.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.start,3);
+        viewIds.put(R.id.end,4);
+        viewIds.put(R.id.center_vertical,5);
+        viewIds.put(R.id.ll_sessions,6);
+        viewIds.put(R.id.tv_sessions,7);
+        viewIds.put(R.id.tv_arrival_status,8);
+    }
+
+    public final RelativeLayout sessionsContainer;
+    // 0x1: schedule changed, 0x2: loading changed, 0x4: view model set, 0x8: initial bind
+    public long dirtyFlags = -1L;
+
+    public ScheduleSessionsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // The 9 matches the objs slots 0 to 8 read by the private constructor.
+        this(root, bindingComponent, ViewDataBinding.p(root, 9, viewIds));
+    }
+
+    private ScheduleSessionsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+        super(bindingComponent, root, (RecyclerView) objs[1]);
+        Guideline centerVertical = (Guideline) objs[5];
+        Guideline end = (Guideline) objs[4];
+        ConstraintLayout llSessions = (ConstraintLayout) objs[6];
+        Guideline start = (Guideline) objs[3];
+        TextView tvArrivalStatus = (TextView) objs[8];
+        TextView tvSessions = (TextView) objs[7];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
+        constraintLayout.setTag(null);
+        sessionsContainer = (RelativeLayout) objs[2];
+        this.sessionsContainer.setTag(null);
+        recyclerView.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        synchronized (this) {
+            // Replaces the -1 field value, so the first pass runs with only the initial-bind bit.
+            // Both masks in g include that bit.
+            dirtyFlags = 0x8L;
+        }
+        s();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlagsMirror;
+        synchronized (this) {
+            // Copying and clearing under the lock keeps any flag raised while g runs for the next
+            // pass.
+            dirtyFlagsMirror = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        ListViewModel presenter = viewModel;
+        int x3Flag = 0;
+        androidx.databinding.l_2 loading = null;
+        List<Session> sessions = null;
+
+        if ((dirtyFlagsMirror & 0xfL) != 0) {
+            // 0xd is schedule, view model and initial bind (0x1|0x4|0x8). A loading change alone
+            // (0x2) skips the adapter refill.
+            if ((dirtyFlagsMirror & 0xdL) != 0) {
+                androidx.databinding.m_2 scheduleField = null;
+                if (presenter != null) {
+                    scheduleField = presenter.schedule;
+                }
+                // The 0 and 1 passed to w are the localFieldId values q switches on, with the same
+                // field types.
+                w(0, scheduleField);
+
+                Schedule data = null;
+                if (scheduleField != null) {
+                    data = (Schedule) scheduleField.o;
+                }
+                if (data != null) {
+                    sessions = data.getSessions();
+                }
+            }
+            // 0xe is loading, view model and initial bind (0x2|0x4|0x8).
+            if ((dirtyFlagsMirror & 0xeL) != 0) {
+                if (presenter != null) {
+                    loading = presenter.isLoading;
+                }
+                w(1, loading);
+
+                boolean isLoading = false;
+                if (loading != null) {
+                    isLoading = loading.o;
+                }
+
+                if ((dirtyFlagsMirror & 0xeL) != 0) {
+                    if (isLoading) {
+                        dirtyFlagsMirror |= 0x20L;
+                    } else {
+                        dirtyFlagsMirror |= 0x10L;
+                    }
+                }
+
+                // 0 is View.VISIBLE and 8 is View.GONE, so the container shows only while loading.
+                // With no view model or no isLoading field it is gone.
+                x3Flag = isLoading ? 0 : 8;
+            }
+        }
+
+        if ((dirtyFlagsMirror & 0xeL) != 0) {
+            this.sessionsContainer.setVisibility(x3Flag);
+        }
+        if ((dirtyFlagsMirror & 0xdL) != 0) {
+            // With no adapter set, the new sessions are dropped until the next schedule or view
+            // model change.
+            SessionAdapter adapter = (SessionAdapter) recyclerView.getAdapter();
+            if (adapter != null) {
+                // Refills the adapter's own list in place rather than swapping the list object.
+                adapter.sessions.clear();
+                adapter.sessions.addAll(sessions);
+                adapter.notifyDataChanged();
+            }
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable) {
+        // Only variable id 2 is taken. Any other id returns false and leaves the flags alone.
+        if (2 == variableId) {
+            viewModel = (ListViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            e(2);
+            s();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int observableId, Object observable) {
+        switch (localFieldId) {
+            case 0:
+                androidx.databinding.m_2 schedule = (androidx.databinding.m_2) observable;
+                // Only observableId 0 marks the schedule dirty.
+                if (observableId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                androidx.databinding.l_2 loading = (androidx.databinding.l_2) observable;
+                return onChangeLoading(observableId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeLoading(int observableId) {
+        switch (observableId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 0x2L;
+                }
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ids.DataBindingIds;
+import app.ui.base.BaseViewModel;
+
+import com.fendator.R;
+import com.fendator.data.model.Session;
+
+/**
+ * Session row binding with no bound expressions; g() only clears the flags.
+ */
+public final class SessionItemBinding extends StatusBaseBinding  {
+
+    public static final SparseIntArray indexByViewId;
+    static {
+        indexByViewId = new SparseIntArray();
+        // Slot 0 is the root ConstraintLayout. Slots reach 3, hence the array size of 4.
+        indexByViewId.put(R.ViewIds.tv_status, 1);
+        indexByViewId.put(R.ViewIds.tv_item, 2);
+        indexByViewId.put(R.ViewIds.dash_line_1, 3);
+    }
+
+    public SessionItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.p(view, 4, indexByViewId));
+    }
+    private SessionItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Base order: firstTextView gets tv_item (slot 2) and secondTextView gets tv_status (slot
+        // 1).
+        super(bindingComponent, root, (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        View dashLine = (View) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        synchronized(this) {
+                // Bit 0x2 keeps k() true until the first g() pass.
+                mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+            // Only id 1 reports success. The cast through Object throws ClassCastException for
+            // anything but a Session.
+            if (1 == variableId) {
+                Session session = (Session) (Object) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void refreshStatus() {}
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

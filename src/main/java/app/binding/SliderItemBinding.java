@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j5.EmptyStateViewModel;
+
+/**
+ * Base holding an icon, a title and a list, with the bound EmptyStateViewModel kept in
+ * sliderViewModel.
+ */
+public abstract class SliderItemBinding extends ViewDataBinding {
+
+  public EmptyStateViewModel sliderViewModel;
+
+  public final ImageView iconView;
+
+  public final RecyclerView itemList;
+
+  public final TextView titleView;
+
+  public SliderItemBinding(Object bindingComponent, View view, ImageView iconView,
+      RecyclerView itemList, TextView titleView) {
+    super(2, view, bindingComponent);
+    this.iconView = iconView;
+    this.itemList = itemList;
+    this.titleView = titleView;
+  }
+
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base exposing one text view. TitleContentBinding fills it with tv_content, not tv_title.
+ */
+public abstract class TitleBaseBinding extends ViewDataBinding {
+
+    // views
+    public final TextView titleView;
+
+    public TitleBaseBinding(Object _bindingComponent, View _root,
+         TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,91 @@
+package app.blogs.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.fendator.R;
+import com.fendator.data.model.Blog;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import l1.z_2;
+
+/**
+ * Navigation action carrying one required "blog" argument. Equality and hash depend only on that
+ * argument.
+ */
+public final class ActionBlogsToBlogDetails implements z_2 {
+    public final HashMap arguments;
+
+    public ActionBlogsToBlogDetails(Blog blog) {
+        this.arguments = new HashMap();
+        if (blog != null) {
+            this.arguments.put("blog", blog);
+            return;
+        }
+        // A null blog is rejected, so after construction the map always holds a non-null "blog".
+        throw new IllegalArgumentException("Argument \"blog\" is marked as non-null but was passed a null value.");
+    }
+
+    @Override // l1.z_2
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("blog")) {
+            Blog blog = (Blog) this.arguments.get("blog");
+            // Parcelable is tried before Serializable. The bundle key must stay "blog" to match
+            // the key stored in the constructor.
+            if (Parcelable.class.isAssignableFrom(Blog.class) || blog == null) {
+                bundle.putParcelable("blog", (Parcelable) Parcelable.class.cast(blog));
+            } else if (Serializable.class.isAssignableFrom(Blog.class)) {
+                bundle.putSerializable("blog", (Serializable) Serializable.class.cast(blog));
+            } else {
+                // Reached only when Blog implements neither Parcelable nor Serializable.
+                throw new UnsupportedOperationException(Blog.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
+    }
+
+    @Override // l1.z_2
+    public final int b() {
+        return R.ViewIds.action_blogsFragment_to_blogDetailsFragment;
+    }
+
+    public final Blog getBlog() {
+        return (Blog) this.arguments.get("blog");
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionBlogsToBlogDetails actionBlogsToBlogDetails = (ActionBlogsToBlogDetails) object;
+        if (this.arguments.containsKey("blog") != actionBlogsToBlogDetails.arguments.containsKey("blog")) {
+            return false;
+        }
+        // Blogs are compared with equals, not by identity.
+        if (getBlog() != null) {
+            if (!getBlog().equals(actionBlogsToBlogDetails.getBlog())) {
+                return false;
+            }
+            return true;
+        } else if (actionBlogsToBlogDetails.getBlog() != null) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public final int hashCode() {
+        // Must stay consistent with equals: equal blogs give equal hashes.
+        return (((getBlog() != null ? getBlog().hashCode() : 0) + 31) * 31) + 2131296317;
+    }
+
+    public final String toString() {
+        return "ActionBlogsFragmentToBlogDetailsFragment(actionId=2131296317){blog=" + getBlog() + "}";
+    }
+}

@@ -1,0 +1,45 @@
+package app.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fendator.R;
+import com.fendator.ui.views.home.Home;
+
+/**
+ * Kind 0 is the positive button and opens the app's store page. Any other kind finishes Home.
+ */
+public final class RateDialogListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Home home;
+
+    public RateDialogListener(Home home, int kind) {
+        this.kind = kind;
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                int flag = Home.DEFAULT_FLAG;
+                String packetName = home.getPackageName();
+                // The market link is tried first. If no activity handles it, the Play Store link
+                // is used. Both links get the package name appended.
+                try {
+                    home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.app_market_link) + packetName)));
+                } catch (ActivityNotFoundException error) {
+                    home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.app_google_play_store_link) + packetName)));
+                }
+                break;
+            default:
+                int f = Home.DEFAULT_FLAG;
+                home.finish();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,188 @@
+package app.home.navigation;
+
+import app.binding.CloseButtonBaseBinding;
+import app.lifecycle.event.EventObserver;
+import glide.Glide;
+import glide.RequestBuilder;
+import glide.RequestManager;
+import app.ui.helpers.DialogHelper;
+import app.home.HomeClickListener;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.g_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fendator.R;
+import com.fendator.data.model.Blog;
+import com.fendator.data.model.Branch;
+import com.fendator.data.model.Department;
+import com.fendator.data.model.Doctor;
+import com.fendator.data.model.HomeContent;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Offer;
+import com.fendator.data.model.Paginate;
+import com.fendator.data.model.Service;
+import com.fendator.data.model.Slider;
+import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.main.MainFragment;
+
+import java.util.List;
+
+/**
+ * Handles one home-screen result. The kind value decides how value is cast and which part of the
+ * fragment's view model it fills.
+ */
+public final class HomeResultObserver implements EventObserver.EventHandler {
+
+    public final MainFragment fragment;
+     
+     public final int kind;
+
+    @Override
+    public final void handleEvent(Object value) {
+        // Kinds 0 to 6 carry plain lists and kind 7 the home content response. Any other kind is
+        // read as a paginated offer response.
+        switch (kind) {
+            case 0:
+        List<Slider> sliders = (List<Slider>) value;
+        // An empty list leaves the items already shown in place instead of clearing them.
+        if (sliders.size() > 0) {
+            fragment.viewModel.sliders.clear();
+            fragment.viewModel.sliders.addAll(sliders);
+        }
+        return;
+        case 1:
+        List<Offer> offers = (List<Offer>) value;
+        if (offers.size() > 0) {
+            fragment.viewModel.offers.clear();
+            fragment.viewModel.offers.addAll(offers);
+        }
+        return;
+        case 2:
+        List<Service> services = (List<Service>) value;
+        if (services.size() > 0) {
+            fragment.viewModel.services.clear();
+            fragment.viewModel.services.addAll(services);
+        }
+        return;
+        case 3:
+        List<Department> departments = (List<Department>) value;
+        if (departments.size() > 0) {
+            fragment.viewModel.departments.clear();
+            fragment.viewModel.departments.addAll(departments);
+            // Two extra entries go after the server departments, so they always come last. They
+            // use ids -1 and -2 and are added only when the list is non-empty.
+            Department department = new Department();
+            department.setId(-1);
+            department.setName(fragment.t().getString(R.string.our_services));
+            fragment.viewModel.departments.add(department);
+            Department branch1 = new Department();
+            branch1.setId(-2);
+            branch1.setName(fragment.t().getString(R.string.our_branches));
+            fragment.viewModel.departments.add(branch1);
+        }
+        return;
+        case 4:
+        List<Branch> branches = (List<Branch>) value;
+        if (branches.size() > 0) {
+            fragment.viewModel.branches.clear();
+            fragment.viewModel.branches.addAll(branches);
+        }
+        return;
+        case 5:
+        List<Doctor> doctors = (List<Doctor>) value;
+        if (doctors.size() > 0) {
+            fragment.viewModel.doctors.clear();
+            fragment.viewModel.doctors.addAll(doctors);
+        }
+        return;
+        case 6:
+        List<Blog> blogs = (List<Blog>) value;
+        if (blogs.size() > 0) {
+            fragment.viewModel.blogs.clear();
+            fragment.viewModel.blogs.addAll(blogs);
+        }
+        return;
+        case 7:
+        ObjectResponse<HomeContent> response = (ObjectResponse<HomeContent>) value;
+        // On a false status nothing changes, including the badge.
+        if (response.isStatus()) {
+            response.getData().toString();
+            ((Home) fragment.l()).setNotificationBadge(response.getData().getCartCount());
+            fragment.viewModel.homeContent.set(response.getData());
+            boolean goldenHour = response.getData().isGoldenHour();
+            // The flag is saved before the dialog check, so false is stored too when the golden
+            // hour is over.
+            fragment.viewModel.dataManager.preferenceManager.sharedPreferences.edit().putBoolean("isGolden", goldenHour).apply();
+            if (response.getData().isGoldenHour()) {
+                // The full-screen theme, the MATCH_PARENT size and the transparent background make
+                // the layout cover the whole screen.
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                View goldenView = fragment.q().inflate(R.layout.golden_hour_dialog, null);
+                CloseButtonBaseBinding bindingDialog = (CloseButtonBaseBinding) g_2.a(goldenView);
+
+                bindingDialog.j();
+                builder.a.o = goldenView;
+                // The dialog is kept in fragment.progressDialog and replaces whatever that field
+                // held before.
+                fragment.progressDialog = builder.a();
+                // Window attributes are set after the dialog is created, because the window comes
+                // from the created dialog.
+                WindowManager.LayoutParams lp = fragment.progressDialog.getWindow().getAttributes();
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                fragment.progressDialog.getWindow().setAttributes(lp);
+                fragment.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+                Context context = fragment.n();
+                RequestManager requestManager = Glide.c(context).a(context);
+                // This reads homeContent, so it must stay after the set call above. Otherwise it
+                // would use the previous content.
+                String goldenHourImage = "https://www.clinic.example/storage/" + fragment.viewModel.homeContent.o.getGoldenHourImage();
+
+                RequestBuilder<Drawable> requestBuilder = new RequestBuilder<Drawable>(
+                        requestManager.a, requestManager, Drawable.class, requestManager.b);
+                requestBuilder.S = goldenHourImage;
+                requestBuilder.U = true;
+                ((RequestBuilder) requestBuilder.j(2131165559)).into(bindingDialog.ivImage);
+
+                HomeClickListener homeClick = new HomeClickListener(3, fragment);
+                bindingDialog.btnClose.setOnClickListener(homeClick);
+
+                fragment.progressDialog.show();
+            }
+        }
+
+        return;
+        default: {
+        ObjectResponse<Paginate<Offer>> response = (ObjectResponse<Paginate<Offer>>) value;
+        boolean status = response.isStatus();
+        FragmentActivity activity = fragment.l();
+        if (status) {
+            ((Home) activity).setNotificationBadge(response.getData().getCartCount());
+            Bundle eventParam = new Bundle();
+            eventParam.putString("currency", "SAR");
+            // Always fails with a NullPointerException.
+            throw null;
+        } else {
+            // On failure the server message is shown in an alert, and the badge is left as it was.
+            DialogHelper.showAlertDialog(activity, response.getMessage(), "error_message");
+        }
+        return;
+        }
+        }
+    }
+
+    public HomeResultObserver(MainFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.navigation;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import base.BaseViewModel;
+import callbacks.ViewModelCallback;
+import manager.DataManager;
+import manager.ResourceManager;
+import manager.SessionManager;
+
+import com.fendator.data.model.Blog;
+import com.fendator.data.model.Branch;
+import com.fendator.data.model.Department;
+import com.fendator.data.model.Doctor;
+import com.fendator.data.model.HomeContent;
+import com.fendator.data.model.Offer;
+import com.fendator.data.model.Service;
+import com.fendator.data.model.Slider;
+
+/**
+ * Holds the home-screen lists and content that the result observer fills. ObservableArrayList
+ * notifies bound views on clear, addAll and add.
+ */
+public final class HomeViewModel extends BaseViewModel {
+
+    public final ObservableArrayList<Slider> sliders = new ObservableArrayList<>();
+    public final ObservableArrayList<Offer> offers = new ObservableArrayList<>();
+    public final ObservableArrayList<Service> services = new ObservableArrayList<>();
+    public final ObservableArrayList<Branch> branches = new ObservableArrayList<>();
+    public final ObservableArrayList<Department> departments = new ObservableArrayList<>();
+    public final ObservableArrayList<Blog> blogs = new ObservableArrayList<>();
+    public final ObservableArrayList<Doctor> doctors = new ObservableArrayList<>();
+
+    public final ObservableField<HomeContent> homeContent = new ObservableField<>();
+    public final SessionManager sessionManager;
+    public final ResourceManager resourceManager;
+
+    public HomeViewModel(DataManager dataManager, SessionManager sessionManager, ResourceManager resourceManager) {
+        super(dataManager);
+        new ObservableBoolean(false);
+        this.sessionManager = sessionManager;
+        this.resourceManager = resourceManager;
+        // observeForever is not tied to a lifecycle owner. The callback keeps getting session
+        // updates until it is removed with removeObserver.
+        sessionManager.liveData.observeForever(new ViewModelCallback(5, this));
+    }
+
+    /**
+     * There is nothing to set up here; all state starts in the field initializers and the
+     * constructor.
+     */
+    @Override
+    public final void init() {}
+
+}

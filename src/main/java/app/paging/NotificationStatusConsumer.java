@@ -1,0 +1,46 @@
+package app.paging;
+
+import retrofit2.HttpException;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * One class serves both doOnSubscribe and onError. Stage decides whether the argument is cast to
+ * Disposable or Throwable, so a stage that does not match its hook fails with ClassCastException.
+ */
+public final class NotificationStatusConsumer implements Consumer {
+
+    public final NotificationDataSource source;
+    public final int stage;
+
+    public NotificationStatusConsumer(NotificationDataSource source, int stage) {
+        this.source = source;
+        this.stage = stage;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // 0: keep the subscription, 1: keep it and report loading, otherwise: a failed request
+        switch (stage) {
+            case 0:
+                Disposable disposable = (Disposable) o;
+                // Kept in the shared composite so that clearing it cancels the request.
+                source.disposables.add(disposable);
+                break;
+            case 1:
+                Disposable disposable1 = (Disposable) o;
+                source.disposables.add(disposable1);
+                source.status.setValue("Loading");
+                break;
+            default:
+                Throwable throwable = (Throwable) o;
+                throwable.getMessage();
+                if (throwable instanceof HttpException) {
+                    ((HttpException) throwable).o.c.toString();
+                }
+                // Every failure ends loading with "Loaded". No separate error status exists.
+                source.status.setValue("Loaded");
+        }
+    }
+}

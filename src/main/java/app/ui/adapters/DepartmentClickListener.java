@@ -1,0 +1,51 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.fendator.data.model.Department;
+import com.fendator.ui.views.home.schedule.ScheduleFragment;
+
+/**
+ * Click handler for department rows. The adapter's listener must be a ScheduleFragment. position
+ * is the one captured when the row was bound.
+ */
+public final class DepartmentClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final DepartmentAdapter2.DepartmentViewHolder adapter;
+    public final int position;
+    public final Department department;
+
+    public DepartmentClickListener(DepartmentAdapter2.DepartmentViewHolder adapter, int position, Department department, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
+        this.department = department;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            // Every type, including unknown ones, falls through to case 0, so both cases act the
+            // same.
+            default:
+            case 0: {
+                DepartmentAdapter2 outer = adapter.outer();
+                ((ScheduleFragment) outer.listener).onDepartmentSelected(department);
+                // The fragment is told first, then the selection is stored. A full refresh then
+                // rebinds every row against the new selectedPosition.
+                outer.selectedPosition = position;
+                outer.notifyDataSetChanged();
+                break;
+            }
+            case 1: {
+                DepartmentAdapter2 outer = adapter.outer();
+                ((ScheduleFragment) outer.listener).onDepartmentSelected(department);
+                outer.selectedPosition = position;
+                outer.notifyDataSetChanged();
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.ui.adapters;
+
+import app.binding.DoctorItemBinding;
+import app.ui.base.BaseViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.R;
+import com.fendator.data.model.Doctor;
+import com.fendator.ui.views.home.doctors.DoctorsFragment;
+
+/**
+ * List adapter for doctor rows. The base class gets Doctor.DIFF_CALLBACK to compare old and new
+ * items.
+ */
+public final class DoctorAdapter2 extends p1.j_2 {
+
+    /**
+     * Must hold a DoctorsFragment before k runs. k casts it to reach binding5 and does not check
+     * for null or for another type.
+     */
+    public DoctorAdapterListener fragment;
+
+    public final class DoctorViewHolder extends BaseViewHolder {
+
+        public final DoctorItemBinding binding;
+
+        public DoctorViewHolder(DoctorItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+
+        }
+
+        @Override
+        public void bind(int position) {
+            // The row reads its doctor from the adapter's current list at bind time, so position
+            // must be valid for that list.
+            final Doctor doctor = (Doctor) DoctorAdapter2.this.i().get(position);
+            binding.setDoctor(doctor);
+            // A new listener is made on every bind, so a recycled row never keeps the previous
+            // doctor.
+            ItemClickListener click = new ItemClickListener(this,doctor,4);//DOCTOR
+            binding.container.setOnClickListener(click);
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public void k(p1.i_2 currentList) {
+        // An empty list hides the recycler and shows the empty-state views. Any other size does
+        // the reverse.
+        if (currentList.size() <= 0) {
+            ((DoctorsFragment) fragment).binding5.emptyView.setVisibility(View.VISIBLE);
+            ((DoctorsFragment) fragment).binding5.emptyText.setVisibility(View.VISIBLE);
+            ((DoctorsFragment) fragment).binding5.recyclerView.setVisibility(View.GONE);
+        } else {
+            ((DoctorsFragment) fragment).binding5.emptyView.setVisibility(View.GONE);
+            ((DoctorsFragment) fragment).binding5.emptyText.setVisibility(View.GONE);
+            ((DoctorsFragment) fragment).binding5.recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public DoctorAdapter2() {
+        super(Doctor.DIFF_CALLBACK);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // No stable ids are reported for these rows.
+        return RecyclerView.NO_ID;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        DoctorItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.vertical_doctor_item, parent, false);
+        return new DoctorViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        Doctor item = (Doctor) j(position);
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    public interface DoctorAdapterListener {
+
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.ui.adapters;
+
+import app.binding.ScheduleItemBinding;
+import app.ui.base.BaseViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.R;
+import com.fendator.data.model.Schedule;
+import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
+
+/**
+ * List adapter for invoice rows. It binds Schedule items into invoice_item through
+ * ScheduleItemBinding and compares them with Schedule.DIFF_CALLBACK.
+ */
+public final class InvoiceAdapter extends p1.j_2 {
+
+    /**
+     * Must hold an InvoicesFragment before k runs. The cast to reach binding22 is unchecked.
+     */
+    public InvoiceAdapterListener fragment;
+
+    public final class InvoiceViewHolder extends BaseViewHolder {
+
+        public final ScheduleItemBinding binding;
+
+        public InvoiceViewHolder(ScheduleItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        @Override
+        public void bind(int position) {
+            final Schedule schedule = (Schedule) InvoiceAdapter.this.i().get(position);
+            binding.setSchedule(schedule);
+            // Only the action button is clickable here. Type 5 is passed with the schedule bound
+            // at this moment, not a later one.
+            ItemClickListener click = new ItemClickListener(this, schedule, 5);
+            binding.actionButton.setOnClickListener(click);
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public void k(p1.i_2 currentList) {
+        // Zero items shows the empty text and view and hides the recycler. One or more items
+        // reverses all three.
+        if (currentList.size() <= 0) {
+            ((InvoicesFragment) fragment).binding22.emptyView.setVisibility(View.VISIBLE);
+            ((InvoicesFragment) fragment).binding22.emptyText.setVisibility(View.VISIBLE);
+            ((InvoicesFragment) fragment).binding22.recyclerView.setVisibility(View.GONE);
+        } else {
+            ((InvoicesFragment) fragment).binding22.emptyView.setVisibility(View.GONE);
+            ((InvoicesFragment) fragment).binding22.emptyText.setVisibility(View.GONE);
+            ((InvoicesFragment) fragment).binding22.recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public InvoiceAdapter() {
+        super(Schedule.DIFF_CALLBACK);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // No stable ids are reported for these rows.
+        return RecyclerView.NO_ID;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        ScheduleItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.invoice_item, parent, false);
+        return new InvoiceViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        Schedule item = (Schedule) j(position);
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    public interface InvoiceAdapterListener {
+
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.ui.adapters;
+
+import app.binding.OfferCardBinding;
+import app.ui.base.BaseViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.R;
+import com.fendator.data.model.Offer;
+import com.fendator.ui.views.home.offers.OffersFragment;
+
+/**
+ * Offer card adapter. It compares items with Offer.DIFF_CALLBACK and reports empty or filled lists
+ * to its OffersFragment.
+ */
+public final class OfferAdapter extends p1.j_2 {
+
+    /**
+     * Must be an OffersFragment before k runs. The cast to reach binding9 is unchecked.
+     */
+    public OfferAdapterListener fragment;
+
+    public final class OfferViewHolder extends BaseViewHolder {
+
+        public final OfferCardBinding binding;
+
+        public OfferViewHolder(OfferCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        // Gives the click listeners access to the adapter that owns this holder.
+        OfferAdapter outer() {
+            return OfferAdapter.this;
+        }
+
+        @Override
+        public void bind(int position) {
+            // The offer comes from the adapter's current list, so both listeners below capture the
+            // same object.
+            final Offer offer = (Offer) OfferAdapter.this.i().get(position);
+            binding.setOffer(offer);
+            // Types 0 and 1 behave the same in OfferClickListener2. Two listeners only keep the
+            // card and the button separate.
+            OfferClickListener2 card = new OfferClickListener2(this, offer, 0);//card
+            binding.card.setOnClickListener(card);
+            OfferClickListener2 button = new OfferClickListener2(this, offer, 1);//button
+            binding.actionButton.setOnClickListener(button);
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public void k(p1.i_2 currentList) {
+        // An empty list shows the empty-state views and hides the recycler. A non-empty list shows
+        // only the recycler.
+        if (currentList.size() <= 0) {
+            ((OffersFragment) fragment).binding9.emptyView.setVisibility(View.VISIBLE);
+            ((OffersFragment) fragment).binding9.emptyText.setVisibility(View.VISIBLE);
+            ((OffersFragment) fragment).binding9.recyclerView.setVisibility(View.GONE);
+        } else {
+            ((OffersFragment) fragment).binding9.emptyView.setVisibility(View.GONE);
+            ((OffersFragment) fragment).binding9.emptyText.setVisibility(View.GONE);
+            ((OffersFragment) fragment).binding9.recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public OfferAdapter() {
+        super(Offer.DIFF_CALLBACK);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // No stable ids are reported for these rows.
+        return RecyclerView.NO_ID;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        OfferCardBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.offer_item, parent, false);
+        return new OfferViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        Offer item = (Offer) j(position);
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    public interface OfferAdapterListener {
+
+    }
+
+}

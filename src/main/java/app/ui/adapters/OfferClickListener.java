@@ -1,0 +1,57 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import app.home.navigation.MainToOfferDetailsDirections;
+
+import com.fendator.data.model.Offer;
+import com.fendator.ui.views.home.main.MainFragment;
+
+import l1.k0_2;
+
+/**
+ * The card tap (type 0) and the add button (type 1) both issue the same offer-details directions.
+ * Only the branch taken differs.
+ */
+public final class OfferClickListener implements View.OnClickListener {
+    public final OffersAdapter.OfferViewHolder holder;
+    public final Offer offer;
+    public final int type;
+
+    public OfferClickListener(OffersAdapter.OfferViewHolder holder, Offer offer, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.offer = offer;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        OffersAdapter.OfferViewHolder viewHolder;
+        Offer offer;
+        MainFragment fragment;
+        MainToOfferDetailsDirections directions;
+        switch (type) {
+            case 0:
+                viewHolder = this.holder;
+                offer = this.offer;
+                // The adapter's listener must be a MainFragment, or this cast throws.
+                fragment = (MainFragment) viewHolder.adapter.listener;
+                directions = new MainToOfferDetailsDirections(offer);
+                k0_2.a(fragment.l())
+                        .l(directions);
+
+
+                break;
+
+            default:
+                viewHolder = this.holder;
+                offer = this.offer;
+                fragment = (MainFragment) viewHolder.adapter.listener;
+                directions = new MainToOfferDetailsDirections(offer);
+                k0_2.a(fragment.l())
+                        .l(directions);
+        }
+        return;
+    }
+}

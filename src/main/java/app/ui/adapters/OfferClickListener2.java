@@ -1,0 +1,53 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.fendator.data.model.Offer;
+import com.fendator.ui.views.home.offers.OffersFragment;
+
+import offers.ActionOffersToOfferDetails;
+
+/**
+ * Click handler for offer rows. It needs the holder to reach the adapter's fragment field, which
+ * must be an OffersFragment.
+ */
+public final class OfferClickListener2 implements View.OnClickListener {
+
+    public final int type;
+    public final OfferAdapter.OfferViewHolder adapter;
+    public final Offer offer;
+
+    public OfferClickListener2(OfferAdapter.OfferViewHolder adapter, Offer offer, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.offer = offer;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            // Every type, including unknown ones, falls through to case 0. The card and the button
+            // both open the offer details.
+            default:
+            case 0: {
+                OffersFragment outer = (OffersFragment) adapter.outer().fragment;
+                openOfferDetails(outer, offer);
+                break;
+            }
+            case 1: {
+                OffersFragment outer = (OffersFragment) adapter.outer().fragment;
+                openOfferDetails(outer, offer);
+                break;
+            }
+        }
+    }
+
+    private static void openOfferDetails(OffersFragment fragment, Offer offer) {
+        // Navigation starts from the fragment's l() result with an action that carries the tapped
+        // offer.
+        l1.z_2 action = new ActionOffersToOfferDetails(offer);
+        l1.j_2 navController = l1.k0_2.a(fragment.l());
+        navController.l(action);
+    }
+
+}

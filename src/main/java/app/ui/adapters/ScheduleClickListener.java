@@ -1,0 +1,168 @@
+package app.ui.adapters;
+
+import app.binding.ScheduleItemBaseBinding;
+import app.config.SchedulerProvider;
+import app.ui.helpers.DialogHelper;
+import app.util.QrCodeEncoder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.fendator.R;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Pay;
+import com.fendator.data.model.Schedule;
+import com.fendator.ui.views.home.schedule.ScheduleFragment;
+import com.google.zxing.WriterException;
+
+import java.util.HashMap;
+
+import repository.ScheduleRepository;
+import repository.ScheduleRepositoryCallback;
+import schedule.ActionScheduleToReservationDetails;
+import schedule.DismissClickListener;
+import schedule.ScheduleViewModel;
+
+/**
+ * Click handler for schedule cards. Type 0 edits the booking, 1 shows the QR dialog, and any other
+ * value starts payment. The adapter's fragment must be a ScheduleFragment.
+ */
+public final class ScheduleClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ScheduleAdapter.ScheduleViewHolder adapter;
+    public final Schedule schedule;
+
+    public ScheduleClickListener(ScheduleAdapter.ScheduleViewHolder adapter, Schedule schedule, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.schedule = schedule;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                ScheduleFragment outer = (ScheduleFragment) adapter.outer().fragment;
+                editBooking(outer, schedule);
+                break;
+            }
+            case 1: {
+                ScheduleFragment outer = (ScheduleFragment) adapter.outer().fragment;
+                showQrCodeDialog(outer, schedule);
+                break;
+            }
+            default: {
+                ScheduleFragment outer = (ScheduleFragment) adapter.outer().fragment;
+                payBooking(outer, schedule);
+                break;
+            }
+        }
+    }
+
+    private static void editBooking(ScheduleFragment fragment, Schedule schedule) {
+        // Only an editable value of exactly 1 allows editing. Any other value shows the
+        // can_not_edit alert instead.
+        if (schedule.getEditable() == 1) {
+            // The comparison is against the literal text "null". When the status equals it, the
+            // generic action is taken instead of reservation details.
+            if (fragment.viewModel21.loadingStatus.value.equals("null")) {
+                l1.z_2 action = new l1.a_2();
+                l1.j_2 navController = l1.k0_2.a(fragment.l());
+                navController.l(action);
+            } else {
+                l1.z_2 action = new ActionScheduleToReservationDetails(schedule);
+                l1.j_2 navController = l1.k0_2.a(fragment.l());
+                navController.l(action);
+            }
+        } else {
+            DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.can_not_edit), "error_message");
+        }
+    }
+
+    private static void showQrCodeDialog(ScheduleFragment fragment, Schedule schedule) {
+        // The full-screen theme, together with the MATCH_PARENT sizes and transparent background
+        // below, makes the dialog fill the window.
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LayoutInflater inflater = fragment.getLayoutInflater();
+        View dialogView = inflater.inflate(R.layout.show_qr_code_dialog, null);
+        ScheduleItemBaseBinding binding = (ScheduleItemBaseBinding) DataBindingUtil.bind(dialogView);
+        binding.resetView();
+        binding.setSchedule(schedule);
+        binding.executePendingBindings();
+        builder.setView(dialogView);
+        // The dialog is kept on the fragment, and the close button's listener gets that same
+        // fragment.
+        fragment.paymentDialog = builder.create();
+        WindowManager.LayoutParams lp = (fragment.paymentDialog).getWindow().getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        (fragment.paymentDialog).getWindow().setAttributes(lp);
+        (fragment.paymentDialog).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager wm = (WindowManager) fragment.l().getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int height = size.y;
+        int width = size.x;
+        // The QR side is three quarters of the shorter screen edge, with integer math. For
+        // example, 1080 x 2340 gives 1080 * 3 / 4 = 810 px, and 1081 gives 810 as well.
+        int smallerDimension = width < height ? width : height;
+        smallerDimension = smallerDimension * 3 / 4;
+        QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(schedule.getQrId(), smallerDimension);
+        Bitmap bitmap = null;
+        try {
+            bitmap = qrCodeEncoder.encodeAsBitmap();
+        } catch (WriterException e) {
+            String x = e.toString();
+        }
+        // If encoding throws, bitmap stays null and the icon view keeps its layout default.
+        if (bitmap != null) {
+            binding.iconView.setImageBitmap(bitmap);
+        }
+        // The time row and both dividers are hidden only when date and time both equal
+        // empty_space. If just one matches, the row still shows.
+        if (schedule.getDate().equals(fragment.u(R.string.empty_space)) && schedule.getTime().equals(fragment.u(R.string.empty_space))) {
+            binding.startTimeView.setVisibility(View.GONE);
+            binding.endTimeView.setVisibility(View.GONE);
+            binding.topDivider.setVisibility(View.GONE);
+            binding.bottomDivider.setVisibility(View.GONE);
+        } else {
+            binding.startTimeView.setText(schedule.getDate() + " - " + schedule.getTime());
+        }
+        DismissClickListener cancelClick = new DismissClickListener(fragment, 0);
+        binding.closeButton.setOnClickListener(cancelClick);
+        (fragment.paymentDialog).show();
+    }
+
+    // Sends the payment request for the booking; the repository callbacks handle its progress and result.
+    private static void payBooking(ScheduleFragment fragment, Schedule schedule) {
+        ScheduleViewModel viewModel = fragment.viewModel21;
+        int id = schedule.getId();
+        ScheduleRepository repository = viewModel.repository;
+        HashMap<String, String> map = new HashMap<>();
+        // The booking id is sent as a decimal string under the "booking_id" key.
+        map.put("booking_id", String.valueOf(id));
+        he.p_2<ObjectResponse<Pay>> request = repository.api.pay(map);
+        SchedulerProvider schedulers = repository.schedulers;
+        ue.g_2 scheduled = request.g(schedulers.io()).e(schedulers.ui());
+        ue.d_2 withSubscribe = new ue.d_2<>(scheduled, new ScheduleRepositoryCallback(repository, 9));
+        ue.a_2 withSuccess = new ue.a_2<>(withSubscribe, new ScheduleRepositoryCallback(repository, 6));
+        he.p_2 withFinish = new ue.b_2<>(withSuccess, new ScheduleRepositoryCallback(repository, 7));
+        pe.d_2 observer = new pe.d_2<>(new ScheduleRepositoryCallback(repository, 10), new ScheduleRepositoryCallback(repository, 11));
+        withFinish.b(observer);
+        // The observer is added to the repository's disposables along with its other requests.
+        repository.disposables.b(observer);
+    }
+
+}

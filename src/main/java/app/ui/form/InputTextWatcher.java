@@ -1,0 +1,42 @@
+package app.ui.form;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import validation.FieldValidator;
+
+/**
+ * Validates the field's input on every text change. It reads the application context from the view
+ * model's session.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final TextInputEditText editText;
+    public final TextInputLayout layout;
+    public final SignUpViewModel viewModel;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    /**
+     * Runs on each edit before afterTextChanged. The field is read from editText, not from
+     * charSequence.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        FieldValidator.validateInput(this.viewModel.session().getApplicationContext(), this.editText, this.layout);
+    }
+
+    public InputTextWatcher(SignUpViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {
+        this.viewModel = viewModel;
+        this.editText = editText;
+        this.layout = layout;
+    }
+}

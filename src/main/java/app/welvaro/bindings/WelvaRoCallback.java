@@ -1,0 +1,299 @@
+package app.welvaro.bindings;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.e_2;
+
+import com.fendator.R;
+import com.fendator.data.model.Branch;
+import com.fendator.data.model.GiftCode;
+import com.fendator.data.model.GiftsItem;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Paginate;
+import com.fendator.data.model.Pay;
+import com.fendator.data.model.User;
+import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import databinding.WebviewDialogBinding;
+import app.lifecycle.event.EventObserver;
+import app.ui.helpers.DialogHelper;
+import l1.k0_2;
+import app.paging.ItemListener;
+
+/**
+ * action picks which response this instance handles: 0 user data, 1 coupon check, 2 branches, 3
+ * gift code, 5 cart page. Any other value handles the payment response.
+ */
+public final class WelvaRoCallback implements EventObserver.EventHandler, ItemListener.CountListener {
+  /**
+   * This is called when there is an item List size changed.
+   */
+  @Override
+  public final void onCountChanged(int size) {
+    byte itemsVisibility;
+    // A positive size shows the items, totals and checkout. Zero shows the empty state and makes
+    // the items INVISIBLE, which keeps their layout space.
+    if (size > 0) {
+
+      byte visibility = View.GONE;
+      fragment.offersBinding.emptyImage.setVisibility(visibility);
+      fragment.offersBinding.emptyTitle.setVisibility(visibility);
+
+      fragment.offersBinding.itemsContainer.setVisibility(View.VISIBLE);
+      fragment.offersBinding.cartTotalRow.setVisibility(View.VISIBLE);
+      fragment.offersBinding.vatRow.setVisibility(View.VISIBLE);
+      fragment.offersBinding.shippingRow.setVisibility(View.VISIBLE);
+      fragment.offersBinding.footerNote.setVisibility(View.VISIBLE);
+
+
+      //Golden check
+      if (fragment.offersViewModel.isGoldenUser()) {
+        fragment.offersBinding.goldenOfferRow.setVisibility(View.GONE);
+        fragment.offersBinding.goldenOfferText.setVisibility(visibility);
+      } else {
+        fragment.offersBinding.goldenOfferRow.setVisibility(View.VISIBLE);
+        fragment.offersBinding.goldenOfferText.setVisibility(View.VISIBLE);
+      }
+      fragment.offersBinding.promoSection.setVisibility(View.VISIBLE);
+      fragment.offersBinding.checkoutButton.setVisibility(View.VISIBLE);
+      return;
+    }
+    byte visibility = View.VISIBLE;
+    fragment.offersBinding.emptyImage.setVisibility(visibility);
+    fragment.offersBinding.emptyTitle.setVisibility(visibility);
+    itemsVisibility = View.INVISIBLE;
+    fragment.offersBinding.itemsContainer.setVisibility(itemsVisibility);
+  }
+
+  /**
+   * Handle the event.
+   *
+   * @param event the response delivered for this callback's action
+   */
+  @Override
+  public final void handleEvent(final Object event) {
+    String str = "error_message";
+    WelvaRoFragment fi = this.fragment;
+    ObjectResponse response;
+    switch (action) {
+      case 0:
+        response = (ObjectResponse) event;
+        int offer = WelvaRoFragment.NO_OFFER_ID;
+        // Null data is treated as failure and the server message is shown in an alert. Cases 1 and
+        // 3 follow the same rule.
+        if (response.getData() != null) {
+          Objects.toString(response.getData());
+          fi.offersViewModel.userData.g((User) response.getData());
+          return;
+        }
+
+        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        return;
+      case 1:
+        response = (ObjectResponse) event;
+        offer = WelvaRoFragment.NO_OFFER_ID;
+        if (response.getData() != null) {
+          // A true status applies the coupon through the view model and swaps the input for the
+          // success view. A false status puts the typed code back with an error and resets
+          // couponCode to "null", so payment will not send it.
+          if (response.isStatus()) {
+            fi.offersViewModel.applyCoupon(fi.couponCode, fi.goldenCoupon);
+            fi.offersBinding.promoSuccessView.setVisibility(View.VISIBLE);
+            fi.offersBinding.promoCodeInput.setVisibility(View.GONE);
+            fi.offersBinding.promoCodeInput.setText("");
+            fi.offersBinding.promoInputHint.setVisibility(View.GONE);
+            return;
+          }
+
+          fi.offersBinding.promoCodeInput.setText(fi.couponCode);
+          fi.offersBinding.promoCodeInput.setError(fi.u(R.string.invalid_promo_code));
+          fi.couponCode = "null";
+          return;
+        }
+
+        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        return;
+      case 2:
+        response = (ObjectResponse) event;
+        offer = WelvaRoFragment.NO_OFFER_ID;
+        // The list is copied into an array so the spinner listener gets branches in the same order
+        // as the names. names[i] is branches[i].getName(), e.g. 3 branches give names at 0 to 2.
+        // Null data does nothing and shows no alert.
+        if (response.getData() != null && response.getData() != null) {
+          Branch[] branches = new Branch[((List) response.getData()).size()];
+
+          for (offer = 0; offer < ((List) response.getData()).size(); ++offer) {
+            branches[offer] = ((List<Branch>) response.getData()).get(offer);
+          }
+
+          String[] names = new String[branches.length];
+          offer = 0;
+
+          int next;
+          int index;
+          for (index = 0; index < branches.length; offer = next) {
+            names[offer] = branches[index].getName();
+            next = offer + 1;
+            ++index;
+          }
+
+          fi.offersBinding.branchSpinner.setItems(names);
+          fi.offersBinding.branchSpinner.setOnItemClickListener(new e_2(fi, 5, branches));
+          return;
+        }
+
+        return;
+      case 3:
+        response = (ObjectResponse) event;
+        offer = WelvaRoFragment.NO_OFFER_ID;
+        if (response.getData() != null) {
+          if (response.isStatus()) {
+            // Once this is no longer -1, payment sends it as gift_copon_id.
+            fi.giftCodeId = ((GiftCode) response.getData()).getId();
+
+            fi.offersBinding.giftSpinner.setVisibility(View.VISIBLE);
+            fi.offersBinding.giftCodeInput.setVisibility(View.GONE);
+            fi.offersBinding.giftCodeInput.setText("");
+            fi.offersBinding.giftCodeHint.setVisibility(View.GONE);
+
+
+            // Names are kept in getGifts() order so a spinner position matches the same index in
+            // the list given to its listener.
+            String[] giftsItems = new String[((GiftCode) response.getData()).getGifts().size()];
+
+            offer = 0;
+            for (GiftsItem giftsItem : ((GiftCode) response.getData()).getGifts()) {
+              giftsItems[offer] = giftsItem.getName();
+              offer++;
+            }
+            fi.offersBinding.giftSpinner.setItems(giftsItems);
+            fi.offersBinding.giftSpinner.setOnItemClickListener(new e_2(fi, 6, ((GiftCode) response.getData()).getGifts()));
+
+            fi.offersBinding.giftInfoText.setVisibility(View.VISIBLE);
+            //Branches for gift
+            StringBuilder branches = new StringBuilder("");
+            // Names are joined with " - " except after the last one, e.g. A, B, C gives "A - B -
+            // C".
+            for (Branch branch : ((GiftCode) response.getData()).getBranches()) {
+              branches.append(branch.getName());
+              if (((GiftCode) response.getData()).getBranches().indexOf(branch) != ((GiftCode) response.getData()).getBranches().size() - 1) {
+                branches.append(" - ");
+              }
+            }
+
+            String infoText = fi.u(R.string.gift_code_apply) + "\n" + branches;
+
+            fi.offersBinding.giftInfoText.setText(infoText);
+            return;
+          }
+
+          fi.offersBinding.giftCodeInput.setText(fi.giftCode);
+          fi.offersBinding.giftCodeInput.setError(fi.u(R.string.invalid_gift_code));
+          fi.offersBinding.giftInfoText.setVisibility(View.GONE);
+          // The rejected code is dropped so "null" again marks no gift code.
+          fi.giftCode = "null";
+          return;
+        }
+
+        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        return;
+      case 5:
+        response = (ObjectResponse) event;
+        offer = WelvaRoFragment.NO_OFFER_ID;
+        // On success the badge takes the new cart count, and applyCoupon is re-run with the
+        // current couponCode and goldenCoupon.
+        if (response.isStatus()) {
+          ((Paginate) response.getData()).toString();
+          ((Home) fi.l()).setNotificationBadge(((Paginate) response.getData()).getCartCount());
+
+          fi.offersViewModel.applyCoupon(fi.couponCode, fi.goldenCoupon);
+          return;
+        }
+
+        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        return;
+      default:
+        response = (ObjectResponse) event;
+        offer = WelvaRoFragment.NO_OFFER_ID;
+        // After a successful payment request the send-gift switch and flag are reset. A url of
+        // "cashBack" skips the web page and opens scheduleFragment with the cashback checkbox
+        // state.
+        if (response.isStatus()) {
+          fi.offersBinding.sendGiftSwitch.setChecked(false);
+          fi.sendGift = false;
+          if (((Pay) response.getData()).getUrl().equals("cashBack")) {
+            // Paid with cashback: go straight to the schedule screen
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("cashback", fi.offersBinding.cashbackCheck.isChecked());
+            k0_2.a(fi.l()).j(R.id.scheduleFragment, bundle, null);
+          } else {
+            // Show the payment page in a full screen web view dialog
+            Pay data = (Pay) response.getData();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fi.l(), android.R.style.Theme_Black_NoTitleBar);
+            View view = fi.getLayoutInflater().inflate(R.layout.webview_dialog, null);
+            (fi.webViewBinding = (WebviewDialogBinding) androidx.databinding.g_2.a(view)).j();
+            fi.webViewBinding.dialogContainer.setFocusable(true);
+            fi.webViewBinding.dialogContainer.requestFocus();
+            fi.webViewBinding.closeButton.setOnClickListener(new WelvaRoClickListener(fi, 6));
+            // With a null url the dialog is still shown with an empty web view, and its close
+            // button dismisses it.
+            if (data.getUrl() != null) {
+              WebView webView = fi.webViewBinding.webView;
+              webView.setWebViewClient(fi.new PaymentWebClient());
+              webView.setWebChromeClient(new WebChromeClient());
+              WebSettings settings = webView.getSettings();
+              // 130 is View.FOCUS_DOWN.
+              webView.requestFocus(130);
+              webView.setOnTouchListener(new WelvaRoTouchListener(0));
+              settings.setJavaScriptEnabled(true);
+              // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
+              settings.setMixedContentMode(0);
+              settings.setLoadWithOverviewMode(true);
+              settings.setSupportMultipleWindows(true);
+              settings.setUseWideViewPort(true);
+              settings.setDomStorageEnabled(true);
+              settings.setJavaScriptCanOpenWindowsAutomatically(true);
+              settings.setDefaultTextEncodingName("utf-8");
+              webView.loadUrl(data.getUrl());
+            }
+            builder.a.o = view;
+            WindowManager.LayoutParams attributes = (fi.webViewDialog = builder.a()).getWindow().getAttributes();
+            // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. ColorDrawable(0)
+            // gives a transparent window background.
+            attributes.width = -1;
+            attributes.height = -1;
+            fi.webViewDialog.getWindow().setAttributes(attributes);
+            fi.webViewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            fi.webViewDialog.show();
+            // The dismiss listener is attached only after show().
+            fi.webViewDialog.setOnDismissListener(new WelvaRoDismissListener(fi, 1));
+          }
+          return;
+        }
+
+        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        return;
+    }
+
+  }
+
+  private final int action;
+
+  private final WelvaRoFragment fragment;
+
+  public WelvaRoCallback(WelvaRoFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,180 @@
+package app.welvaro.bindings;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.fendator.R;
+import com.fendator.data.model.Coupon;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Pay;
+import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
+
+import he.p_2;
+
+import java.util.HashMap;
+
+import app.config.SchedulerProvider;
+import app.ui.helpers.DialogHelper;
+import repository.OffersRepository;
+import repository.RepositoryCallback;
+
+/**
+ * action picks the button. 0 pays, 1 checks a coupon, 2 applies a gift code, 3 to 5 dismiss
+ * optionsDialog, and anything else dismisses webViewDialog (the web view close button passes 6).
+ */
+public final class WelvaRoClickListener implements View.OnClickListener {
+  /**
+   * Called when a view has been clicked.
+   *
+   * @param view The view that was clicked.
+   */
+  @Override
+  public final void onClick(View view) {
+    String code;
+    WelvaRoFragment fragment = this.fragment;
+    switch(this.action) {
+      default:
+        fragment.webViewDialog.dismiss();
+        return;
+      case 5:
+        fragment.optionsDialog.dismiss();
+        return;
+      case 4:
+        fragment.optionsDialog.dismiss();
+        return;
+      case 3:
+        fragment.optionsDialog.dismiss();
+        return;
+      case 2:
+        // Stored on the fragment before validation. The gift-code result handler puts it back into
+        // the field when the code is rejected.
+        fragment.giftCode = fragment.offersBinding.giftCodeInput.getText().toString();
+        // Empty input shows the hint as a field error and sends no request.
+        if (TextUtils.isEmpty(fragment.giftCode)) {
+          fragment.offersBinding.giftCodeInput.setError(fragment.u(R.string.add_gift_code_hint));
+          return;
+        }
+
+        WelvaRoViewModel giftViewModel = fragment.offersViewModel;
+        code = fragment.giftCode;
+        giftViewModel.repository.applyGiftCode(code);
+        return;
+      case 1: {
+        fragment.couponCode = fragment.offersBinding.promoCodeInput.getText().toString();
+        if (TextUtils.isEmpty(fragment.couponCode)) {
+          fragment.offersBinding.promoCodeInput.setError(fragment.u(R.string.add_promo_code_hint));
+          return;
+        }
+
+        WelvaRoViewModel couponViewModel = fragment.offersViewModel;
+        code = fragment.couponCode;
+        OffersRepository repository = couponViewModel.repository;
+        HashMap<String, String> map = new HashMap<>();
+        // Keys are sent exactly as written here. Renaming one changes the request.
+        map.put("CoponName", code);
+        // Check the coupon and deliver the result through the repository callbacks
+        p_2<ObjectResponse<Coupon>> request = repository.api.checkCoupon(map);
+        SchedulerProvider schedulers = repository.schedulers;
+        ue.g_2 scheduled = request.g(schedulers.io()).e(schedulers.ui());
+        RepositoryCallback firstCallback = new RepositoryCallback(repository, 9);
+        ue.d_2 first = new ue.d_2<>(scheduled, firstCallback);
+        RepositoryCallback secondCallback = new RepositoryCallback(repository, 6);
+        ue.a_2 second = new ue.a_2<>(first, secondCallback);
+        RepositoryCallback thirdCallback = new RepositoryCallback(repository, 7);
+        p_2 chained = new ue.b_2<>(second, thirdCallback);
+        RepositoryCallback successCallback = new RepositoryCallback(repository, 10);
+        RepositoryCallback errorCallback = new RepositoryCallback(repository, 11);
+        pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
+        chained.b(observer);
+        repository.disposables.b(observer);
+        return;
+      }
+      case 0: {
+        SharedPreferences prefs = fragment.offersViewModel.container.storage.prefs;
+        // Payment is blocked until a nationality is stored. A missing key or the literal "null"
+        // both count as unset, and the alert is tagged "edit_profile".
+        if (prefs.getString("nationality", prefs.getString("nationality", "null")).equals("null")) {
+          DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.you_must_select_nationality), "edit_profile");
+          return;
+        } else if (fragment.sendGift && (fragment.customerName.equals("null") || fragment.customerName.isEmpty() || fragment.customerEmail.equals("null") || fragment.customerEmail.isEmpty() || fragment.customerPhone.equals("null") || fragment.customerPhone.isEmpty() || fragment.customerNationalId.equals("null") || fragment.customerNationalId.isEmpty())) {
+          Toast.makeText(fragment.l(), fragment.u(R.string.fiil_all_send_gift_data), Toast.LENGTH_LONG).show();
+          fragment.refreshTotals();
+          return;
+        }
+
+        WelvaRoViewModel payViewModel = fragment.offersViewModel;
+        String coupon = fragment.couponCode;
+        int giftCodeId = fragment.giftCodeId;
+        int giftId = fragment.giftId;
+        String paymentType = fragment.paymentType;
+        int useCashback;
+        // The map holds strings, so the checkbox state is sent as "1" or "0".
+        if (fragment.offersBinding.cashbackCheck.isChecked()) {
+          useCashback = 1;
+        } else {
+          useCashback = 0;
+        }
+
+        boolean sendGift = fragment.sendGift;
+        String name = fragment.customerName;
+        String email = fragment.customerEmail;
+        String phone = fragment.customerPhone;
+        String nationalId = fragment.customerNationalId;
+        OffersRepository repository = payViewModel.repository;
+        HashMap<String, String> map = new HashMap<>();
+        // "null" marks no coupon; WelvaRoCallback resets couponCode to it after a rejected
+        // code. -1 marks an unset id. Only set values are sent.
+        if (!coupon.equals("null")) {
+          map.put("copon", coupon);
+        }
+        if (giftCodeId != -1) {
+          map.put("gift_copon_id", String.valueOf(giftCodeId));
+        }
+        if (giftId != -1) {
+          map.put("gift_id", String.valueOf(giftId));
+        }
+        // use_cashback, payment_type and send_gift are always sent. The recipient fields are added
+        // only when send_gift is "1".
+        map.put("use_cashback", String.valueOf(useCashback));
+        map.put("payment_type", paymentType);
+        if (sendGift) {
+          map.put("send_gift", String.valueOf(1));
+          map.put("name", name);
+          map.put("email", email);
+          map.put("phone", phone);
+          map.put("national_id", nationalId);
+        } else {
+          map.put("send_gift", String.valueOf(0));
+        }
+        // Request the payment and deliver the result through the repository callbacks
+        p_2<ObjectResponse<Pay>> request = repository.api.pay(map);
+        SchedulerProvider schedulers = repository.schedulers;
+        ue.g_2 scheduled = request.g(schedulers.io()).e(schedulers.ui());
+        RepositoryCallback firstCallback = new RepositoryCallback(repository, 3);
+        ue.d_2 first = new ue.d_2<>(scheduled, firstCallback);
+        RepositoryCallback secondCallback = new RepositoryCallback(repository, 2);
+        ue.a_2 second = new ue.a_2<>(first, secondCallback);
+        RepositoryCallback thirdCallback = new RepositoryCallback(repository, 3);
+        p_2 chained = new ue.b_2<>(second, thirdCallback);
+        RepositoryCallback successCallback = new RepositoryCallback(repository, 4);
+        RepositoryCallback errorCallback = new RepositoryCallback(repository, 5);
+        pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
+        chained.b(observer);
+        repository.disposables.b(observer);
+        return;
+      }
+    }
+
+  }
+
+  private final int action;
+
+  private final WelvaRoFragment fragment;
+
+  public WelvaRoClickListener(WelvaRoFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,116 @@
+package app.welvaro.bindings;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.fendator.R;
+import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
+
+import app.ui.helpers.DialogHelper;
+
+/**
+ * One class for several switches. Mode 0 sets paymentType to "default", 1 to "tamara", 2 to
+ * "tabby", and any other value drives the send-gift flag.
+ */
+public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChangeListener {
+  /**
+   * Called when the checked state of a compound button has changed.
+   *
+   * @param compoundButton The compound button view whose state has changed.
+   * @param isChecked The new checked state of compoundButton.
+   */
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    WelvaRoFragment fragment = this.fragment;
+    SwitchCompat switchToClear;
+    switch(this.mode) {
+      // Only checking refreshes the totals. Unchecking just clears the flag.
+      default: {
+        if (isChecked) {
+          fragment.sendGift = true;
+          fragment.refreshTotals();
+          break;
+        }
+
+        fragment.sendGift = false;
+        break;
+      }
+      case 2:
+        // The payment switches act as a radio group. Checking one clears the others, and
+        // unchecking re-checks cashSwitch so some option stays selected. setChecked calls any
+        // listener set on the target switch, so these changes can cascade.
+        if (fragment.offersViewModel.tabbyEnabled.value.booleanValue()) {
+          if (isChecked) {
+            fragment.paymentType = "tabby";
+            if (fragment.offersBinding.cashSwitch.isChecked()) fragment.offersBinding.cashSwitch.setChecked(false);
+            if (!fragment.offersBinding.tamaraSwitch.isChecked()) {
+              return;
+            }
+            switchToClear = fragment.offersBinding.tamaraSwitch;
+          } else {
+            fragment.offersBinding.cashSwitch.setChecked(true);
+            return;
+          }
+
+        } else {
+          // When this option is disabled, the alert is shown and tabbySwitch itself is turned back
+          // off if it was checked.
+          DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.pay_with_tamara_invalid), "error_message");
+          if (!fragment.offersBinding.tabbySwitch.isChecked()) {
+            return;
+          }
+          switchToClear = fragment.offersBinding.tabbySwitch;
+        }
+        switchToClear.setChecked(false);
+        break;
+      case 1:
+        if (fragment.offersViewModel.tamaraEnabled.value.booleanValue()) {
+          if (isChecked) {
+            fragment.paymentType = "tamara";
+            if (fragment.offersBinding.cashSwitch.isChecked()) fragment.offersBinding.cashSwitch.setChecked(false);
+            if (!fragment.offersBinding.tabbySwitch.isChecked()) {
+              return;
+            }
+            switchToClear = fragment.offersBinding.tabbySwitch;
+          } else {
+            fragment.offersBinding.cashSwitch.setChecked(true);
+            return;
+          }
+
+        } else {
+          // When this option is disabled, the alert is shown and tamaraSwitch itself is turned
+          // back off if it was checked.
+          DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.pay_with_tamara_invalid), "error_message");
+          if (!fragment.offersBinding.tamaraSwitch.isChecked()) {
+            return;
+          }
+          switchToClear = fragment.offersBinding.tamaraSwitch;
+        }
+        switchToClear.setChecked(false);
+        break;
+      case 0:
+        // Checking cashSwitch resets paymentType to "default" and clears both other options.
+        // Unchecking it leaves paymentType as it was.
+        if (isChecked) {
+          fragment.paymentType = "default";
+          if (fragment.offersBinding.tamaraSwitch.isChecked()) fragment.offersBinding.tamaraSwitch.setChecked(false);
+          if (fragment.offersBinding.tabbySwitch.isChecked()) fragment.offersBinding.tabbySwitch.setChecked(false);
+          return;
+        }
+
+        int offerId = WelvaRoFragment.NO_OFFER_ID;
+        break;
+    }
+
+  }
+
+  private final int mode;
+
+  private final WelvaRoFragment fragment;
+
+  public WelvaRoSwitchListener(WelvaRoFragment fragment, int mode) {
+    this.mode = mode;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,113 @@
+package booking.schedule.details;
+
+import app.binding.WebChatBindingBase;
+import app.welvaro.bindings.TouchListener;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.databinding.g_2;
+
+import com.fendator.R;
+import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragment;
+
+// Click handling for ScheduleDetailsFragment; `caseId` selects the action:
+// 0 shows the bill, 1 books the slot, any other value closes the bill dialog.
+public final class ScheduleDetailsClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final ScheduleDetailsFragment fragment;
+
+    public ScheduleDetailsClickListener(ScheduleDetailsFragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 0: {
+                // The bill URL is inserted unencoded and gets ".pdf" appended, so getBillUrl must
+                // return it without the extension.
+                String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + fragment.args.getSchedule().getBillUrl()
+                        + ".pdf";
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.l(),
+                        android.R.style.Theme_Black_NoTitleBar);
+                View dialogView = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
+                (fragment.webViewBinding = (WebChatBindingBase) g_2.a(dialogView)).j();
+                fragment.webViewBinding.progressBar.setVisibility(View.INVISIBLE);
+                fragment.webViewBinding.container.setFocusable(true);
+                fragment.webViewBinding.container.requestFocus();
+                // caseId 2 reaches the default branch, which dismisses billDialog. billDialog is
+                // assigned below, before the dialog is shown.
+                fragment.webViewBinding.closeButton.setOnClickListener(new ScheduleDetailsClickListener(fragment, 2));
+                WebView webView = fragment.webViewBinding.webView;
+                webView.setWebViewClient(new WebViewClient());
+                webView.setWebChromeClient(new WebChromeClient());
+                WebSettings settings = webView.getSettings();
+                // 130 is View.FOCUS_DOWN.
+                webView.requestFocus(130);
+                webView.setOnTouchListener(new TouchListener(3));
+                settings.setJavaScriptEnabled(true);
+                settings.setMixedContentMode(0);
+                settings.setLoadWithOverviewMode(true);
+                settings.setSupportMultipleWindows(true);
+                settings.setUseWideViewPort(true);
+                settings.setDomStorageEnabled(true);
+                settings.setJavaScriptCanOpenWindowsAutomatically(true);
+                settings.setDefaultTextEncodingName("utf-8");
+                webView.loadUrl(url);
+                builder.a.o = dialogView;
+                WindowManager.LayoutParams attributes = (fragment.billDialog = builder.a()).getWindow().getAttributes();
+                // -1 is MATCH_PARENT, so the dialog fills the screen. The transparent background
+                // set below keeps the window from drawing its own frame.
+                attributes.width = -1;
+                attributes.height = -1;
+                fragment.billDialog.getWindow().setAttributes(attributes);
+                fragment.billDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                fragment.billDialog.show();
+                break;
+            }
+            case 1: {
+                // Both fields are checked before deciding, so every missing field shows its error
+                // at once. The string "null" marks an unset date or slot.
+                boolean valid;
+                if (fragment.selectedDate.equals("null")) {
+                    fragment.binding.dateInput.setError("");
+                    valid = false;
+                } else {
+                    valid = true;
+                }
+                if (fragment.selectedSlot.equals("null")) {
+                    fragment.binding.timeSlotInput.setError("");
+                    valid = false;
+                }
+                if (valid) {
+                    // A schedule whose date and time both equal the empty_space string counts as a
+                    // new booking. The response handler reads isNewBooking to decide whether to
+                    // log the lead event.
+                    if (fragment.viewModel.schedules.o.getDate().equals(fragment.getString(R.string.empty_space))
+                            && fragment.viewModel.schedules.o.getTime().equals(fragment.getString(R.string.empty_space))) {
+                        fragment.isNewBooking = true;
+                        fragment.viewModel.bookSlot(fragment.scheduleId, fragment.selectedSlot, fragment.selectedDate,
+                                fragment.branchId, fragment.doctorId, fragment.args.getSession().getId());
+                    } else {
+                        fragment.isNewBooking = false;
+                        fragment.viewModel.bookSlot(fragment.scheduleId, fragment.selectedSlot, fragment.selectedDate,
+                                fragment.branchId, fragment.doctorId, fragment.args.getSession().getId());
+                    }
+                }
+                break;
+            }
+            // This is only valid after case 0 has created billDialog.
+            default: {
+                fragment.billDialog.dismiss();
+                break;
+            }
+        }
+    }
+}

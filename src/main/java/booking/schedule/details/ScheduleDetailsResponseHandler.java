@@ -1,0 +1,190 @@
+package booking.schedule.details;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import com.fendator.R;
+import com.fendator.data.model.Branch;
+import com.fendator.data.model.Doctor;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Schedule;
+import com.fendator.data.model.Slot;
+import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragment;
+
+import app.lifecycle.event.EventObserver;
+import app.ui.helpers.DialogHelper;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+// Handles the responses shown by ScheduleDetailsFragment; `caseId` selects which response
+// is handled and `fragment` is the fragment that receives it.
+public final class ScheduleDetailsResponseHandler implements EventObserver.EventHandler {
+    public final int caseId;
+    public final ScheduleDetailsFragment fragment;
+
+    public ScheduleDetailsResponseHandler(ScheduleDetailsFragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every case casts the event to ObjectResponse, so this handler must only observe responses of
+     * that type. When the data is null or empty, cases 0 and 1 leave the lists and views as they
+     * were.
+     */
+    @Override
+    public final void handleEvent(Object event) {
+        // This counter is shared by the name-copying loops. Only one case runs per call, so it
+        // always starts at 0 in whichever loop uses it.
+        int index = 0;
+        switch (caseId) {
+            case 0: {
+                // Branches loaded
+                ObjectResponse response = (ObjectResponse) event;
+                // On null or empty data nothing is cleared, so the previous branches and spinner
+                // items stay.
+                if (response.getData() != null && ((List) response.getData()).size() > 0) {
+                    fragment.viewModel.branches.clear();
+                    fragment.viewModel.branches.addAll((Collection) response.getData());
+                    ArrayList branches = fragment.viewModel.branches;
+                    // A branchId of -1 means no branch is fixed, so the user picks one from the
+                    // spinner. Any other value locks the branch and hides the spinner.
+                    if (fragment.branchId != -1) {
+                        // assignType 1 books against the schedule's device, so no doctor is chosen
+                        // and the date picker opens straight away. Any other type first needs the
+                        // doctor list for this branch.
+                        if (fragment.assignType == 1) {
+                            fragment.binding.doctorSpinner.setVisibility(View.GONE);
+                            fragment.deviceId = fragment.args.getSchedule().getDeviceId();
+                            fragment.binding.dateInput.setVisibility(View.VISIBLE);
+                            fragment.binding.dateTitle.setVisibility(View.VISIBLE);
+                            fragment.initDatePicker();
+                        } else {
+                            fragment.binding.doctorSpinner.setVisibility(View.VISIBLE);
+                            fragment.viewModel.loadDoctors(fragment.branchId, fragment.offerId);
+                        }
+                        // There is no break, so if several branches share the id, the last one's
+                        // name is shown.
+                        for (Branch branch : (ArrayList<Branch>) branches) {
+                            if (branch.getId() == fragment.branchId) {
+                                fragment.binding.branchName.setVisibility(View.VISIBLE);
+                                fragment.binding.branchName.setText(branch.getName());
+                                fragment.binding.branchSpinner.setVisibility(View.INVISIBLE);
+                            }
+                        }
+                    } else {
+                        // Names are copied in list order, so a spinner position equals the index
+                        // into branches.
+                        String[] names = new String[branches.size()];
+                        Iterator iterator = branches.iterator();
+                        while (iterator.hasNext()) {
+                            names[index] = ((Branch) iterator.next()).getName();
+                            index++;
+                        }
+                        fragment.binding.branchSpinner.setItems(names);
+                        fragment.binding.branchSpinner.setOnItemClickListener(new androidx.fragment.app.e_2(fragment, 9, branches));
+                    }
+                }
+                break;
+            }
+            case 1: {
+                // Doctors loaded
+                ObjectResponse response = (ObjectResponse) event;
+                // Same ordering rule as the branches: a spinner position equals the index into
+                // doctors.
+                if (response.getData() != null && ((List) response.getData()).size() > 0) {
+                    fragment.viewModel.doctors.clear();
+                    fragment.viewModel.doctors.addAll((Collection) response.getData());
+                    AbstractCollection doctors = fragment.viewModel.doctors;
+                    String[] names = new String[doctors.size()];
+                    Iterator iterator = doctors.iterator();
+                    while (iterator.hasNext()) {
+                        names[index] = ((Doctor) iterator.next()).getName();
+                        index++;
+                    }
+                    fragment.binding.doctorSpinner.setItems(names);
+                    fragment.binding.doctorSpinner.setOnItemClickListener(new androidx.fragment.app.e_2(fragment, 8, doctors));
+                }
+                break;
+            }
+            case 2: {
+                // Time slots loaded
+                ObjectResponse response = (ObjectResponse) event;
+                // The list sits inside the Slot, so the response, its slot list and at least one
+                // slot must all be present before the booking controls are shown.
+                if (response.getData() != null && ((Slot) response.getData()).getTimeSlots() != null
+                        && ((Slot) response.getData()).getTimeSlots().size() > 0) {
+                    fragment.viewModel.timeSlots.clear();
+                    fragment.viewModel.timeSlots.addAll(((Slot) response.getData()).getTimeSlots());
+                    fragment.binding.timeSlotsTitle.setVisibility(View.VISIBLE);
+                    fragment.binding.timeSlotInput.setVisibility(View.VISIBLE);
+                    fragment.binding.noSlotsText.setVisibility(View.GONE);
+                    fragment.binding.noSlotsImage.setVisibility(View.GONE);
+                    fragment.binding.bookButton.setVisibility(View.VISIBLE);
+                } else {
+                    // With no slots the book button is hidden, so no booking can be sent for this
+                    // date.
+                    fragment.binding.timeSlotsTitle.setVisibility(View.GONE);
+                    fragment.binding.timeSlotInput.setVisibility(View.GONE);
+                    fragment.binding.bookButton.setVisibility(View.GONE);
+                    fragment.binding.noSlotsText.setVisibility(View.VISIBLE);
+                    fragment.binding.noSlotsImage.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 3: {
+                // Slot booked
+                ObjectResponse response = (ObjectResponse) event;
+                if (response.getData() != null) {
+                    fragment.viewModel.schedules.g((Schedule) response.getData());
+                    fragment.binding.offerDescription.setText(Html.fromHtml(((Schedule) response.getData()).getOfferDescription()));
+                    fragment.scheduleId = ((Schedule) response.getData()).getId();
+                    // isNewBooking is set by the click listener just before bookSlot. The
+                    // generate_lead event is logged only when it is true.
+                    if (fragment.isNewBooking) {
+                        Schedule data = (Schedule) response.getData();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("currency", "SAR");
+                        bundle.putString("transaction_id", String.valueOf(data.getId()));
+                        bundle.putString("item_id", String.valueOf(data.getOfferId()));
+                        bundle.putString("item_name", data.getName());
+                        bundle.putString("price", String.valueOf(data.getPrice()));
+                        bundle.putString("item_brand", "OFFER");
+                        fragment.baseActivity.analytics.logEvent(bundle, "generate_lead");
+                    }
+                    // The selection is cleared before the slots reload, so no row stays marked
+                    // from the list the booking was made against.
+                    fragment.timeSlotAdapter.selectedPosition = -1;
+                    ScheduleDetailsViewModel viewModel;
+                    int assignTo;
+                    // Slots are reloaded for whoever the booking is assigned to: the device when
+                    // assignType is 1, otherwise the doctor.
+                    if (fragment.assignType == 1) {
+                        viewModel = fragment.viewModel;
+                        assignTo = fragment.deviceId;
+                    } else {
+                        viewModel = fragment.viewModel;
+                        assignTo = fragment.doctorId;
+                    }
+                    viewModel.loadTimeSlots(fragment.selectedDate, assignTo, fragment.branchId);
+                    DialogHelper.showMessage(fragment.l(), fragment.getString(R.string.booking_successfully), "success_message");
+                }
+                break;
+            }
+            // Any caseId other than 0 to 3 is treated as a failed request and shows the response
+            // message.
+            default: {
+                // Request failed
+                ObjectResponse response = (ObjectResponse) event;
+                response.getMessage();
+                DialogHelper.showMessage(fragment.l(), response.getMessage(), "error_message");
+                break;
+            }
+        }
+    }
+}

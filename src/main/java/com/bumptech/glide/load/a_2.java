@@ -1,0 +1,58 @@
+package com.bumptech.glide.load;
+
+import a3.b_2;
+
+import g3.p_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+public final class a_2 {
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool)
+            throws IOException {
+        // A null stream gives -1 without consulting any parser; an empty list also ends at -1.
+        if (is == null) return -1;
+        // Wrapping guarantees mark and reset work, so every parser sees the stream from the same
+        // start.
+        if (!is.markSupported()) is = new p_2(is, byteArrayPool);
+        // Read limit is 5 × 1024 × 1024 = 5242880 bytes; reading past it may make reset fail.
+        is.mark(5242880);
+        int parsersSize = parsers.size();
+        for (int i = 0; i < parsersSize; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            int result;
+            try {
+                result = parser.b(is, byteArrayPool);
+            } finally {
+                // Reset in finally so the position is restored even when a parser throws.
+                is.reset();
+            }
+            // List order is priority: the first result other than -1 wins.
+            if (result != -1)
+                return result;
+        }
+        return -1;
+    }
+
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is,
+                                                b_2 byteArrayPool) throws IOException {
+        if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
+        if (!is.markSupported()) is = new p_2(is, byteArrayPool);
+        is.mark(5242880);
+        int parsersSize = parsers.size();
+        for (int i = 0; i < parsersSize; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            ImageHeaderParser.ImageType type;
+            try {
+                type = parser.c(is);
+            } finally {
+                is.reset();
+            }
+            // The first type other than UNKNOWN wins; later parsers are never asked.
+            if (type != ImageHeaderParser.ImageType.UNKNOWN)
+                return type;
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

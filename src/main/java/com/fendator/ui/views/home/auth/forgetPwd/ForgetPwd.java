@@ -1,0 +1,61 @@
+package com.fendator.ui.views.home.auth.forgetPwd;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fendator.R;
+import com.fendator.ui.base.BaseActivity;
+
+import base.BaseViewModel;
+import app.binding.FormBinding;
+import di.ViewModelFactory;
+import app.dispatch.ActionDispatcher;
+import app.lifecycle.event.EventObserver;
+import forgetpwd.FormViewModel;
+
+public class ForgetPwd extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public FormViewModel viewModel4;
+    public ViewModelFactory viewModelFactory;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        FormBinding binding = (FormBinding) viewDataBinding;
+
+        // viewModel4 is only assigned in createViewModel, so that must have run before this line.
+        viewModel4.state.events
+                .observe(this, new EventObserver<>(new ActionDispatcher(3, this)));
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.activity_forget_pwd;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        // ViewModelProvider keeps one FormViewModel per activity scope, so a recreated activity
+        // gets the same instance back. viewModelFactory must be set before this runs.
+        viewModel4 = new ViewModelProvider(this, viewModelFactory).get(FormViewModel.class);
+        return viewModel4;
+    }
+
+    public void onBackClicked(View view) {
+        finish();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+}

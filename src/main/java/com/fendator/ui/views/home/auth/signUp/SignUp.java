@@ -1,0 +1,93 @@
+package com.fendator.ui.views.home.auth.signUp;
+
+import app.binding.FormFieldsBinding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fendator.R;
+import com.fendator.ui.base.BaseActivity;
+import com.fendator.ui.views.home.auth.login.Login;
+
+import base.BaseViewModel;
+import di.ViewModelFactory;
+import app.lifecycle.event.EventObserver;
+import forgetpwd.ViewModelCallback;
+import app.home.HomeClickListener;
+import app.ui.form.SignUpCallback;
+import app.ui.form.SignUpViewModel;
+
+public class SignUp extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public SignUpViewModel viewModel6;
+    public androidx.appcompat.app.AlertDialog progressDialog;
+    public ViewModelFactory viewModelFactory;
+    public FormFieldsBinding binding3;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding3 = (FormFieldsBinding) viewDataBinding;
+
+        // This runs on every onCreate, including recreation after rotation. The view model
+        // survives recreation, so load() is called again on the same repository.
+        viewModel6.signUpRepository.load();
+
+        binding3.titleText.setOnClickListener(new HomeClickListener(1, this));
+
+        viewModel6.authRepository.result
+                .observe(this, new EventObserver<>(new SignUpCallback(this, 0)));
+        viewModel6.signUpRepository.messages
+                .observe(this, new EventObserver<>(new SignUpCallback(this, 1)));
+
+        viewModel6.signUpRepository.events
+                .observe(this, new EventObserver<>(new SignUpCallback(this, 2)));
+
+        viewModel6.loading.observe(this, new ViewModelCallback(2, this));
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.activity_sign_up;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel6 = new ViewModelProvider(this, viewModelFactory).get(SignUpViewModel.class);
+        return viewModel6;
+    }
+
+    /**
+     * While the progress dialog is showing, back only dismisses it. A second press closes the
+     * screen.
+     */
+    public void onBackClicked(View view) {
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+        else
+            finish();
+    }
+
+    /**
+     * finishAffinity closes this screen and every activity beneath it in the task, so Login starts
+     * a fresh stack. Its back handling then leads to Home.
+     */
+    public void onLoginClicked(View view) {
+        startActivity(Login.newIntent(this));
+        finishAffinity();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+}

@@ -1,0 +1,113 @@
+package com.fendator.ui.views.home.doctors;
+
+import app.binding.ListEmptyBinding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.k_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.data.model.Department;
+import com.fendator.ui.views.home.Home;
+
+import app.ui.adapters.DepartmentAdapter;
+import app.ui.adapters.DoctorAdapter2;
+
+import app.ui.base.BaseFragment;
+import base.BaseViewModel;
+
+import app.dispatch.ActionDispatcher;
+
+import doctors.DoctorsFragmentObserver;
+import doctors.DoctorsViewModel;
+
+import app.paging.ItemListener;
+import di.ViewModelFactory;
+
+public class DoctorsFragment extends BaseFragment implements DoctorAdapter2.DoctorAdapterListener, DepartmentAdapter.OnDepartmentSelectedListener {
+
+    public DoctorsViewModel viewModel8;
+    public ListEmptyBinding binding5;
+    public ViewModelFactory viewModelFactory;
+    public DoctorAdapter2 doctorsAdapter;
+    public DepartmentAdapter departmentsAdapter;
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public final void S() {
+        super.S();
+        // -3 loads the doctors of all departments
+        viewModel8.loadDoctors(-3);
+        viewModel8.doctorsLiveData.observe(getViewLifecycleOwner(), new DoctorsFragmentObserver(this, 0));
+
+        // This uses binding5 and doctorsAdapter, both set in onViewCreated, so that must have run
+        // first.
+        doctorsAdapter.submitList(new ItemListener(binding5.doctorsList, new ActionDispatcher(5, this)));
+
+        // This observer is bound to the fragment's own lifecycle rather than the view's, so it
+        // stays registered while the view is gone.
+        viewModel8.doctors.observe(this, new DoctorsFragmentObserver(this, 1));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding5 = (ListEmptyBinding) viewDataBinding;
+
+        doctorsAdapter = new DoctorAdapter2();
+        doctorsAdapter.listener = this;
+        binding5.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
+                RecyclerView.VERTICAL, false));
+        binding5.doctorsList.setAdapter(doctorsAdapter);
+
+        // This assumes the host activity is Home; any other host fails this cast.
+        Home home = (Home) getActivity();
+        k_2<Department> departments = home.createViewModel().departments;
+
+        departmentsAdapter = new DepartmentAdapter(departments);
+        departmentsAdapter.listener = this;
+        // Three spans on a horizontal grid give three rows filled column by column. For example, 7
+        // departments take 3 columns holding 3, 3 and 1.
+        binding5.departmentsList.setLayoutManager(new GridLayoutManager(getActivity(), 3,
+                RecyclerView.HORIZONTAL, false));
+        binding5.departmentsList.setAdapter(departmentsAdapter);
+    }
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+    }
+
+    @Override
+    public final void R() {
+        R = true;
+    }
+
+    @Override
+    public final void onDepartmentSelected(Department department) {
+        // Loads the doctors of the chosen department by its id, in place of the -3 used for all
+        // departments.
+        viewModel8.loadDoctors(department.getId());
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return com.fendator.R.layout.fragment_doctors;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel8 = new ViewModelProvider(this, viewModelFactory).get(DoctorsViewModel.class);
+        return viewModel8;
+    }
+}

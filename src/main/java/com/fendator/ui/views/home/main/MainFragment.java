@@ -1,0 +1,174 @@
+package com.fendator.ui.views.home.main;
+
+import app.binding.HomeContentBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Scroller;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.data.model.HomeContent;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.utils.AutoScrollViewPager;
+
+import app.ui.adapters.DepartmentCategoryAdapter;
+import app.ui.adapters.DoctorAdapter;
+import app.ui.adapters.OffersAdapter;
+import app.ui.adapters.SliderAdapter;
+
+import app.ui.base.BaseFragment;
+import base.BaseViewModel;
+
+import he.p_2;
+
+import java.util.ArrayList;
+
+import app.home.navigation.HomeResultObserver;
+import main.HomeViewModel;
+
+import ue.g_2;
+
+import app.auth.HomeCallback;
+import auth.SessionManager;
+import app.config.SchedulerProvider;
+import app.lifecycle.event.EventObserver;
+import di.ViewModelFactory;
+
+public class MainFragment extends BaseFragment implements SliderAdapter.SliderClickListener, DepartmentCategoryAdapter.CategoryListener, OffersAdapter.OfferClickHandler, DoctorAdapter.DoctorClickListener {
+
+    public ViewModelFactory viewModelFactory;
+    public HomeContentBinding binding7;
+    public androidx.appcompat.app.AlertDialog progressDialog;
+    public HomeViewModel viewModel10;
+    public DepartmentCategoryAdapter categoriesAdapter;
+    public OffersAdapter offersAdapter;
+    public DoctorAdapter doctorsAdapter;
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public final void S() {
+        super.S();
+
+        // Request the home content in the background and deliver it on the UI thread
+        SessionManager sessionManager = viewModel10.sessionManager;
+        // Every call to S starts a new request. Nothing here checks whether home content was
+        // already loaded.
+        p_2<ObjectResponse<HomeContent>> request = sessionManager.api.getHomeContent();
+        SchedulerProvider schedulers = sessionManager.schedulers;
+        g_2 scheduledRequest = request.g(schedulers.io()).e(schedulers.ui());
+        ue.d_2 subscribedRequest = new ue.d_2<>(scheduledRequest, new HomeCallback(sessionManager, 0));
+        ue.a_2 wrappedRequest = new ue.a_2<>(subscribedRequest, new HomeCallback(sessionManager, 0));
+        p_2 finalRequest = new ue.b_2<>(wrappedRequest, new HomeCallback(sessionManager, 1));
+        pe.d_2 observer = new pe.d_2<>(new HomeCallback(sessionManager, 1), new HomeCallback(sessionManager, 2));
+        finalRequest.b(observer);
+        // The observer is held in sessionManager.disposables, owned by the view model rather than
+        // by this fragment's view.
+        sessionManager.disposables.b(observer);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding7 = (HomeContentBinding) viewDataBinding;
+
+        // All four adapters start with empty lists, so the screen shows no items until results
+        // arrive.
+        ArrayList sliders = new ArrayList<>();
+
+        SliderAdapter sliderAdapter = new SliderAdapter(sliders);
+        sliderAdapter.listener = this;
+        binding7.sliderPager.setAdapter(sliderAdapter);
+
+        // Schedule the first automatic page change
+        AutoScrollViewPager sliderPager = binding7.sliderPager;
+        Scroller scroller = sliderPager.scroller;
+        // With no scroller, no automatic page change is scheduled here.
+        if (scroller != null) {
+            double interval = sliderPager.interval;
+            // The delay is the scroll duration divided by autoScrollFactor, times
+            // swipeScrollFactor, plus interval, cut to whole milliseconds. For example, a 250 ms
+            // duration with factors 5 and 1 and an interval of 1500 gives 250 / 5 * 1 + 1500 =
+            // 1550.
+            long delay = (long) (scroller.getDuration() / sliderPager.autoScrollFactor * sliderPager.swipeScrollFactor + interval);
+            // Removing queued message 0 first leaves exactly one pending page change.
+            sliderPager.handler.removeMessages(0);
+            sliderPager.handler.sendEmptyMessageDelayed(0, delay);
+        }
+        // The delay scheduled above read interval before this line, so 3000 plays no part in that
+        // first delay.
+        binding7.sliderPager.setInterval(3000);
+        binding7.sliderPager.setCycle(true);
+
+        ArrayList offers = new ArrayList<>();
+
+        offersAdapter = new OffersAdapter(offers);
+        offersAdapter.listener = this;
+        // A horizontal layout makes each list scroll sideways in a single row.
+        binding7.offersList.setLayoutManager(new LinearLayoutManager(getActivity(),
+                RecyclerView.HORIZONTAL, false));
+        binding7.offersList.setAdapter(offersAdapter);
+
+        ArrayList departments = new ArrayList<>();
+
+        categoriesAdapter = new DepartmentCategoryAdapter(departments);
+        categoriesAdapter.listener = this;
+        binding7.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity(),
+                RecyclerView.HORIZONTAL, false));
+        binding7.departmentsList.setAdapter(categoriesAdapter);
+
+        ArrayList doctors = new ArrayList<>();
+
+        doctorsAdapter = new DoctorAdapter(doctors);
+        doctorsAdapter.listener = this;
+        binding7.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
+                RecyclerView.HORIZONTAL, false));
+        binding7.doctorsList.setAdapter(doctorsAdapter);
+
+
+        // The second argument picks how HomeResultObserver handles a stream. Indices 0 to 8 are
+        // one per stream and must stay matched to the stream they observe.
+        viewModel10.sessionManager.sliders.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 0)));
+        viewModel10.sessionManager.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 1)));
+        viewModel10.sessionManager.services.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 2)));
+
+        viewModel10.sessionManager.departments.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 3)));
+        viewModel10.sessionManager.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 4)));
+        viewModel10.sessionManager.doctors.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 5)));
+
+        viewModel10.sessionManager.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
+        viewModel10.sessionManager.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
+
+        viewModel10.resourceManager.result
+                .observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 8)));
+    }
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+    }
+
+    @Override
+    public final void R() {
+        R = true;
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return com.fendator.R.layout.fragment_main;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel10 = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        return viewModel10;
+    }
+}

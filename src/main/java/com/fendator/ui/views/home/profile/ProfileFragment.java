@@ -1,0 +1,208 @@
+package com.fendator.ui.views.home.profile;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.FragmentProfileBinding;
+import app.di.ViewModelFactory;
+import app.dispatch.ActionDispatcher;
+import app.home.HomeClickListener;
+import app.lifecycle.event.EventObserver;
+import app.menu.MenuListener;
+import app.menu.MenuViewModel;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+import app.ui.helpers.DialogHelper;
+
+import com.fendator.data.model.User;
+import com.fendator.ui.views.home.Home;
+
+import java.util.Collections;
+import java.util.Locale;
+
+import t2.f_2;
+import t2.g_2;
+
+/**
+ * Profile screen. It shows the profile and bottom cards when there is a session, and the middle
+ * card when there is not. It can also run a walkthrough of every entry and switch the app
+ * language.
+ */
+public class ProfileFragment extends BaseFragment {
+
+    public ViewModelFactory viewModelFactory;
+
+    public MenuViewModel viewModel;
+    public FragmentProfileBinding binding;
+    /**
+     * Holds the text "null" until W reads the saved language. Only "en" and "ar" change the
+     * subtitle; any other code leaves the layout's text in place.
+     */
+    public String language = "null";
+
+    @Override
+    public final int getLayoutRes() {
+        return com.fendator.R.layout.fragment_profile;
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(MenuViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void V() {
+        viewModel.dispose();
+        R = true;
+    }
+
+    @Override
+    public final void W(View view, Bundle savedInstanceState) {
+        super.W(view, savedInstanceState);
+
+        binding = (FragmentProfileBinding) viewDataBinding;
+        // All three cards are set in both branches, so the result never depends on the layout's
+        // default visibility.
+        if (viewModel.hasSession()) {
+            viewModel.session.refresh();
+            binding.profileCard.setVisibility(View.VISIBLE);
+            binding.bottomCard.setVisibility(View.VISIBLE);
+            binding.middleCard.setVisibility(View.GONE);
+        } else {
+            binding.profileCard.setVisibility(View.GONE);
+            binding.bottomCard.setVisibility(View.GONE);
+            binding.middleCard.setVisibility(View.VISIBLE);
+        }
+        language = viewModel.authViewModel.apiService.getLanguage();
+        switch (language) {
+            case "en":
+                binding.subtitleText.setText(com.fendator.R.string.english);
+                break;
+            case "ar":
+                binding.subtitleText.setText(com.fendator.R.string.arabic);
+                break;
+        }
+        binding.topCard.setOnClickListener(new HomeClickListener(4, this));
+        // Opened from the app guide: walk the user through each profile entry.
+        BaseBundle arguments = this.t;
+        // The walkthrough runs only when the "app_guide" argument is present and true.
+        if (arguments != null && arguments.containsKey("app_guide") && this.t.getBoolean("app_guide")) {
+            o5.d_2 sequence = new o5.d_2(l());
+            // Twelve fixed entries plus one session entry make 13 slots. The array size must
+            // match, or a slot stays null when it is added to the sequence.
+            o5.c_2[] targets = new o5.c_2[13];
+            targets[0] = DialogHelper.createSnackbar(binding.iconEleven, u(com.fendator.R.string.profile_guide), 50);
+            targets[1] = DialogHelper.createSnackbar(binding.iconThirteen, u(com.fendator.R.string.services_guide), 50);
+            targets[2] = DialogHelper.createSnackbar(binding.iconTwelve, u(com.fendator.R.string.schedule_guide), 50);
+            targets[3] = DialogHelper.createSnackbar(binding.iconFour, u(com.fendator.R.string.app_guide), 50);
+            targets[4] = DialogHelper.createSnackbar(binding.iconFourteen, u(com.fendator.R.string.wallet_guide), 50);
+            targets[5] = DialogHelper.createSnackbar(binding.iconNine, u(com.fendator.R.string.notification_guide), 50);
+            targets[6] = DialogHelper.createSnackbar(binding.iconFive, u(com.fendator.R.string.invoices_guide), 50);
+            targets[7] = DialogHelper.createSnackbar(binding.iconTwo, u(com.fendator.R.string.branch_guide), 50);
+            targets[8] = DialogHelper.createSnackbar(binding.iconSix, u(com.fendator.R.string.lang_guide), 50);
+            targets[9] = DialogHelper.createSnackbar(binding.iconOne, u(com.fendator.R.string.about_guide), 50);
+            targets[10] = DialogHelper.createSnackbar(binding.iconThree, u(com.fendator.R.string.contact_us_guide), 50);
+            targets[11] = DialogHelper.createSnackbar(binding.iconTen, u(com.fendator.R.string.privacy_policy_guide), 50);
+            ImageView sessionIcon;
+            int sessionGuide;
+            // The last step points at the logout icon when signed in and at the login icon
+            // otherwise. This matches the cards shown above.
+            if (viewModel.hasSession()) {
+                sessionIcon = binding.iconEight;
+                sessionGuide = com.fendator.R.string.logout_guide;
+            } else {
+                sessionIcon = binding.iconSeven;
+                sessionGuide = com.fendator.R.string.login_guide;
+            }
+            targets[12] = DialogHelper.createSnackbar(sessionIcon, u(sessionGuide), 50);
+            // Steps are added in array order, from the profile entry through the session entry.
+            Collections.addAll(sequence.b, targets);
+            sequence.d = new MenuListener(this);
+            sequence.b();
+        }
+        viewModel.session.sessionData.observe(v(), new EventObserver<>(new ActionDispatcher(8, this)));
+    }
+
+    public final void changeLanguage(String language) {
+        // Saves the language and marks it as chosen by the user. Each edit is applied on its own.
+        viewModel.authViewModel.apiService.preferences.edit().putString("lang", language).apply();
+        viewModel.authViewModel.apiService.preferences.edit().putBoolean("is_lang_selected", true).apply();
+
+        Resources resources = l().getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration config = resources.getConfiguration();
+
+        // The code is lowercased before use, so "EN" becomes "en", one of the codes the subtitle
+        // switch recognises.
+        config.setLocale(new Locale(language.toLowerCase()));
+        Locale.setDefault(new Locale(language.toLowerCase()));
+        resources.updateConfiguration(config, dm);
+
+        // The base context's resources get the same configuration as the activity's resources.
+        Resources res = l().getBaseContext().getResources();
+        res.updateConfiguration(config, res.getDisplayMetrics());
+
+        // Finishing the activity and starting Home again makes the screens inflate with the new
+        // locale.
+        l().finish();
+        g0(Home.createIntent(l()));
+    }
+
+
+    public final void bindUser(User user) {
+        binding.phoneEditText.setText(user.getPhone());
+        // A name or email stored as the text "null", in any letter case, shows the add hint
+        // instead of that text.
+        if (user.getName().equalsIgnoreCase("null"))
+            binding.titleText.setText(com.fendator.R.string.add_name_hint);
+        else
+            binding.titleText.setText(user.getName());
+        if (user.getEmail().equalsIgnoreCase("null"))
+            binding.footerText.setText(com.fendator.R.string.add_email_hint);
+        else
+            binding.footerText.setText(user.getEmail());
+        // The avatar is loaded only when an image is set; otherwise the current avatar stays.
+        if (user.getImage() != null) {
+            FragmentActivity activity = l();
+            g_2 requestManager = t2.c_2.c(activity).b(activity);
+            String image = user.getImage();
+            f_2<Drawable> request = new f_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
+            request.S = image;
+            request.U = true;
+            request.y(binding.avatarImage);
+        }
+    }
+
+    @Override
+    public final void E(int requestCode, int resultCode, Intent data) {
+        super.E(requestCode, resultCode, data);
+        // Returning from profile editing with the updated user.
+        if (requestCode == 20 && resultCode == 200) {
+            // Request code 20 with result 200 carries the updated user under the "profile" extra.
+            User user = (User) data.getParcelableExtra("profile");
+            bindUser(user);
+        }
+    }
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.fendator.ui.views.home.profile.appGuide;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.FragmentGuideAppBinding;
+import app.di.ViewModelFactory;
+import app.guide.GuideClickListener;
+import app.guide.GuideViewModel;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+/**
+ * App guide menu. Each of the five cards starts one guide topic, numbered 0 to 4.
+ */
+public class AppGuideFragment extends BaseFragment {
+
+    public ViewModelFactory viewModelFactory;
+
+    public GuideViewModel viewModel;
+    public FragmentGuideAppBinding binding;
+
+    @Override
+    public final void V() {
+        viewModel.dispose();
+        R = true;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return com.fendator.R.layout.fragment_guide_app;
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(GuideViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void W(View view, Bundle savedInstanceState) {
+        super.W(view, savedInstanceState);
+
+        binding = (FragmentGuideAppBinding) viewDataBinding;
+        viewModel.hasSession();
+        // Indexes do not follow card names: the second card is 0 and the first card is 3.
+        // Reordering cards means keeping these pairs.
+        binding.secondCard.setOnClickListener(new GuideClickListener(this, 0) );
+        binding.thirdCard.setOnClickListener(new GuideClickListener(this, 1) );
+        binding.fourthCard.setOnClickListener(new GuideClickListener(this, 2) );
+        binding.firstCard.setOnClickListener(new GuideClickListener(this, 3) );
+        binding.fifthCard.setOnClickListener(new GuideClickListener(this, 4) );
+    }
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.fendator.ui.views.home.profile.blogs.blogDetails;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ItemInfoBinding;
+import app.di.ViewModelFactory;
+import app.info.InfoArgs;
+import app.info.InfoViewModel;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Blog details screen. It shows one blog passed in through the fragment arguments.
+ */
+public class BlogDetailsFragment extends BaseFragment {
+
+    public ViewModelFactory viewModelFactory;
+
+    public InfoViewModel viewModel;
+    public ItemInfoBinding binding;
+
+    @Override
+    public final int getLayoutRes() {
+        return com.fendator.R.layout.fragment_blog_details;
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(InfoViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void W(View view, Bundle savedInstanceState) {
+        super.W(view, savedInstanceState);
+
+        binding = (ItemInfoBinding) viewDataBinding;
+
+        final InfoArgs args = InfoArgs.fromBundle(a0());
+        // Without arguments, nothing is loaded and the text keeps its layout value.
+        if (args != null) {
+            viewModel.details.load(args.getInfo());
+            // The description is parsed as HTML, so its markup shows as styled text rather than
+            // raw tags.
+            binding.subtitleText.setText(Html.fromHtml(args.getInfo().getDescription()));
+        }
+    }
+
+    @Override
+    public final void R() {
+        R = true;
+    }
+
+    @Override
+    public final void S() {
+        super.S();
+    }
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+    }
+
+}

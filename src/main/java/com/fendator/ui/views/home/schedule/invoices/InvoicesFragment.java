@@ -1,0 +1,111 @@
+package com.fendator.ui.views.home.schedule.invoices;
+
+import app.binding.ImageListBinding;
+import app.binding.WebChatBindingBase;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fendator.R;
+
+import app.ui.adapters.InvoiceAdapter;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import schedule.ScheduleViewModel;
+
+import app.dispatch.ActionDispatcher;
+
+import app.paging.ItemListener;
+
+import app.invoices.ScheduleResponseHandler;
+
+import app.di.ViewModelFactory;
+
+import javax.inject.Inject;
+
+/**
+ * Shows the schedule invoices in a vertical list. Loading starts in onActivityCreated, after the
+ * adapter exists.
+ */
+public class InvoicesFragment extends BaseFragment   implements InvoiceAdapter.InvoiceAdapterListener {
+
+    public static final int initialIndex = 0;
+    @Inject
+    public ViewModelFactory viewModelFactory;
+
+
+
+    public AlertDialog dialog;
+    public InvoiceAdapter adapter;
+    public ImageListBinding binding22;
+
+    public ScheduleViewModel viewModel22;
+    public WebChatBindingBase helper;
+
+
+    @Override
+    public int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_invoice;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // Scoped to this fragment and built by the injected factory, so injection has to happen
+        // before this runs.
+        viewModel22 = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
+        return viewModel22;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // fragment_invoice has to inflate to an ImageListBinding, or this cast throws
+        // ClassCastException.
+        binding22 = (ImageListBinding) viewDataBinding;
+
+        adapter = new InvoiceAdapter();
+        adapter.listener = this;
+
+        binding22.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding22.recyclerView.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated() {
+        super.onActivityCreated();
+
+
+        viewModel22.loadSchedules("success",false);
+
+        // Tied to the view lifecycle, so it is dropped when the view is destroyed. Index 0 selects
+        // this handler's role.
+        viewModel22.scheduleResult.observe(getViewLifecycleOwner(), new ScheduleResponseHandler(this,initialIndex));
+
+        // Uses the adapter and binding from onViewCreated, so those must already exist.
+        adapter.setItemListener(new ItemListener(binding22.recyclerView, new ActionDispatcher(15, this)));
+
+        // Observed with the fragment as owner, so it stays registered across view recreation until
+        // the fragment is destroyed.
+        viewModel22.scheduleLiveData.observe(this,
+                new ScheduleResponseHandler(this, 1));
+
+    }
+}

@@ -1,0 +1,298 @@
+package com.fendator.ui.views.home.schedule.scheduleDetails;
+
+import app.binding.CalendarBinding;
+import app.binding.WebChatBindingBase;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.R;
+import com.fendator.data.model.Session;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+
+import app.ui.adapters.TimeAdapter;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import app.lifecycle.event.EventObserver;
+
+import app.util.DateUtils;
+
+import booking.schedule.details.ScheduleDetailsArgs;
+import booking.schedule.details.ScheduleDetailsClickListener;
+import booking.schedule.details.ScheduleDetailsResponseHandler;
+import booking.schedule.details.ScheduleDetailsViewModel;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.di.ViewModelFactory;
+
+import javax.inject.Inject;
+
+/**
+ * Books a time slot for a schedule. A calendar date, with the device and branch, selects which
+ * slots are loaded. Booking results come back through the observers set up in onViewCreated.
+ */
+public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapter.OnTimeSelectedListener {
+
+  public static final int initialIndex = 0;
+    @Inject
+    public ViewModelFactory viewModelFactory;
+
+
+
+
+
+    public ScheduleDetailsArgs args;
+
+    public TimeAdapter adapter;
+    public CalendarBinding binding24;
+
+    public ScheduleDetailsViewModel viewModel24;
+    public WebChatBindingBase helper;
+    public AlertDialog dialog;
+    /**
+     * -1 means "not set". branchId and deviceId keep it unless the schedule supplies a value.
+     * fallbackId is passed whenever the schedule is not bound to one device.
+     */
+    public int branchId = -1;
+    public int fallbackId=-1;
+    public int scheduleId = -1;
+
+    public String dateKey = "null";
+    public String lastStatus = "null";
+
+    /**
+     * Month header text: three-letter month name, " - ", four-digit year, in the device locale.
+     */
+    public final SimpleDateFormat monthFormat =
+            new SimpleDateFormat("MMM - yyyy", Locale.getDefault());
+    public boolean ready = false;
+    public int offerId=-1;
+    public int assignToDevice =-1;
+    public int deviceId = -1;
+    public Date selectedDate = null;
+    @Override
+    public int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_schedule_details;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        viewModel24 = new ViewModelProvider(this, viewModelFactory).get(ScheduleDetailsViewModel.class);
+        return viewModel24;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding24 = (CalendarBinding) viewDataBinding;
+        args = ScheduleDetailsArgs.fromBundle(requireArguments());
+        if (args != null) {
+            viewModel24.schedules.g(args.getSchedule());
+           // The offer description is HTML, so it is rendered instead of shown as raw markup.
+           binding24.offerDescription.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
+
+            scheduleId = args.getSchedule().getId();
+            offerId = args.getSchedule().getOfferId();
+
+            assignToDevice =  args.getSchedule().getAssignToDevice();
+            // 1 means the schedule fixes the device. The second picker is hidden, and the
+            // schedule's device id is used for slot queries.
+            if(assignToDevice==1) {
+                binding24.spinnerSecond.setVisibility(View.GONE);
+                deviceId = args.getSchedule().getDeviceId();
+            }
+            if(args.getSchedule().getBranch().getId()!=-1)
+                branchId = args.getSchedule().getBranch().getId();
+            // The sessions for this offer arrive later through sessionLiveData, which is observed
+            // below.
+            viewModel24.sessionRepository.loadSessions(args.getSchedule().getOfferId());
+
+        }
+
+        ArrayList times = new ArrayList<>();
+
+
+        adapter = new TimeAdapter(times);
+        adapter.listener = this;
+
+        // With horizontal orientation, the span count is the number of rows: 4 rows of times that
+        // scroll sideways.
+        binding24.listView.setLayoutManager(new GridLayoutManager(getActivity(), 4, RecyclerView.HORIZONTAL, false));
+        binding24.listView.setAdapter(adapter);
+        // Stops the list from taking part in nested scrolling with its parent.
+        binding24.listView.setNestedScrollingEnabled(false);
+
+        // This runs outside the null check above. A null payment status throws
+        // NullPointerException in a String switch. Any other value leaves monthLabel as the layout
+        // set it.
+        switch (args.getSchedule().getPaymentStatus()) {
+            case "success":
+                binding24.monthLabel.setVisibility(View.VISIBLE);
+                break;
+            case "pending":
+                binding24.monthLabel.setVisibility(View.GONE);
+                break;
+        }
+
+
+        binding24.monthLabel.setOnClickListener(new ScheduleDetailsClickListener(this,0));
+        binding24.button.setOnClickListener(new ScheduleDetailsClickListener(this,1));
+
+
+        // The handler index chooses the reaction: 0 sessions, 1 success, 2 error, 3 loading, 4
+        // result.
+        viewModel24.sessionRepository.sessionLiveData.observe(getViewLifecycleOwner(),
+                new EventObserver<>(new ScheduleDetailsResponseHandler(this, 0)));
+
+        viewModel24.bookingRepository.bookingSuccess.observe(getViewLifecycleOwner(),
+                new EventObserver<>(new ScheduleDetailsResponseHandler(this,1)));
+        viewModel24.bookingRepository.bookingError.observe(getViewLifecycleOwner(),
+                new EventObserver<>(new ScheduleDetailsResponseHandler(this,2)));
+
+        viewModel24.bookingRepository.bookingLoading.observe(getViewLifecycleOwner(),
+                new EventObserver<>(new ScheduleDetailsResponseHandler(this,3)));
+        viewModel24.bookingRepository.bookingResult.observe(getViewLifecycleOwner(),
+                new EventObserver<>(new ScheduleDetailsResponseHandler(this,4)));
+
+
+    }
+
+    /**
+     * Sets up the calendar header and week start, picks the first date to show, and loads that
+     * date's slots.
+     */
+    public void setupCalendar(){
+
+        binding24.monthText.setText(monthFormat.format(binding24.compactCalendar.getFirstDayOfCurrentMonth()));
+        binding24.compactCalendar.setIsRtl(false);
+        // sets a display flag on the calendar's controller, then redraws
+        binding24.compactCalendar.o.C = true;
+        binding24.compactCalendar.invalidate();
+        binding24.compactCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        Calendar now = Calendar.getInstance();
+        now.set(Calendar.MILLISECOND, 0);
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MINUTE, 0);
+        now.set(Calendar.HOUR, 0);
+
+        Date todayDate = now.getTime();
+        // Defaults to today. This holds when there is a single session, or when no previous
+        // session is found.
+        dateKey = DateUtils.formatDate(todayDate.getTime());
+        // For a follow-up session, the suggested date is the previous session date plus
+        // getDayForEdit() days. A previous session on the 3rd with 7 gives the 10th.
+        if(args.getSchedule().getSessionCount()>1){
+            Session session = args.getPreviousSession();
+            // With no previous session, nothing is loaded here. Slots then load only when a day is
+            // clicked.
+            if(session!=null) {
+
+            String strDate = session.getDate();
+            // English locale so the digits in "yyyy-MM-dd" parse the same on any device language.
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
+
+            Date date = null;
+            try {
+                // A date not in yyyy-MM-dd form leaves date null, and c.setTime(date) below then
+                // fails.
+                date = format.parse(strDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            Calendar c = Calendar.getInstance();
+            c.setTime(date);
+            c.add(Calendar.DATE, args.getSchedule().getDayForEdit());
+            selectedDate = c.getTime();
+            dateKey = DateUtils.formatDate(selectedDate.getTime());
+            binding24.compactCalendar.setCurrentDate(selectedDate);
+                if(assignToDevice==1)
+                    viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), deviceId, branchId);
+                else
+                    viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), fallbackId, branchId);
+            }
+
+        }
+        else {
+            if(assignToDevice==1)
+                viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), deviceId, branchId);
+            else
+                viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), fallbackId, branchId);
+        }
+
+        binding24.compactCalendar.setListener(new CompactCalendarView.CompactCalendarViewListener() {
+            @Override
+            public void onDayClick(Date dateClicked) {
+
+
+                Calendar now = Calendar.getInstance();
+                now.set(Calendar.MILLISECOND, 0);
+                now.set(Calendar.SECOND, 0);
+                now.set(Calendar.MINUTE, 0);
+                now.set(Calendar.HOUR, 0);
+
+
+                // Only today or later loads slots. Clicks on earlier days are ignored.
+                if(dateClicked.getTime() >= now.getTimeInMillis()
+                        ) {
+
+                    dateKey = DateUtils.formatDate(dateClicked.getTime());
+                    if (dateKey != null)
+                        if(assignToDevice==1)
+                          viewModel24.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), deviceId, branchId);
+                        else
+                          viewModel24.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), fallbackId, branchId);
+                }
+            }
+
+            @Override
+            public void onMonthScroll(Date firstDayOfNewMonth) {
+                // Keeps the header in step with the month being shown.
+                binding24.monthText.setText(monthFormat.format(firstDayOfNewMonth));
+            }
+        });
+
+        binding24.compactCalendar.setUseThreeLetterAbbreviation(true);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onActivityCreated() {
+        super.onActivityCreated();
+    }
+
+
+
+
+}

@@ -1,0 +1,127 @@
+package com.fendator.ui.views.home.services;
+
+import app.binding.SliderItemBinding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fendator.R;
+
+import app.ui.adapters.ServiceAdapter;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import app.dispatch.ActionDispatcher;
+
+import app.paging.ItemListener;
+import app.paging.ServiceDataSourceFactory;
+
+import app.services.ServicesViewModel;
+import app.services.ServicesResponseHandler;
+
+import java.util.HashMap;
+
+import doctors.ValueSelector;
+
+import app.pagedlist.DepartmentListItem;
+import app.pagedlist.UseCaseRunner;
+
+import app.di.ViewModelFactory;
+
+import javax.inject.Inject;
+
+/**
+ * Shows the services as a paged vertical list. The paging source is wired to the view model in
+ * onActivityCreated.
+ */
+public class ServicesFragment extends BaseFragment   implements ServiceAdapter.ServiceAdapterListener {
+
+    public static final int initialIndex = 0;
+
+    @Inject
+    public ViewModelFactory viewModelFactory;
+
+    public ServiceAdapter adapter;
+    public SliderItemBinding binding25;
+    public ServicesViewModel viewModel25;
+
+
+    @Override
+    public int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_services;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        viewModel25 = new ViewModelProvider(this, viewModelFactory).get(ServicesViewModel.class);
+        return viewModel25;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding25 = (SliderItemBinding) viewDataBinding;
+
+        adapter = new ServiceAdapter();
+        adapter.listener = this;
+
+
+        binding25.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding25.itemList.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onActivityCreated() {
+        super.onActivityCreated();
+
+        // build the paged services list and the live data derived from its source
+        ServicesViewModel viewModel = viewModel25;
+        DepartmentListItem.Config config = new DepartmentListItem.Config(false, 1, 1, 1);
+        HashMap<String, String> params = new HashMap<>();
+        ServiceDataSourceFactory dataSourceFactory = viewModel.dataSourceFactory;
+        // The params map has to be in place before the runner is built, because the factory reads
+        // it when it creates sources.
+        dataSourceFactory.params = params;
+        // Paging starts at key 1.
+        Integer initialKey = 1;
+        // Both live data fields are reassigned on every call. The observers below must attach
+        // after this, or they would watch the old instances.
+        viewModel.servicesResult = new UseCaseRunner(initialKey, dataSourceFactory, config).liveData;
+        viewModel.servicesLiveData = j0_2.a(dataSourceFactory.sourceLiveData, new ValueSelector(10));
+
+
+
+        // Tied to the view lifecycle. Index 0 selects this handler's role.
+        viewModel25.servicesResult.observe(getViewLifecycleOwner(), new ServicesResponseHandler(this,initialIndex));
+        // Relies on the adapter created in onViewCreated.
+        adapter.setItemListener(new ItemListener(binding25.itemList, new ActionDispatcher(16,   this)));
+        // Owned by the fragment, not the view, so it outlives view recreation.
+        viewModel25.servicesLiveData.observe(this,
+                new ServicesResponseHandler(this, 1));
+
+
+    }
+
+}

@@ -1,0 +1,62 @@
+package doctors;
+
+import androidx.lifecycle.x_2;
+
+import com.fendator.ui.views.home.doctors.DoctorsFragment;
+
+import java.util.Objects;
+
+import pagedlist.DepartmentListItem;
+
+/**
+ * One observer type serves two LiveData streams. The payload b receives must match kind, or the
+ * cast throws ClassCastException.
+ */
+public final class DoctorsFragmentObserver implements x_2 {
+    // 0 observes the doctors list, any other value the loading status
+    public final int kind;
+
+    public final DoctorsFragment fragment;
+
+    public DoctorsFragmentObserver(DoctorsFragment doctorsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = doctorsFragment;
+    }
+
+    @Override // androidx.lifecycle.x_2
+    public final void b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DepartmentListItem departmentListItem = (DepartmentListItem) obj;
+                int defaultCode = DoctorsFragment.DEFAULT_CODE;
+                DoctorsFragment doctorsFragment = this.fragment;
+                doctorsFragment.getClass();
+                departmentListItem.toString();
+                departmentListItem.size();
+                // The list goes to the adapter first. Then loading and empty views are hidden (8
+                // is View.GONE) and the content is shown (0 is View.VISIBLE).
+                doctorsFragment.doctorsAdapter.submitList(departmentListItem);
+                doctorsFragment.binding5.loadingView.setVisibility(8);
+                doctorsFragment.binding5.emptyView.setVisibility(8);
+                doctorsFragment.binding5.contentView.setVisibility(0);
+                break;
+            default:
+                String str = (String) obj;
+                int defaultCode2 = DoctorsFragment.DEFAULT_CODE;
+                DoctorsFragment doctorsFragment2 = this.fragment;
+                doctorsFragment2.getClass();
+                // A null status throws NullPointerException here.
+                Objects.requireNonNull(str);
+                // The status is matched ignoring case. Any other text leaves the loading flag
+                // unchanged.
+                if (str.equalsIgnoreCase("Loading")) {
+                    doctorsFragment2.viewModel8.setLoading(true);
+                    break;
+                } else if (str.equalsIgnoreCase("Loaded")) {
+                    doctorsFragment2.viewModel8.setLoading(false);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package doctors;
+
+import functions.Mapper;
+
+import app.paging.BaseDataSource;
+import app.paging.ClinicDataSource;
+import app.paging.DoctorDataSource;
+import app.paging.NotificationDataSource;
+import app.paging.OfferDataSource;
+import app.paging.ScheduleDataSource;
+import app.paging.ServiceDataSource;
+
+/**
+ * Maps a data source to one of its fields. index must suit the object's type, or the cast throws
+ * ClassCastException.
+ */
+public final class ValueSelector implements Mapper {
+
+    // selects which field of which data source is returned
+    public final int index;
+
+    public ValueSelector(int index) {
+        this.index = index;
+    }
+
+    @Override // functions.Mapper
+    public final Object map(Object obj) {
+        switch (this.index) {
+            case 0:
+                return ((DoctorDataSource) obj).status;
+            case 1:
+                return ((OfferDataSource) obj).status;
+            // Indices 2 to 6 accept any BaseDataSource.
+            case 2:
+                return ((BaseDataSource) obj).status;
+            case 3:
+                return ((BaseDataSource) obj).disposables;
+            case 4:
+                return ((BaseDataSource) obj).params;
+            case 5:
+                return ((BaseDataSource) obj).nextPage;
+            case 6:
+                return ((BaseDataSource) obj).previousPage;
+            case 7:
+                return ((ClinicDataSource) obj).status;
+            case 8:
+                return ((NotificationDataSource) obj).status;
+            case 9:
+                return ((ScheduleDataSource) obj).status;
+            // Every index above 9, and any negative index, reads ServiceDataSource status.
+            default:
+                return ((ServiceDataSource) obj).status;
+        }
+    }
+}

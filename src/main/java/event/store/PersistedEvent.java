@@ -1,0 +1,83 @@
+package event.store;
+
+import v5.Event;
+import v5.ImpressionRequest;
+
+/**
+ * Event as stored, with its row id. Context and event are never null once constructed.
+ */
+public final class PersistedEvent extends StoredEvent {
+    public final long id;
+    public final ImpressionRequest transportContext;
+    public final Event event;
+
+    public PersistedEvent(long id, ImpressionRequest transportContext, Event event) {
+        this.id = id;
+        // Rejecting null here lets equals and hashCode dereference both fields without checks.
+        if (transportContext == null) {
+            throw new NullPointerException("Null transportContext");
+        }
+        this.transportContext = transportContext;
+        if (event == null) {
+            throw new NullPointerException("Null event");
+        }
+        this.event = event;
+    }
+
+    @Override
+    public final long getId() {
+        return this.id;
+    }
+
+    @Override
+    public final ImpressionRequest getTransportContext() {
+        return this.transportContext;
+    }
+
+    @Override
+    public final Event getEvent() {
+        return this.event;
+    }
+
+    @Override
+    public final String toString() {
+        long j = this.id;
+        ImpressionRequest impressionRequest = this.transportContext;
+        Event storedEvent = this.event;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("PersistedEvent{id=");
+        stringBuilder.append(j);
+        stringBuilder.append(", transportContext=");
+        stringBuilder.append(impressionRequest);
+        stringBuilder.append(", event=");
+        stringBuilder.append(storedEvent);
+        stringBuilder.append("}");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = true;
+        if (obj == this) {
+            return true;
+        }
+        // Compares against any StoredEvent through its getters, so equality does not depend on the
+        // concrete subclass.
+        if (!(obj instanceof StoredEvent)) {
+            return false;
+        }
+        StoredEvent storedEvent = (StoredEvent) obj;
+        if (this.id != storedEvent.getId() || !(this.transportContext.equals(storedEvent.getTransportContext()) && this.event.equals(storedEvent.getEvent()))) {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.id;
+        // Uses the same fold-and-multiply scheme as EventStoreConfig, so it must use the same
+        // three fields as equals.
+        return (((((int) (j ^ (j >>> 32))) ^ 1000003) * 1000003 ^ this.transportContext.hashCode()) * 1000003) ^ this.event.hashCode();
+    }
+}

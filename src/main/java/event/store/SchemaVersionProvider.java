@@ -1,0 +1,18 @@
+package event.store;
+
+import java.util.List;
+
+import app.di2.ScopedProvider;
+
+public final class SchemaVersionProvider implements ScopedProvider {
+  public static final class InstanceHolder {
+    public static final SchemaVersionProvider INSTANCE = new SchemaVersionProvider();
+  }
+  
+  @Override
+  public final Object get() {
+    List<SchemaManager.Migration> list = SchemaManager.MIGRATIONS;
+    // Always supplies 4, whatever the migrations list holds.
+    return 4;
+  }
+}

@@ -1,0 +1,92 @@
+package schedule;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.fendator.R;
+import com.fendator.data.model.Schedule;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import navigation.NavAction;
+
+/**
+ * Navigation action with one Schedule argument. The constructor always stores the key, even when
+ * the schedule is null.
+ */
+public final class ActionScheduleToReservationDetails
+implements NavAction {
+    public final HashMap values = new HashMap();
+
+    public ActionScheduleToReservationDetails(Schedule schedule) {
+        this.values.put("schedule", schedule);
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.values.containsKey("schedule")) {
+            Schedule schedule = (Schedule)this.values.get("schedule");
+            // A null schedule goes in as a null Parcelable, so the key is still present. Otherwise
+            // the Schedule type decides between Parcelable and Serializable, and the call throws
+            // if it is neither.
+            if (Parcelable.class.isAssignableFrom(Schedule.class) || schedule == null) {
+                bundle.putParcelable("schedule", (Parcelable)Parcelable.class.cast(schedule));
+            } else if (Serializable.class.isAssignableFrom(Schedule.class)) {
+                bundle.putSerializable("schedule", (Serializable)Serializable.class.cast(schedule));
+            } else {
+                throw new UnsupportedOperationException(Schedule.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return bundle;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_scheduleFragment_to_reservationDetailsFragment;
+    }
+
+    public Schedule getSchedule() {
+        return (Schedule)this.values.get("schedule");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null) return false;
+        if (this.getClass() != object.getClass()) {
+            return false;
+        }
+        object = (ActionScheduleToReservationDetails)object;
+        if (this.values.containsKey("schedule") != ((ActionScheduleToReservationDetails)object).values.containsKey("schedule")) {
+            return false;
+        }
+        // Two null schedules are equal, and a null schedule never equals a non-null one.
+        if (this.getSchedule() == null) {
+            if (((ActionScheduleToReservationDetails)object).getSchedule() == null) return true;
+            return false;
+        }
+        if (this.getSchedule().equals((Object)((ActionScheduleToReservationDetails)object).getSchedule())) return true;
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        Schedule schedule = this.getSchedule();
+        int n = 0;
+        if (schedule != null) {
+            n = this.getSchedule().hashCode();
+        }
+        // Mixes the schedule hash with the action id from toString. A null schedule gives (0 + 31)
+        // * 31 plus that id. The two literals must be kept equal.
+        return (n + 31) * 31 + 2131296343;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionScheduleFragmentToReservationDetailsFragment(actionId=" + 2131296343 + "){" + "schedule=" + this.getSchedule() + "}";
+    }
+}

@@ -1,0 +1,23 @@
+package schedule;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Copies each emitted Boolean into the owner's loading flag, whichever source sent it.
+ */
+public final class BooleanObserver implements Observer {
+    public final int kind;
+    public final ScheduleViewModel owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ScheduleViewModel scheduleViewModel = this.owner;
+        Boolean value = (Boolean) obj;
+        scheduleViewModel.setLoading(value);
+    }
+
+    public BooleanObserver(ScheduleViewModel scheduleViewModel, int i) {
+        this.kind = i;
+        this.owner = scheduleViewModel;
+    }
+}

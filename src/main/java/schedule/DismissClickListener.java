@@ -1,0 +1,29 @@
+package schedule;
+
+import android.view.View;
+
+import com.fendator.ui.views.home.schedule.ScheduleFragment;
+
+/**
+ * Both kinds dismiss paymentDialog. The dialog is assigned before it is shown, so it exists by the
+ * time a click arrives.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ScheduleFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ScheduleFragment scheduleFragment = this.fragment;
+        if (this.kind != 0) {
+            scheduleFragment.paymentDialog.dismiss();
+        } else {
+            scheduleFragment.paymentDialog.dismiss();
+        }
+    }
+
+    public DismissClickListener(ScheduleFragment scheduleFragment, int i) {
+        this.kind = i;
+        this.fragment = scheduleFragment;
+    }
+}

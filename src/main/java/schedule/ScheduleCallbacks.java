@@ -1,0 +1,111 @@
+package schedule;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.WebChatBindingBase;
+
+import com.fendator.R;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Pay;
+import com.fendator.ui.views.home.schedule.ScheduleFragment;
+
+import event.Event;
+
+import app.ui.helpers.DialogHelper;
+
+import paging.ScheduleAdapter;
+
+import app.welvaro.bindings.WelvaRoDismissListener;
+import app.welvaro.bindings.TouchListener;
+
+/**
+ * Handles the list item count and the payment response for one ScheduleFragment.
+ */
+public final class ScheduleCallbacks implements ScheduleAdapter.CountListener, Event.EventObserver {
+    public final ScheduleFragment fragment;
+
+    public ScheduleCallbacks(ScheduleFragment scheduleFragment) {
+        this.fragment = scheduleFragment;
+    }
+
+    @Override
+    public void onCountChanged(int n) {
+        ScheduleFragment scheduleFragment = this.fragment;
+        // 8 hides a view and 0 shows it. A count of zero or below shows the empty state in place
+        // of the list.
+        if (n > 0) {
+            scheduleFragment.scheduleBinding.emptyView.setVisibility(8);
+            scheduleFragment.scheduleBinding.emptyMessage.setVisibility(8);
+            scheduleFragment.scheduleBinding.contentView.setVisibility(0);
+            return;
+        }
+        scheduleFragment.scheduleBinding.emptyView.setVisibility(0);
+        scheduleFragment.scheduleBinding.emptyMessage.setVisibility(0);
+        scheduleFragment.scheduleBinding.contentView.setVisibility(8);
+    }
+
+    @Override
+    public void handleEvent(Object obj) {
+        ObjectResponse response = (ObjectResponse) obj;
+        int i = ScheduleFragment.INITIAL_VALUE;
+        ScheduleFragment scheduleFragment = this.fragment;
+        // A successful response opens a full-screen payment dialog. A failed one only shows its
+        // message in an alert.
+        if (response.isStatus()) {
+            Pay data = (Pay) response.getData();
+            AlertDialog.Builder builder = new AlertDialog.Builder(scheduleFragment.l(), android.R.style.Theme_Black_NoTitleBar);
+            View view = scheduleFragment.q().inflate(R.layout.webview_dialog, null);
+            scheduleFragment.webBinding = (WebChatBindingBase) DataBindingUtil.a(view);
+            scheduleFragment.webBinding.j();
+            scheduleFragment.webBinding.messageInput.setFocusable(true);
+            scheduleFragment.webBinding.messageInput.requestFocus();
+            // The send button only dismisses the payment dialog.
+            scheduleFragment.webBinding.sendButton.setOnClickListener(new DismissClickListener(scheduleFragment, 1));
+            // Without a URL the dialog still opens, with nothing loaded into the web view.
+            if (data.getUrl() != null) {
+                WebView webView = scheduleFragment.webBinding.webView;
+                webView.setWebViewClient(scheduleFragment.new PaymentWebViewClient());
+                webView.setWebChromeClient(new WebChromeClient());
+                WebSettings webSettings = webView.getSettings();
+                // 130 is the downward focus direction.
+                webView.requestFocus(130);
+                webView.setOnTouchListener(new TouchListener(1));
+                // Settings are applied before loadUrl, so the first page load already uses them.
+                webSettings.setJavaScriptEnabled(true);
+                webSettings.setMixedContentMode(0);
+                webSettings.setLoadWithOverviewMode(true);
+                webSettings.setSupportMultipleWindows(true);
+                webSettings.setUseWideViewPort(true);
+                webSettings.setDomStorageEnabled(true);
+                webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+                webSettings.setDefaultTextEncodingName("utf-8");
+                webView.loadUrl(data.getUrl());
+            }
+            builder.a.o = view;
+            scheduleFragment.paymentDialog = builder.a();
+            WindowManager.LayoutParams attributes = scheduleFragment.paymentDialog.getWindow().getAttributes();
+            // -1 means match parent in both directions, so the dialog fills the window. The window
+            // exists only after the dialog has been created above.
+            attributes.width = -1;
+            attributes.height = -1;
+            scheduleFragment.paymentDialog.getWindow().setAttributes(attributes);
+            // Colour 0 is transparent, so only the inflated layout shows.
+            scheduleFragment.paymentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            scheduleFragment.paymentDialog.show();
+            // Set after show(), yet it still fires for any later dismissal, including the one from
+            // the send button.
+            scheduleFragment.paymentDialog.setOnDismissListener(new WelvaRoDismissListener(scheduleFragment, 2));
+        } else {
+            // No dialog is built on this path.
+            DialogHelper.showAlertDialog(scheduleFragment.l(), response.getMessage(), "error_message");
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package schedule;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.base.BaseViewModel;
+
+import com.fendator.ui.views.home.schedule.ScheduleFragment;
+
+import pagination.DepartmentListItem;
+
+/**
+ * One observer class serves two sources, chosen by kind. Kind 0 expects a DepartmentListItem, and
+ * any other kind expects a status string.
+ */
+public final class ScheduleObserver implements Observer {
+    public final int kind;
+    public final ScheduleFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ScheduleFragment scheduleFragment = this.fragment;
+        if (this.kind != 0) {
+            String string = (String) obj;
+            int i = ScheduleFragment.INITIAL_VALUE;
+            BaseViewModel baseViewModel = null;
+            // Only "Loading" and "Loaded" count, in any case, and other strings are ignored.
+            // "Loading" turns the flag on and "Loaded" turns it off.
+            if (string.equalsIgnoreCase("Loading")) {
+                baseViewModel = scheduleFragment.scheduleViewModel;
+            } else if (!string.equalsIgnoreCase("Loaded")) {
+                return;
+            } else {
+                baseViewModel = scheduleFragment.scheduleViewModel;
+            }
+            baseViewModel.setLoading(true ^ string.equalsIgnoreCase("Loaded"));
+            return;
+        }
+        DepartmentListItem departmentListItem = (DepartmentListItem) obj;
+        int i2 = ScheduleFragment.INITIAL_VALUE;
+        departmentListItem.toString();
+        scheduleFragment.scheduleAdapter.submitList(departmentListItem);
+        // A delivered list always hides the empty state here, even with no items. A zero count
+        // from the count callback shows it again.
+        scheduleFragment.scheduleBinding.emptyView.setVisibility(8);
+        scheduleFragment.scheduleBinding.emptyMessage.setVisibility(8);
+        scheduleFragment.scheduleBinding.contentView.setVisibility(0);
+    }
+
+    public ScheduleObserver(ScheduleFragment scheduleFragment, int i) {
+        this.kind = i;
+        this.fragment = scheduleFragment;
+    }
+}
