@@ -1,8 +1,8 @@
 package cf;
 
-import he.l_2;
-import he.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public abstract class b_2<IN> extends l_2<IN> implements n_2<IN> {
+public abstract class b_2<IN> extends Observable<IN> implements Observer<IN> {
 
 }

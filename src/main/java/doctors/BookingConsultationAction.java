@@ -9,9 +9,9 @@ import com.fendator.data.model.Doctor;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
-public final class BookingConsultationAction implements NavigationAction {
+public final class BookingConsultationAction implements NavDirections {
 
     public final HashMap arguments;
 

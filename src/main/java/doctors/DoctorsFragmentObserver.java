@@ -1,18 +1,18 @@
 package doctors;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.fendator.ui.views.home.doctors.DoctorsFragment;
 
 import java.util.Objects;
 
-import pagedlist.DepartmentListItem;
 
 /**
- * One observer type serves two LiveData streams. The payload b receives must match kind, or the
- * cast throws ClassCastException.
+ * One observer type serves two LiveData streams. The payload onChanged receives must match kind,
+ * or the cast throws ClassCastException.
  */
-public final class DoctorsFragmentObserver implements x_2 {
+public final class DoctorsFragmentObserver implements Observer {
     // 0 observes the doctors list, any other value the loading status
     public final int kind;
 
@@ -23,11 +23,11 @@ public final class DoctorsFragmentObserver implements x_2 {
         this.fragment = doctorsFragment;
     }
 
-    @Override // androidx.lifecycle.x_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                DepartmentListItem departmentListItem = (DepartmentListItem) obj;
+                PagedList departmentListItem = (PagedList) obj;
                 int defaultCode = DoctorsFragment.DEFAULT_CODE;
                 DoctorsFragment doctorsFragment = this.fragment;
                 doctorsFragment.getClass();
@@ -36,9 +36,9 @@ public final class DoctorsFragmentObserver implements x_2 {
                 // The list goes to the adapter first. Then loading and empty views are hidden (8
                 // is View.GONE) and the content is shown (0 is View.VISIBLE).
                 doctorsFragment.doctorsAdapter.submitList(departmentListItem);
-                doctorsFragment.binding5.loadingView.setVisibility(8);
-                doctorsFragment.binding5.emptyView.setVisibility(8);
-                doctorsFragment.binding5.contentView.setVisibility(0);
+                doctorsFragment.binding5.icon.setVisibility(8);
+                doctorsFragment.binding5.emptyText.setVisibility(8);
+                doctorsFragment.binding5.doctorsList.setVisibility(0);
                 break;
             default:
                 String str = (String) obj;

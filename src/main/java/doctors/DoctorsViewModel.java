@@ -1,31 +1,33 @@
 package doctors;
 
-import androidx.databinding.m_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.u_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.HashMap;
 
-import pagedlist.DepartmentListItem;
-import pagedlist.UseCaseRunner;
 
 import app.auth.DoctorViewModel;
 import app.paging.DoctorDataSourceFactory;
 import app.ui.base.BaseViewModel;
-import callbacks.ViewModelCallback;
+import app.callbacks.ViewModelCallback;
+
+import com.fendator.data.model.Doctor;
 
 public final class DoctorsViewModel extends BaseViewModel {
-    public androidx.lifecycle.e_2 doctorsLiveData;
+    public LiveData<PagedList<Doctor>> doctorsLiveData;
 
-    public u_2 statusLiveData;
+    public LiveData<String> statusLiveData;
     public final DoctorDataSourceFactory repository;
 
     public DoctorsViewModel(app.auth.BaseViewModel baseViewModel, DoctorViewModel doctorViewModel) {
         super(baseViewModel);
-        new m_2<>();
+        new ObservableField<>();
         DoctorDataSourceFactory doctorDataSourceFactory = new DoctorDataSourceFactory(doctorViewModel, baseViewModel.disposables);
         this.repository = doctorDataSourceFactory;
-        doctorViewModel.loading.f(new ViewModelCallback(3, this));
+        doctorViewModel.loading.observeForever(new ViewModelCallback(3, this));
     }
 
     /**
@@ -36,20 +38,21 @@ public final class DoctorsViewModel extends BaseViewModel {
         Integer num = 1;
         DoctorDataSourceFactory doctorDataSourceFactory = this.repository;
         // The current source is invalidated before the params change.
-        if (doctorDataSourceFactory.sources.d() != null) {
-            doctorDataSourceFactory.sources.d().invalidate();
+        if (doctorDataSourceFactory.sources.getValue() != null) {
+            doctorDataSourceFactory.sources.getValue().invalidate();
         }
-        DepartmentListItem.Config config = new DepartmentListItem.Config(false, 1, 1, num.intValue());
+        PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
+                .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(num.intValue()).build();
         HashMap map = new HashMap();
         map.put("department_id", String.valueOf(departmentId));
         HashMap hashMap = doctorDataSourceFactory.params;
         // Params are cleared before adding, so only this call's department_id remains.
         hashMap.clear();
         hashMap.putAll(map);
-        this.doctorsLiveData = new UseCaseRunner(num, doctorDataSourceFactory, config).liveData;
+        this.doctorsLiveData = new LivePagedListBuilder<>(doctorDataSourceFactory, config).setInitialLoadKey(num).build();
         // Status follows whichever source the factory currently holds, read through
         // ValueSelector(0).
-        this.statusLiveData = j0_2.a(doctorDataSourceFactory.sources, new ValueSelector(0));
+        this.statusLiveData = Transformations.switchMap(doctorDataSourceFactory.sources, new ValueSelector(0));
     }
 
     @Override

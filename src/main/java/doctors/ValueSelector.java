@@ -1,6 +1,6 @@
 package doctors;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import app.paging.BaseDataSource;
 import app.paging.ClinicDataSource;
@@ -14,7 +14,7 @@ import app.paging.ServiceDataSource;
  * Maps a data source to one of its fields. index must suit the object's type, or the cast throws
  * ClassCastException.
  */
-public final class ValueSelector implements Mapper {
+public final class ValueSelector implements Function1 {
 
     // selects which field of which data source is returned
     public final int index;
@@ -23,24 +23,24 @@ public final class ValueSelector implements Mapper {
         this.index = index;
     }
 
-    @Override // functions.Mapper
-    public final Object map(Object obj) {
+    @Override // kotlin.jvm.functions.Function1, the mapping Transformations.switchMap takes
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
                 return ((DoctorDataSource) obj).status;
             case 1:
                 return ((OfferDataSource) obj).status;
-            // Indices 2 to 6 accept any BaseDataSource.
+            // Indices 2 to 6 read the cart source: status, the Tamara and Tabby flags, tax and total.
             case 2:
                 return ((BaseDataSource) obj).status;
             case 3:
-                return ((BaseDataSource) obj).disposables;
+                return ((BaseDataSource) obj).tamaraEnabled;
             case 4:
-                return ((BaseDataSource) obj).params;
+                return ((BaseDataSource) obj).tabbyEnabled;
             case 5:
-                return ((BaseDataSource) obj).nextPage;
+                return ((BaseDataSource) obj).tax;
             case 6:
-                return ((BaseDataSource) obj).previousPage;
+                return ((BaseDataSource) obj).total;
             case 7:
                 return ((ClinicDataSource) obj).status;
             case 8:

@@ -2,6 +2,8 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Creates pools that build a new object with a {@link Factory} when they are empty and that mark
  * {@link Poolable} objects as being in or out of the pool.
@@ -20,11 +22,11 @@ public final class FactoryPools {
     public static final Resetter<Object> NOOP_RESETTER;
 
     /**
-     * maxPoolSize goes to the k0.e_2 delegate. The factory is called only when the delegate
+     * maxPoolSize goes to the SynchronizedPool delegate. The factory is called only when the delegate
      * returns null.
      */
     public static ResettingPool create(int maxPoolSize, Factory factory) {
-        k0.e_2 pool = new k0.e_2<>(maxPoolSize);
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(maxPoolSize);
         Resetter resetter = NOOP_RESETTER;
         return new ResettingPool(pool, factory, resetter);
     }
@@ -53,14 +55,14 @@ public final class FactoryPools {
         void reset(T t);
     }
 
-    public static final class ResettingPool<T> implements k0.d_2<T> {
-        public final k0.d_2<T> delegate;
+    public static final class ResettingPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> delegate;
 
         public final Factory<T> factory;
 
         public final Resetter<T> resetter;
 
-        public ResettingPool(k0.e_2 pool, Factory factory, Resetter resetter) {
+        public ResettingPool(Pools.SynchronizedPool pool, Factory factory, Resetter resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -70,10 +72,10 @@ public final class FactoryPools {
          * Takes an object from the pool, creating one with the factory when the pool is empty.
          */
         @Override
-        public final T b() {
+        public final T acquire() {
             // A null from the delegate means the pool has nothing to hand out, so a new object is
             // built instead.
-            Object object = this.delegate.b();
+            Object object = this.delegate.acquire();
             if (object == null) {
                 object = this.factory.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
@@ -93,7 +95,7 @@ public final class FactoryPools {
          * Resets the object and hands it back to the pool.
          */
         @Override
-        public final boolean a(T t) {
+        public final boolean release(T t) {
             // The flag is set before the reset and before the delegate sees the object. The
             // delegate's result is returned as is.
             if (t instanceof Poolable) {
@@ -101,7 +103,7 @@ public final class FactoryPools {
             }
 
             this.resetter.reset(t);
-            return this.delegate.a(t);
+            return this.delegate.release(t);
         }
     }
 }

@@ -9,14 +9,14 @@ import com.fendator.data.model.Schedule;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with one Schedule argument. The constructor always stores the key, even when
  * the schedule is null.
  */
 public final class ActionScheduleToReservationDetails
-implements NavAction {
+implements NavDirections {
     public final HashMap values = new HashMap();
 
     public ActionScheduleToReservationDetails(Schedule schedule) {
@@ -24,7 +24,7 @@ implements NavAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.values.containsKey("schedule")) {
             Schedule schedule = (Schedule)this.values.get("schedule");

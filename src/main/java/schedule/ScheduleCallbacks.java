@@ -17,11 +17,11 @@ import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Pay;
 import com.fendator.ui.views.home.schedule.ScheduleFragment;
 
-import event.Event;
+import app.lifecycle.event.EventObserver;
 
 import app.ui.helpers.DialogHelper;
 
-import paging.ScheduleAdapter;
+import app.paging.ItemListener;
 
 import app.welvaro.bindings.WelvaRoDismissListener;
 import app.welvaro.bindings.TouchListener;
@@ -29,7 +29,7 @@ import app.welvaro.bindings.TouchListener;
 /**
  * Handles the list item count and the payment response for one ScheduleFragment.
  */
-public final class ScheduleCallbacks implements ScheduleAdapter.CountListener, Event.EventObserver {
+public final class ScheduleCallbacks implements ItemListener.CountListener, EventObserver.EventHandler {
     public final ScheduleFragment fragment;
 
     public ScheduleCallbacks(ScheduleFragment scheduleFragment) {
@@ -42,14 +42,14 @@ public final class ScheduleCallbacks implements ScheduleAdapter.CountListener, E
         // 8 hides a view and 0 shows it. A count of zero or below shows the empty state in place
         // of the list.
         if (n > 0) {
-            scheduleFragment.scheduleBinding.emptyView.setVisibility(8);
-            scheduleFragment.scheduleBinding.emptyMessage.setVisibility(8);
-            scheduleFragment.scheduleBinding.contentView.setVisibility(0);
+            scheduleFragment.binding21.icon.setVisibility(8);
+            scheduleFragment.binding21.emptyText.setVisibility(8);
+            scheduleFragment.binding21.departmentsList.setVisibility(0);
             return;
         }
-        scheduleFragment.scheduleBinding.emptyView.setVisibility(0);
-        scheduleFragment.scheduleBinding.emptyMessage.setVisibility(0);
-        scheduleFragment.scheduleBinding.contentView.setVisibility(8);
+        scheduleFragment.binding21.icon.setVisibility(0);
+        scheduleFragment.binding21.emptyText.setVisibility(0);
+        scheduleFragment.binding21.departmentsList.setVisibility(8);
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class ScheduleCallbacks implements ScheduleAdapter.CountListener, E
         // message in an alert.
         if (response.isStatus()) {
             Pay data = (Pay) response.getData();
-            AlertDialog.Builder builder = new AlertDialog.Builder(scheduleFragment.l(), android.R.style.Theme_Black_NoTitleBar);
-            View view = scheduleFragment.q().inflate(R.layout.webview_dialog, null);
-            scheduleFragment.webBinding = (WebChatBindingBase) DataBindingUtil.a(view);
-            scheduleFragment.webBinding.j();
+            AlertDialog.Builder builder = new AlertDialog.Builder(scheduleFragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
+            View view = scheduleFragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
+            scheduleFragment.webBinding = (WebChatBindingBase) DataBindingUtil.bind(view);
+            scheduleFragment.webBinding.executePendingBindings();
             scheduleFragment.webBinding.messageInput.setFocusable(true);
             scheduleFragment.webBinding.messageInput.requestFocus();
             // The send button only dismisses the payment dialog.
@@ -89,8 +89,8 @@ public final class ScheduleCallbacks implements ScheduleAdapter.CountListener, E
                 webSettings.setDefaultTextEncodingName("utf-8");
                 webView.loadUrl(data.getUrl());
             }
-            builder.a.o = view;
-            scheduleFragment.paymentDialog = builder.a();
+            builder.setView(view);
+            scheduleFragment.paymentDialog = builder.create();
             WindowManager.LayoutParams attributes = scheduleFragment.paymentDialog.getWindow().getAttributes();
             // -1 means match parent in both directions, so the dialog fills the window. The window
             // exists only after the dialog has been created above.
@@ -105,7 +105,7 @@ public final class ScheduleCallbacks implements ScheduleAdapter.CountListener, E
             scheduleFragment.paymentDialog.setOnDismissListener(new WelvaRoDismissListener(scheduleFragment, 2));
         } else {
             // No dialog is built on this path.
-            DialogHelper.showAlertDialog(scheduleFragment.l(), response.getMessage(), "error_message");
+            DialogHelper.showAlertDialog(scheduleFragment.requireActivity(), response.getMessage(), "error_message");
         }
     }
 }

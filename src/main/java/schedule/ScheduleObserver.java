@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel;
 
 import com.fendator.ui.views.home.schedule.ScheduleFragment;
 
-import pagination.DepartmentListItem;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serves two sources, chosen by kind. Kind 0 expects a DepartmentListItem, and
@@ -26,24 +26,24 @@ public final class ScheduleObserver implements Observer {
             // Only "Loading" and "Loaded" count, in any case, and other strings are ignored.
             // "Loading" turns the flag on and "Loaded" turns it off.
             if (string.equalsIgnoreCase("Loading")) {
-                baseViewModel = scheduleFragment.scheduleViewModel;
+                baseViewModel = scheduleFragment.viewModel21;
             } else if (!string.equalsIgnoreCase("Loaded")) {
                 return;
             } else {
-                baseViewModel = scheduleFragment.scheduleViewModel;
+                baseViewModel = scheduleFragment.viewModel21;
             }
             baseViewModel.setLoading(true ^ string.equalsIgnoreCase("Loaded"));
             return;
         }
-        DepartmentListItem departmentListItem = (DepartmentListItem) obj;
+        PagedList departmentListItem = (PagedList) obj;
         int i2 = ScheduleFragment.INITIAL_VALUE;
         departmentListItem.toString();
+        // A delivered list first hides the empty state; the adapter shows it again when the list
+        // is empty, and the count callback when a later load leaves no rows.
+        scheduleFragment.binding21.icon.setVisibility(8);
+        scheduleFragment.binding21.emptyText.setVisibility(8);
+        scheduleFragment.binding21.departmentsList.setVisibility(0);
         scheduleFragment.scheduleAdapter.submitList(departmentListItem);
-        // A delivered list always hides the empty state here, even with no items. A zero count
-        // from the count callback shows it again.
-        scheduleFragment.scheduleBinding.emptyView.setVisibility(8);
-        scheduleFragment.scheduleBinding.emptyMessage.setVisibility(8);
-        scheduleFragment.scheduleBinding.contentView.setVisibility(0);
     }
 
     public ScheduleObserver(ScheduleFragment scheduleFragment, int i) {

@@ -1,10 +1,11 @@
 package schedule;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.k_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.u_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.ui.base.BaseViewModel;
 
@@ -16,11 +17,7 @@ import java.util.HashMap;
 import app.paging.ScheduleDataSource;
 import app.paging.ScheduleDataSourceFactory;
 
-import pagination.DepartmentListItem;
-import pagination.UseCaseRunner;
-
 import app.auth.AuthViewModel;
-import repository.SessionManager;
 import app.auth.SlotsViewModel;
 
 import doctors.ValueSelector;
@@ -30,11 +27,11 @@ import doctors.ValueSelector;
  * own.
  */
 public final class ScheduleViewModel extends BaseViewModel {
-    public final k_2<Department> departments;
+    public final ObservableArrayList<Department> departments;
     public String demoToken = "null";
-    public e_2 scheduleSource;
-    public u_2 scheduleLiveData;
-    public final ObservableField<DepartmentListItem<Schedule>> scheduleResult = new ObservableField<>();
+    public LiveData<PagedList<Schedule>> scheduleSource;
+    public LiveData<String> scheduleLiveData;
+    public final ObservableField<PagedList<Schedule>> scheduleResult = new ObservableField<>();
     public final ScheduleDataSourceFactory scheduleUseCase;
     /**
      * The string "null" marks an unset value, matching the checks in the constructor.
@@ -42,15 +39,15 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final ObservableField<String> loadingStatus = new ObservableField<>("null");
     public final SlotsViewModel slotsViewModel;
 
-    public ScheduleViewModel(SessionManager sessionManager, SlotsViewModel slotsViewModel, AuthViewModel authViewModel) {
+    public ScheduleViewModel(app.auth.BaseViewModel sessionManager, SlotsViewModel slotsViewModel, AuthViewModel authViewModel) {
         super(sessionManager);
-        this.departments = new k_2<>();
+        this.departments = new ObservableArrayList<>();
         ObservableField<String> userNameField = new ObservableField<>("null");
         this.slotsViewModel = slotsViewModel;
         this.scheduleUseCase = new ScheduleDataSourceFactory(slotsViewModel, sessionManager.disposables);
         // Both sources write the same flag, so the latest emission wins.
-        this.slotsViewModel.isLoading.f(new BooleanObserver(this, 0));
-        authViewModel.isLoading.f(new BooleanObserver(this, 1));
+        this.slotsViewModel.loading.observeForever(new BooleanObserver(this, 0));
+        authViewModel.loading.observeForever(new BooleanObserver(this, 1));
         if (!authViewModel.getUserName().equals("null")) {
             userNameField.set(authViewModel.getUserName());
         }
@@ -62,10 +59,11 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final void loadSchedules(String filter, boolean bl) {
         ScheduleDataSourceFactory scheduleDataSourceFactory = this.scheduleUseCase;
         // Drop the previous source before a new filter is applied
-        if (scheduleDataSourceFactory.sources.d() != null) {
-            ((ScheduleDataSource)scheduleDataSourceFactory.sources.d()).invalidate();
+        if (scheduleDataSourceFactory.sources.getValue() != null) {
+            ((ScheduleDataSource)scheduleDataSourceFactory.sources.getValue()).invalidate();
         }
-        DepartmentListItem.Config config = new DepartmentListItem.Config(false, 1, 1, 1);
+        PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
+                .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
         params.put("filter", filter);
         // demoToken is sent only when bl is true, and it may still be the string "null".
@@ -78,7 +76,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         Integer initialKey = 1;
         // Each call replaces both fields with new objects, so observers must subscribe again to
         // see the new filter's results.
-        this.scheduleSource = new UseCaseRunner(initialKey, scheduleDataSourceFactory, config).liveData;
-        this.scheduleLiveData = j0_2.a(scheduleDataSourceFactory.sources, new ValueSelector(9));
+        this.scheduleSource = new LivePagedListBuilder<>(scheduleDataSourceFactory, config).setInitialLoadKey(initialKey).build();
+        this.scheduleLiveData = Transformations.switchMap(scheduleDataSourceFactory.sources, new ValueSelector(9));
     }
 }

@@ -2,21 +2,20 @@ package transform;
 
 import java.security.MessageDigest;
 
-import cache.ResourceTransform;
+import android.content.Context;
 
-import imaging.ImageContext;
-
-import resources.ImageResource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * This transform keeps no state, so the one shared INSTANCE can serve every use.
  */
-public final class IdentityTransform<T> implements ResourceTransform<T> {
+public final class IdentityTransform<T> implements Transformation<T> {
    public static final IdentityTransform INSTANCE = new IdentityTransform<>();
 
    // Hands the resource back unchanged
    @Override
-   public final ImageResource transform(ImageContext context, ImageResource resource, int width, int height) {
+   public final Resource<T> transform(Context context, Resource<T> resource, int width, int height) {
       return resource;
    }
 

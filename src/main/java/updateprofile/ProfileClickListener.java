@@ -12,12 +12,13 @@ import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.User;
 import com.fendator.ui.views.home.profile.updateProfile.UpdateProfileFragment;
 
-import he.p_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 import java.util.HashMap;
-
-import ue.d_2;
-import ue.g_2;
 
 public final class ProfileClickListener implements android.view.View.OnClickListener {
 
@@ -49,10 +50,12 @@ public final class ProfileClickListener implements android.view.View.OnClickList
     // Read by ProfileResponseHandler to decide whether to show the success dialog.
     fragment.isNormal = true;
     ProfileViewModel viewModel = fragment.viewModel;
-    String name = fragment.binding.nameInput.getText().toString();
+    // By slot the binding holds et_name as phoneInput, et_phone as extraInput and et_age as
+    // nameInput.
+    String name = fragment.binding.phoneInput.getText().toString();
     String email = fragment.binding.emailInput.getText().toString();
-    String phone = fragment.binding.phoneInput.getText().toString();
-    String age = fragment.binding.ageInput.getText().toString();
+    String phone = fragment.binding.extraInput.getText().toString();
+    String age = fragment.binding.nameInput.getText().toString();
     int selectedId = fragment.binding.genderGroup.getCheckedRadioButtonId();
     // Any checked id other than female, including none checked, sends "male".
     String gender = selectedId == R.id.female ? "female" : "male";
@@ -73,24 +76,24 @@ public final class ProfileClickListener implements android.view.View.OnClickList
       params.put("nationality", nationality);
     }
     // Build the update request with its callbacks and keep its subscription in the repository
-    p_2<ObjectResponse<User>> request = repository.api.updateProfile(params);
+    Single<ObjectResponse<User>> request = repository.repository.updateProfile(params);
     SchedulerProvider schedulers = repository.schedulers;
-    g_2 scheduledRequest = request.g(schedulers.io()).e(schedulers.ui());
-    d_2 observedRequest = new d_2<>(scheduledRequest, new AuthCallback(repository, 18));
-    ue.a_2 chainedRequest = new ue.a_2<>(observedRequest, new AuthCallback(repository, 12));
-    p_2 finalRequest = new ue.b_2<>(chainedRequest, new AuthCallback(repository, 13));
+    Single<ObjectResponse<User>> scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+    SingleDoOnSubscribe observedRequest = new SingleDoOnSubscribe<>(scheduledRequest, new AuthCallback(repository, 18));
+    SingleDoOnTerminate chainedRequest = new SingleDoOnTerminate<>(observedRequest, new AuthCallback(repository, 12));
+    Single finalRequest = new SingleDoFinally<>(chainedRequest, new AuthCallback(repository, 13));
     // The updater receives the same phone, email, name and nationality that were sent.
-    pe.d_2 observer = new pe.d_2<>(new UserDataUpdater(repository, phone, email, name, nationality),
+    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new UserDataUpdater(repository, phone, email, name, nationality),
         new AuthCallback(repository, 19));
-    finalRequest.b(observer);
-    repository.disposables.b(observer);
+    finalRequest.subscribe(observer);
+    repository.disposables.add(observer);
   }
 
   private void openNationalitiesList() {
     // The input is made visible before performClick so the click reaches it at once.
-    fragment.binding.nationalityLayout.setVisibility(View.GONE);
-    fragment.binding.nationalityInput.setVisibility(View.VISIBLE);
-    fragment.binding.nationalityInput.performClick();
+    fragment.binding.errorView.setVisibility(View.GONE);
+    fragment.binding.spinner.setVisibility(View.VISIBLE);
+    fragment.binding.spinner.performClick();
   }
 
 

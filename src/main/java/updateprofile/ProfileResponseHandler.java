@@ -1,8 +1,7 @@
 package updateprofile;
 
-import androidx.fragment.app.e_2;
-
 import app.lifecycle.event.EventObserver;
+import app.ui.form.NationalityClickListener;
 import app.ui.helpers.DialogHelper;
 
 import com.fendator.R;
@@ -52,11 +51,11 @@ public final class ProfileResponseHandler implements EventObserver.EventHandler 
             // applyChanges sets isNormal before sending an update, so the success dialog follows
             // that path.
             if (fragment.isNormal) {
-                DialogHelper.showAlertDialog(fragment.l(), fragment.getString(R.string.profile_updated), "success_message");
+                DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.profile_updated), "success_message");
             }
         } else {
             // Missing data counts as failure, and the server message is shown as the error.
-            DialogHelper.showAlertDialog(fragment.l(), userResponse.getMessage(), "error_message");
+            DialogHelper.showAlertDialog(fragment.requireActivity(), userResponse.getMessage(), "error_message");
         }
     }
 
@@ -76,8 +75,8 @@ public final class ProfileResponseHandler implements EventObserver.EventHandler 
                 titles[i] = nationality.getTitle();
                 i++;
             }
-            fragment.binding.nationalityInput.setItems(titles);
-            fragment.binding.nationalityInput.setOnItemClickListener(new e_2(fragment, 7, nationalities));
+            fragment.binding.spinner.setItems(titles);
+            fragment.binding.spinner.setOnItemClickListener(new NationalityClickListener(fragment, 7, nationalities));
             // The user is loaded only after the nationality list is filled.
             fragment.viewModel.repository.loadUser();
         }

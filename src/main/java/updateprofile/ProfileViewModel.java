@@ -3,7 +3,6 @@ package updateprofile;
 import androidx.databinding.ObservableArrayList;
 
 import app.auth.AuthViewModel;
-import app.auth.BaseRepository;
 import app.callbacks.ViewModelCallback;
 import app.ui.base.BaseViewModel;
 
@@ -18,10 +17,10 @@ public final class ProfileViewModel extends BaseViewModel {
      */
     public final ObservableArrayList<Nationality> nationalities = new ObservableArrayList<>();
 
-    public ProfileViewModel(BaseRepository baseRepository, AuthViewModel authViewModel) {
+    public ProfileViewModel(app.auth.BaseViewModel baseRepository, AuthViewModel authViewModel) {
         super(baseRepository);
         this.repository = authViewModel;
-        authViewModel.loading.f(new ViewModelCallback(20, this));
+        authViewModel.loading.observeForever(new ViewModelCallback(20, this));
     }
 
     @Override

@@ -1,26 +1,25 @@
 package viewmodel;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
 import com.fendator.data.model.User;
 
 import app.ui.base.BaseViewModel;
-import i4.ViewModelCallback;
+import app.callbacks.ViewModelCallback;
 import app.auth.AuthViewModel;
-import app.auth.DataManager;
 
 /**
  * userLiveData starts empty. onCleared does nothing, so anything registered in the constructor is
  * not undone here.
  */
 public final class UserViewModel extends BaseViewModel {
-    public final m_2<User> userLiveData = new m_2<>();
+    public final ObservableField<User> userLiveData = new ObservableField<>();
     public final AuthViewModel repository;
 
-    public UserViewModel(DataManager base, AuthViewModel repository) {
+    public UserViewModel(app.auth.BaseViewModel base, AuthViewModel repository) {
         super(base);
         this.repository = repository;
-        base.loading.f(new ViewModelCallback(16, this));
+        base.loading.observeForever(new ViewModelCallback(16, this));
     }
 
     @Override

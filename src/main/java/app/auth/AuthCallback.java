@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import app.flags.FlagUtils;
 import app.lifecycle.event.Event;
-import app.session.SessionManager;
 import app.util.StringUtils;
 
 import com.fendator.data.model.Auth;
@@ -15,13 +14,18 @@ import java.util.Objects;
 
 import retrofit2.HttpException;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import local.AppPreferences;
+
 /**
  * One callback type serves as both a consumer (accept) and an action (run) in the AuthViewModel
  * request chains, and kind picks the branch. In accept the kinds come in threes. 0, 3, …, 18 set
  * loading to true, the next kind handles a success and the one after handles an HTTP failure. For
  * example, 13 posts a nationality list and 14 posts a nationality error.
  */
-public final class AuthCallback implements le.b_2, le.a_2 {
+public final class AuthCallback implements Consumer, Action {
     // Selects which consumer or action of the view model this instance stands for.
     public final int kind;
     public final AuthViewModel viewModel;
@@ -34,16 +38,16 @@ public final class AuthCallback implements le.b_2, le.a_2 {
             case 0:
                 // The value is not used. Only its arrival matters, because that is what sets
                 // loading to true.
-                je.b_2 disposable = (je.b_2) value;
-                authViewModel.loading.k(Boolean.TRUE);
+                Disposable disposable = (Disposable) value;
+                authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 1:
                 ObjectResponse objectResponse = (ObjectResponse) value;
                 authViewModel.getClass();
-                // The nationality title is read before any setter runs. A user without a
-                // nationality therefore throws here and leaves the session unchanged.
-                String title = ((User) ((Auth) objectResponse.getData()).getUser()).getNationality().getTitle();
-                SessionManager session = authViewModel.apiService;
+                // The nationality title is read before any setter runs; a user without a
+                // nationality is stored as "null", which readers take for unset.
+                String title = nationalityTitle((User) ((Auth) objectResponse.getData()).getUser());
+                AppPreferences session = authViewModel.apiService;
                 session.setNationality(title);
                 session.setPhone(((User) ((Auth) objectResponse.getData()).getUser()).getPhone());
                 session.setEmail(((User) ((Auth) objectResponse.getData()).getUser()).getEmail());
@@ -69,7 +73,7 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                     HttpException httpException = (HttpException) error2;
                     // The error body is read as JSON with the same ObjectResponse shape as a
                     // success, so observers handle one type for both outcomes.
-                    ObjectResponse objectResponse2 = (ObjectResponse) authViewModel.gson.parse(httpException.response().errorBody().charStream());
+                    ObjectResponse objectResponse2 = (ObjectResponse) authViewModel.gson.fromJson(httpException.response().errorBody().charStream(), ObjectResponse.class);
                     Objects.toString(objectResponse2);
                     // The HTTP status overwrites any code the body carried, so a 422 reply is
                     // posted with code 422.
@@ -80,22 +84,21 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 }
                 return;
             case 3:
-                je.b_2 disposable2 = (je.b_2) value;
-                authViewModel.loading.k(Boolean.TRUE);
+                Disposable disposable2 = (Disposable) value;
+                authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 4:
                 ObjectResponse objectResponse3 = (ObjectResponse) value;
                 authViewModel.getClass();
                 // Here the data is a bare User rather than an Auth, and no token or user type is
-                // written. Nationality is read last, so a user without one throws after phone,
-                // email, name and id are already saved.
+                // written. Nationality is stored last, as "null" for a user without one.
                 String phone = ((User) objectResponse3.getData()).getPhone();
-                SessionManager session2 = authViewModel.apiService;
+                AppPreferences session2 = authViewModel.apiService;
                 session2.setPhone(phone);
                 session2.setEmail(((User) objectResponse3.getData()).getEmail());
                 session2.setName(((User) objectResponse3.getData()).getName());
                 session2.setId(((User) objectResponse3.getData()).getId());
-                session2.setNationality(((User) objectResponse3.getData()).getNationality().getTitle());
+                session2.setNationality(nationalityTitle((User) objectResponse3.getData()));
                 StringUtils.postEvent(objectResponse3, authViewModel.userResult);
                 return;
             case 5:
@@ -104,7 +107,7 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 error3.getMessage();
                 if (error3 instanceof HttpException) {
                     HttpException httpException2 = (HttpException) error3;
-                    ObjectResponse objectResponse4 = (ObjectResponse) authViewModel.gson.parse(httpException2.response().errorBody().charStream());
+                    ObjectResponse objectResponse4 = (ObjectResponse) authViewModel.gson.fromJson(httpException2.response().errorBody().charStream(), ObjectResponse.class);
                     objectResponse4.getMessage();
                     objectResponse4.setCode(httpException2.code());
                     objectResponse4.setMessage(objectResponse4.getMessage());
@@ -113,8 +116,8 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 }
                 return;
             case 6:
-                je.b_2 disposable3 = (je.b_2) value;
-                authViewModel.loading.k(Boolean.TRUE);
+                Disposable disposable3 = (Disposable) value;
+                authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 7:
                 // The token response is posted as is, and nothing is stored in the session.
@@ -126,7 +129,7 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 error4.getMessage();
                 if (error4 instanceof HttpException) {
                     HttpException httpException3 = (HttpException) error4;
-                    ObjectResponse objectResponse5 = (ObjectResponse) authViewModel.gson.parse(httpException3.response().errorBody().charStream());
+                    ObjectResponse objectResponse5 = (ObjectResponse) authViewModel.gson.fromJson(httpException3.response().errorBody().charStream(), ObjectResponse.class);
                     Objects.toString(objectResponse5);
                     objectResponse5.setCode(httpException3.code());
                     objectResponse5.setMessage(objectResponse5.getMessage());
@@ -135,19 +138,19 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 }
                 return;
             case 9:
-                je.b_2 disposable4 = (je.b_2) value;
-                authViewModel.loading.k(Boolean.TRUE);
+                Disposable disposable4 = (Disposable) value;
+                authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 10:
                 ObjectResponse objectResponse6 = (ObjectResponse) value;
                 authViewModel.getClass();
                 String phone2 = ((User) objectResponse6.getData()).getPhone();
-                SessionManager session3 = authViewModel.apiService;
+                AppPreferences session3 = authViewModel.apiService;
                 session3.setPhone(phone2);
                 session3.setEmail(((User) objectResponse6.getData()).getEmail());
                 session3.setName(((User) objectResponse6.getData()).getName());
                 session3.setId(((User) objectResponse6.getData()).getId());
-                session3.setNationality(((User) objectResponse6.getData()).getNationality().getTitle());
+                session3.setNationality(nationalityTitle((User) objectResponse6.getData()));
                 StringUtils.postEvent(objectResponse6, authViewModel.userResult);
                 return;
             case 11:
@@ -156,7 +159,7 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 error5.getMessage();
                 if (error5 instanceof HttpException) {
                     HttpException httpException4 = (HttpException) error5;
-                    ObjectResponse objectResponse7 = (ObjectResponse) authViewModel.gson.parse(httpException4.response().errorBody().charStream());
+                    ObjectResponse objectResponse7 = (ObjectResponse) authViewModel.gson.fromJson(httpException4.response().errorBody().charStream(), ObjectResponse.class);
                     objectResponse7.getMessage();
                     objectResponse7.setCode(httpException4.code());
                     objectResponse7.setMessage(objectResponse7.getMessage());
@@ -165,8 +168,8 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 }
                 return;
             case 12:
-                je.b_2 disposable5 = (je.b_2) value;
-                authViewModel.loading.k(Boolean.TRUE);
+                Disposable disposable5 = (Disposable) value;
+                authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 13:
                 // The nationality list is posted unchanged, and the session is not touched.
@@ -178,7 +181,7 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 error6.getMessage();
                 if (error6 instanceof HttpException) {
                     HttpException httpException5 = (HttpException) error6;
-                    ObjectResponse objectResponse8 = (ObjectResponse) authViewModel.gson.parse(httpException5.response().errorBody().charStream());
+                    ObjectResponse objectResponse8 = (ObjectResponse) authViewModel.gson.fromJson(httpException5.response().errorBody().charStream(), ObjectResponse.class);
                     objectResponse8.getMessage();
                     objectResponse8.setCode(httpException5.code());
                     StringUtils.postEvent(objectResponse8, authViewModel.nationalityResult);
@@ -186,23 +189,21 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 }
                 return;
             case 15:
-                je.b_2 disposable6 = (je.b_2) value;
-                authViewModel.loading.k(Boolean.TRUE);
+                Disposable disposable6 = (Disposable) value;
+                authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 16:
                 ObjectResponse objectResponse9 = (ObjectResponse) value;
                 authViewModel.getClass();
-                // This stores the same things as kind 1, with the user read only once. Nationality
-                // is read after the other setters, so a missing nationality fails after phone,
-                // email, name and id are saved.
+                // This stores the same things as kind 1, with the user read only once.
                 User user = (User) ((Auth) objectResponse9.getData()).getUser();
                 String phone3 = user.getPhone();
-                SessionManager session4 = authViewModel.apiService;
+                AppPreferences session4 = authViewModel.apiService;
                 session4.setPhone(phone3);
                 session4.setEmail(user.getEmail());
                 session4.setName(user.getName());
                 session4.setId(user.getId());
-                session4.setNationality(user.getNationality().getTitle());
+                session4.setNationality(nationalityTitle(user));
                 String token2 = ((Auth) objectResponse9.getData()).getToken();
                 SharedPreferences sharedPreferences2 = session4.preferences;
                 sharedPreferences2.edit().putString("token", token2).apply();
@@ -215,7 +216,7 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 error7.getMessage();
                 if (error7 instanceof HttpException) {
                     HttpException httpException6 = (HttpException) error7;
-                    ObjectResponse objectResponse10 = (ObjectResponse) authViewModel.gson.parse(httpException6.response().errorBody().charStream());
+                    ObjectResponse objectResponse10 = (ObjectResponse) authViewModel.gson.fromJson(httpException6.response().errorBody().charStream(), ObjectResponse.class);
                     objectResponse10.getMessage();
                     objectResponse10.setCode(httpException6.code());
                     StringUtils.postEvent(objectResponse10, authViewModel.authResult);
@@ -223,8 +224,8 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 }
                 return;
             case 18:
-                je.b_2 disposable7 = (je.b_2) value;
-                authViewModel.loading.k(Boolean.TRUE);
+                Disposable disposable7 = (Disposable) value;
+                authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             default:
                 // Any kind outside 0 to 18 lands here, and its HTTP error goes to userResult.
@@ -233,10 +234,10 @@ public final class AuthCallback implements le.b_2, le.a_2 {
                 error8.getMessage();
                 if (error8 instanceof HttpException) {
                     HttpException httpException7 = (HttpException) error8;
-                    ObjectResponse objectResponse11 = (ObjectResponse) authViewModel.gson.parse(httpException7.response().errorBody().charStream());
+                    ObjectResponse objectResponse11 = (ObjectResponse) authViewModel.gson.fromJson(httpException7.response().errorBody().charStream(), ObjectResponse.class);
                     objectResponse11.getMessage();
                     objectResponse11.setCode(httpException7.code());
-                    authViewModel.userResult.i(new Event(objectResponse11));
+                    authViewModel.userResult.postValue(new Event(objectResponse11));
                     return;
                 }
                 return;
@@ -251,48 +252,56 @@ public final class AuthCallback implements le.b_2, le.a_2 {
         BaseViewModel baseViewModel = this.viewModel;
         switch (i) {
             case 0:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 1:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 2:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 3:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 4:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 5:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 6:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 7:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 8:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 9:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 10:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 11:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 12:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
             default:
-                baseViewModel.loading.k(Boolean.FALSE);
+                baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
         }
+    }
+
+    /**
+     * The title stored as the session nationality: "null" (unset, as the payment screen reads it)
+     * for a user who registered without one.
+     */
+    private static String nationalityTitle(User user) {
+        return user.getNationality() == null ? "null" : user.getNationality().getTitle();
     }
 
     public AuthCallback(AuthViewModel authViewModel, int i) {

@@ -1,10 +1,7 @@
 package app.auth;
 
 import app.config.SchedulerProvider;
-import app.data.Repository;
-import app.json.ResponseParser;
 import app.lifecycle.event.Event;
-import app.session.SessionManager;
 
 import com.fendator.data.model.Auth;
 import com.fendator.data.model.Nationality;
@@ -13,13 +10,23 @@ import com.fendator.data.model.User;
 
 import java.util.List;
 
-public final class AuthViewModel extends BaseViewModel {
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<User>>> userResult = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Auth<User>>>> authResult = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<String>>> tokenResult = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<List<Nationality>>>> nationalityResult = new androidx.lifecycle.w_2<>();
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
+import local.AppPreferences;
+import remote.ApiService;
 
-    public AuthViewModel(Repository repository, SessionManager sessionManager, ResponseParser responseParser, SchedulerProvider schedulerProvider) {
+public final class AuthViewModel extends BaseViewModel {
+    public final MutableLiveData<Event<ObjectResponse<User>>> userResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<ObjectResponse<Auth<User>>>> authResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<ObjectResponse<String>>> tokenResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<ObjectResponse<List<Nationality>>>> nationalityResult = new MutableLiveData<>();
+
+    public AuthViewModel(ApiService repository, AppPreferences sessionManager, Gson responseParser, SchedulerProvider schedulerProvider) {
         super(repository, sessionManager, responseParser, schedulerProvider);
     }
 
@@ -36,20 +43,20 @@ public final class AuthViewModel extends BaseViewModel {
         AuthCallback authCallback = new AuthCallback(this, 12);
         AuthCallback authCallback2 = new AuthCallback(this, 13);
         AuthCallback authCallback3 = new AuthCallback(this, 14);
-        pe.d_2 observer = new pe.d_2(authCallback2, authCallback3);
-        he.p_2 single = new ue.b_2<>(new ue.a_2<>(new ue.d_2<>(this.repository.getNationalities().g(this.schedulers.getMainScheduler()).e(this.schedulers.getIoScheduler()), authCallback), new AuthCallback(this, 8)), new AuthCallback(this, 9));
-        single.b(observer);
-        this.disposables.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(authCallback2, authCallback3);
+        Single single = new SingleDoFinally<>(new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(this.repository.getNationalities().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()), authCallback), new AuthCallback(this, 8)), new AuthCallback(this, 9));
+        single.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     public final String getUserName() {
-        SessionManager session = this.apiService;
+        AppPreferences session = this.apiService;
         // When nothing is saved, this falls back to the literal string "null", not a Java null.
         return session.preferences.getString("user_name", session.preferences.getString("user_name", "null"));
     }
 
     public final String getPhone() {
-        SessionManager session = this.apiService;
+        AppPreferences session = this.apiService;
         // Same fallback as the user name: a missing phone returns the string "null".
         return session.preferences.getString("phone", session.preferences.getString("phone", "null"));
     }
@@ -62,9 +69,9 @@ public final class AuthViewModel extends BaseViewModel {
         AuthCallback authCallback = new AuthCallback(this, 9);
         AuthCallback authCallback2 = new AuthCallback(this, 10);
         AuthCallback authCallback3 = new AuthCallback(this, 11);
-        pe.d_2 observer = new pe.d_2(authCallback2, authCallback3);
-        he.p_2 single = new ue.b_2<>(new ue.a_2<>(new ue.d_2<>(this.repository.getUser().g(this.schedulers.getMainScheduler()).e(this.schedulers.getIoScheduler()), authCallback), new AuthCallback(this, 6)), new AuthCallback(this, 7));
-        single.b(observer);
-        this.disposables.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(authCallback2, authCallback3);
+        Single single = new SingleDoFinally<>(new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(this.repository.getUser().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()), authCallback), new AuthCallback(this, 6)), new AuthCallback(this, 7));
+        single.subscribe(observer);
+        this.disposables.add(observer);
     }
 }

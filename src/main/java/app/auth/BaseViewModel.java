@@ -1,55 +1,64 @@
 package app.auth;
 
 import app.config.SchedulerProvider;
-import app.data.Repository;
 import app.lifecycle.event.Event;
-import app.session.SessionManager;
 
 import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Page;
+
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
+import local.AppPreferences;
+import remote.ApiService;
 
 /**
  * Handlers write into these holders through their owner field, so all of them are created in the
  * constructor before any request can start.
  */
 public class BaseViewModel {
-    public final Repository repository;
-    public final SessionManager apiService;
+    public final ApiService repository;
+    public final AppPreferences apiService;
     public final SchedulerProvider schedulers;
-    public final androidx.lifecycle.w_2<Boolean> loading;
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Page>>> pageResult;
-    public final androidx.lifecycle.w_2<Event<ObjectResponse>> detailResult;
-    public final je.a_2 disposables;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Event<ObjectResponse<Page>>> pageResult;
+    public final MutableLiveData<Event<ObjectResponse>> detailResult;
+    public final CompositeDisposable disposables;
 
-    public final fb.i_2 gson;
+    public final Gson gson;
 
-    public BaseViewModel(Repository repository, SessionManager apiService, fb.i_2 gson, SchedulerProvider schedulers) {
+    public BaseViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
         this.repository = repository;
         this.apiService = apiService;
         this.schedulers = schedulers;
         this.gson = gson;
 
-        loading = new androidx.lifecycle.w_2<>();
-        disposables = new je.a_2(0);
-        pageResult = new androidx.lifecycle.w_2<>();
-        detailResult = new androidx.lifecycle.w_2<>();
-        new androidx.lifecycle.w_2<>();
+        loading = new MutableLiveData<>();
+        disposables = new CompositeDisposable();
+        pageResult = new MutableLiveData<>();
+        detailResult = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     public final void loadDetail(String offerId) {
-        final he.p_2<ObjectResponse<Page>> detailObservable;
+        final Single<ObjectResponse<Page>> detailObservable;
         detailObservable = this.repository.getPage(offerId);
-        final ue.g_2 scheduled = detailObservable
-                .g(this.schedulers.getMainScheduler())
-                .e(this.schedulers.getIoScheduler());
+        final Single scheduled = detailObservable
+                .subscribeOn(this.schedulers.io())
+                .observeOn(this.schedulers.ui());
         // Stage handler kinds are 5, 4 and 5; the observer's kinds 6 and 7 send results and HTTP
         // errors to pageResult, not detailResult.
-        final ue.d_2 firstStage = new ue.d_2<>(scheduled, new ResultHandler(this, 5));
-        final ue.a_2 secondStage = new ue.a_2<>(firstStage, new ResultHandler(this, 4));
-        final he.p_2 thirdStage = new ue.b_2<>(secondStage, new ResultHandler(this, 5));
-        final pe.d_2 observer = new pe.d_2<>(new ResultHandler(this, 6), new ResultHandler(this, 7));
-        thirdStage.b(observer);
-        disposables.b(observer);
+        final SingleDoOnSubscribe firstStage = new SingleDoOnSubscribe<>(scheduled, new ResultHandler(this, 5));
+        final SingleDoOnTerminate secondStage = new SingleDoOnTerminate<>(firstStage, new ResultHandler(this, 4));
+        final Single thirdStage = new SingleDoFinally<>(secondStage, new ResultHandler(this, 5));
+        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultHandler(this, 6), new ResultHandler(this, 7));
+        thirdStage.subscribe(observer);
+        disposables.add(observer);
     }
 
 

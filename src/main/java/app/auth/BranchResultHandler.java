@@ -8,10 +8,13 @@ import java.io.Reader;
 
 import retrofit2.HttpException;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 /**
  * Callback used in the request chains of {@link OfferViewModel}; kind selects what it does.
  */
-public final class BranchResultHandler implements le.b_2, le.a_2 {
+public final class BranchResultHandler implements Consumer, Action {
 
     public final int kind;
     public final OfferViewModel owner;
@@ -31,7 +34,7 @@ public final class BranchResultHandler implements le.b_2, le.a_2 {
             case 4: {
                 // Results and errors from both OfferViewModel requests share this one holder, so
                 // observers cannot tell which call produced an event.
-                this.owner.branches.k(new Event<>((ObjectResponse) o));
+                this.owner.branches.setValue(new Event<>((ObjectResponse) o));
                 return;
             }
             default: {
@@ -40,10 +43,10 @@ public final class BranchResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     response.getMessage();
                     response.setCode(exception.code());
-                    this.owner.branches.k(new Event<>(response));
+                    this.owner.branches.setValue(new Event<>(response));
                     return;
                 }
                 return;
@@ -54,20 +57,20 @@ public final class BranchResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     response.getMessage();
                     response.setCode(exception.code());
-                    this.owner.branches.k(new Event<>(response));
+                    this.owner.branches.setValue(new Event<>(response));
                     return;
                 }
                 return;
             }
             case 3: {
-                this.owner.loading.k(Boolean.TRUE);
+                this.owner.loading.setValue(Boolean.TRUE);
                 return;
             }
             case 0: {
-                this.owner.loading.k(Boolean.TRUE);
+                this.owner.loading.setValue(Boolean.TRUE);
             }
         }
     }
@@ -75,6 +78,6 @@ public final class BranchResultHandler implements le.b_2, le.a_2 {
     @Override
     public void run() {
         // Clears loading whatever the kind.
-        this.owner.loading.k(Boolean.FALSE);
+        this.owner.loading.setValue(Boolean.FALSE);
     }
 }

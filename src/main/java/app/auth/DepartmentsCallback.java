@@ -5,17 +5,18 @@ import com.fendator.data.model.ObjectResponse;
 
 import java.util.List;
 
-import functional.CompletionAction;
-import functional.ValueConsumer;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import util.StringUtils;
+import app.util.StringUtils;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several roles chosen by kind: 0 sets loading to true and ignores its argument,
  * 1 treats the argument as the departments response, and any other kind treats it as a failure.
  */
-public final class DepartmentsCallback implements ValueConsumer, CompletionAction {
+public final class DepartmentsCallback implements Consumer, Action {
     public final int kind;
     public final DepartmentsViewModel owner;
 
@@ -23,11 +24,11 @@ public final class DepartmentsCallback implements ValueConsumer, CompletionActio
     public void accept(Object object) {
         switch (kind) {
             case 0:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 1: {
                 ObjectResponse<List<Department>> data = (ObjectResponse<List<Department>>) object;
-                StringUtils.postResponse(data, owner.departments);
+                StringUtils.postEvent(data, owner.departments);
                 break;
             }
             default: {
@@ -39,13 +40,13 @@ public final class DepartmentsCallback implements ValueConsumer, CompletionActio
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
                     ObjectResponse<List<Department>> data =
-                            (ObjectResponse<List<Department>>) owner.gson.parse(body.charStream());
+                            (ObjectResponse<List<Department>>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     // The HTTP status is copied into the parsed body, so observers of departments
                     // can tell errors from successes.
                     data.setCode(httpException.code());
 
-                    StringUtils.postResponse(data, owner.departments);
+                    StringUtils.postEvent(data, owner.departments);
                 }
                 break;
             }
@@ -57,10 +58,10 @@ public final class DepartmentsCallback implements ValueConsumer, CompletionActio
         // Every kind sets loading to false, whichever hook instance runs.
         switch (kind) {
             case 0:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             default:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
         }
     }

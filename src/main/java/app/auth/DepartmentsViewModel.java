@@ -3,13 +3,15 @@ package app.auth;
 import com.fendator.data.model.Department;
 import com.fendator.data.model.ObjectResponse;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
 import app.lifecycle.event.Event;
-import datasource.DataRepository;
-import json.ResponseParser;
 
 import java.util.List;
+
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import local.AppPreferences;
+import remote.ApiService;
 
 /**
  * Holds only the departments stream. DepartmentsCallback writes both successful and parsed HTTP
@@ -17,12 +19,12 @@ import java.util.List;
  */
 public final class DepartmentsViewModel extends BaseViewModel {
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<List<Department>>>> departments =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<List<Department>>>> departments =
+            new MutableLiveData<>();
 
-    public DepartmentsViewModel(DataRepository repository,
-                                ApiService apiService,
-                                ResponseParser gson,
+    public DepartmentsViewModel(ApiService repository,
+                                AppPreferences apiService,
+                                Gson gson,
                                 SchedulerProvider schedulerProvider) {
         super(repository, apiService, gson, schedulerProvider);
 

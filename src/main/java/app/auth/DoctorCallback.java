@@ -3,17 +3,18 @@ package app.auth;
 import com.fendator.data.model.Doctor;
 import com.fendator.data.model.ObjectResponse;
 
-import functional.CompletionAction;
-import functional.ValueConsumer;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import util.StringUtils;
+import app.util.StringUtils;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 sets loading to true, 1 posts the success response to doctor, and any other kind handles
  * a failure.
  */
-public final class DoctorCallback implements ValueConsumer, CompletionAction {
+public final class DoctorCallback implements Consumer, Action {
     public final int kind;
     public final DoctorViewModel owner;
 
@@ -21,11 +22,11 @@ public final class DoctorCallback implements ValueConsumer, CompletionAction {
     public void accept(Object object) {
         switch (kind) {
             case 0:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 1: {
                 ObjectResponse<Doctor> data = (ObjectResponse<Doctor>) object;
-                StringUtils.postResponse(data, owner.doctor);
+                StringUtils.postEvent(data, owner.doctor);
                 break;
             }
             default: {
@@ -36,11 +37,11 @@ public final class DoctorCallback implements ValueConsumer, CompletionAction {
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<Doctor> data = (ObjectResponse<Doctor>) owner.gson.parse(body.charStream());
+                    ObjectResponse<Doctor> data = (ObjectResponse<Doctor>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postResponse(data, owner.doctor);
+                    StringUtils.postEvent(data, owner.doctor);
                 }
                 break;
             }
@@ -52,10 +53,10 @@ public final class DoctorCallback implements ValueConsumer, CompletionAction {
         // All kinds clear loading the same way.
         switch (kind) {
             case 0:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             default:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
         }
     }

@@ -4,27 +4,29 @@ import com.fendator.data.model.Doctor;
 import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Paginate;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
 import app.lifecycle.event.Event;
-import datasource.DataRepository;
-import json.ResponseParser;
-import reactive.ApiCall;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import local.AppPreferences;
+import remote.ApiService;
+
 public final class DoctorViewModel extends BaseViewModel {
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Doctor>>> doctor =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<Doctor>>> doctor =
+            new MutableLiveData<>();
 
-    public DoctorViewModel(DataRepository repository,
-                           ApiService apiService,
-                           ResponseParser gson,
+    public DoctorViewModel(ApiService repository,
+                           AppPreferences apiService,
+                           Gson gson,
                            SchedulerProvider schedulerProvider) {
         super(repository, apiService, gson, schedulerProvider);
         // created but never stored
-        new androidx.lifecycle.w_2<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -32,7 +34,7 @@ public final class DoctorViewModel extends BaseViewModel {
      * value of -3 is removed from the caller's own map first. Examples: {department_id=-3, name=a}
      * with page 2 sends {name=a, page=2}; {name=a} with page 2 sends {page=2}.
      */
-    public final ApiCall<ObjectResponse<Paginate>> loadDoctors(HashMap<String, String> query, int page) {
+    public final Single<ObjectResponse<Paginate>> loadDoctors(HashMap<String, String> query, int page) {
         query.toString();
 
         HashMap<String, String> params = new HashMap<>();

@@ -4,16 +4,17 @@ import com.fendator.data.model.HomeContent;
 import com.fendator.data.model.ObjectResponse;
 
 import app.lifecycle.event.Event;
-import functional.CompletionAction;
-import functional.ValueConsumer;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import util.StringUtils;
+import app.util.StringUtils;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 sets loading to true, 1 handles the home payload, and any other kind handles a failure.
  */
-public final class HomeCallback implements ValueConsumer, CompletionAction {
+public final class HomeCallback implements Consumer, Action {
     public final int kind;
     public final HomeViewModel owner;
 
@@ -21,22 +22,22 @@ public final class HomeCallback implements ValueConsumer, CompletionAction {
     public void accept(Object object) {
         switch (kind) {
             case 0:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 1: {
                 ObjectResponse<HomeContent> data = (ObjectResponse<HomeContent>) object;
-                StringUtils.postResponse(data, owner.home);
+                StringUtils.postEvent(data, owner.home);
 
                 // The whole response goes to home before each section is split into its own
                 // stream. getData() is dereferenced for every section, so a success with no data
                 // throws here.
-                owner.sliders.k(new Event<>(data.getData().getSliders()));
-                owner.services.k(new Event<>(data.getData().getServices()));
-                owner.offers.k(new Event<>(data.getData().getOffers()));
-                owner.branches.k(new Event<>(data.getData().getBranches()));
-                owner.departments.k(new Event<>(data.getData().getDepartments()));
-                owner.blogs.k(new Event<>(data.getData().getBlog()));
-                owner.doctors.k(new Event<>(data.getData().getDoctors()));
+                owner.sliders.setValue(new Event<>(data.getData().getSliders()));
+                owner.services.setValue(new Event<>(data.getData().getServices()));
+                owner.offers.setValue(new Event<>(data.getData().getOffers()));
+                owner.branches.setValue(new Event<>(data.getData().getBranches()));
+                owner.departments.setValue(new Event<>(data.getData().getDepartments()));
+                owner.blogs.setValue(new Event<>(data.getData().getBlog()));
+                owner.doctors.setValue(new Event<>(data.getData().getDoctors()));
                 break;
             }
             default: {
@@ -48,8 +49,8 @@ public final class HomeCallback implements ValueConsumer, CompletionAction {
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
                     ObjectResponse<HomeContent> data =
-                            (ObjectResponse<HomeContent>) owner.gson.parse(body.charStream());
-                    StringUtils.postResponse(data, owner.home);
+                            (ObjectResponse<HomeContent>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    StringUtils.postEvent(data, owner.home);
                 }
                 break;
             }
@@ -60,10 +61,10 @@ public final class HomeCallback implements ValueConsumer, CompletionAction {
     public void run() {
         switch (kind) {
             case 0:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             default:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
         }
     }

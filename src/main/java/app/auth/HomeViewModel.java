@@ -10,13 +10,15 @@ import com.fendator.data.model.Offer;
 import com.fendator.data.model.Service;
 import com.fendator.data.model.Slider;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
 import app.lifecycle.event.Event;
-import datasource.DataRepository;
-import json.ResponseParser;
 
 import java.util.List;
+
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import local.AppPreferences;
+import remote.ApiService;
 
 /**
  * Holds one stream for the whole home payload plus one per section. HomeCallback fills home first,
@@ -24,23 +26,23 @@ import java.util.List;
  */
 public final class HomeViewModel extends BaseViewModel {
 
-    public final androidx.lifecycle.w_2<Event<List<Slider>>> sliders = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<List<Service>>> services = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<List<Offer>>> offers = new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<List<Slider>>> sliders = new MutableLiveData<>();
+    public final MutableLiveData<Event<List<Service>>> services = new MutableLiveData<>();
+    public final MutableLiveData<Event<List<Offer>>> offers = new MutableLiveData<>();
     /**
      * Receives both successful and parsed HTTP error responses. The section streams below receive
      * only data from successful responses.
      */
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<HomeContent>>> home = new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<HomeContent>>> home = new MutableLiveData<>();
 
-    public final androidx.lifecycle.w_2<Event<List<Department>>> departments = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<List<Branch>>> branches = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<List<Blog>>> blogs = new androidx.lifecycle.w_2<>();
-    public final androidx.lifecycle.w_2<Event<List<Doctor>>> doctors = new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<List<Department>>> departments = new MutableLiveData<>();
+    public final MutableLiveData<Event<List<Branch>>> branches = new MutableLiveData<>();
+    public final MutableLiveData<Event<List<Blog>>> blogs = new MutableLiveData<>();
+    public final MutableLiveData<Event<List<Doctor>>> doctors = new MutableLiveData<>();
 
-    public HomeViewModel(DataRepository repository,
-                         ApiService apiService,
-                         ResponseParser gson,
+    public HomeViewModel(ApiService repository,
+                         AppPreferences apiService,
+                         Gson gson,
                          SchedulerProvider schedulerProvider) {
         super(repository, apiService, gson, schedulerProvider);
 

@@ -1,23 +1,25 @@
 package app.auth;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
-import datasource.DataRepository;
-import json.ResponseParser;
+
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import local.AppPreferences;
+import remote.ApiService;
 
 /**
  * No state beyond BaseViewModel. The constructor only forwards its dependencies.
  */
 public final class LookupViewModel extends BaseViewModel {
 
-    public LookupViewModel(DataRepository repository,
-                           ApiService apiService,
-                           ResponseParser gson,
+    public LookupViewModel(ApiService repository,
+                           AppPreferences apiService,
+                           Gson gson,
                            SchedulerProvider schedulerProvider) {
         super(repository, apiService, gson, schedulerProvider);
         // created but never stored
-        new androidx.lifecycle.w_2<>();
-        new androidx.lifecycle.w_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
 }

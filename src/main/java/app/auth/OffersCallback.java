@@ -4,18 +4,19 @@ import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Offer;
 import com.fendator.data.model.OffersPerBranch;
 
-import functional.CompletionAction;
-import functional.ValueConsumer;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import util.StringUtils;
+import app.util.StringUtils;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * There are two request families. Kinds 0, 1 and 2 serve offers; kinds 3, 4 and the default serve
  * offersPerBranch. The first of each sets loading to true, the second posts the success, and the
  * third handles a failure.
  */
-public final class OffersCallback implements ValueConsumer, CompletionAction {
+public final class OffersCallback implements Consumer, Action {
     public final int kind;
     public final OffersViewModel owner;
 
@@ -23,11 +24,11 @@ public final class OffersCallback implements ValueConsumer, CompletionAction {
     public void accept(Object object) {
         switch (kind) {
             case 0:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 1: {
                 ObjectResponse<Offer> data = (ObjectResponse<Offer>) object;
-                StringUtils.postResponse(data, owner.offers);
+                StringUtils.postEvent(data, owner.offers);
                 break;
             }
             case 2: {
@@ -38,21 +39,21 @@ public final class OffersCallback implements ValueConsumer, CompletionAction {
                     ResponseBody body = httpException.response().errorBody();
                     // The HTTP error body is parsed as an offer response and then given the status
                     // code, so offers observers receive errors in the same shape as successes.
-                    ObjectResponse<Offer> data = (ObjectResponse<Offer>) owner.gson.parse(body.charStream());
+                    ObjectResponse<Offer> data = (ObjectResponse<Offer>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
                     data.setMessage(data.getMessage());
 
-                    StringUtils.postResponse(data, owner.offers);
+                    StringUtils.postEvent(data, owner.offers);
                 }
                 break;
             }
             case 3:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 4: {
                 ObjectResponse<OffersPerBranch> data = (ObjectResponse<OffersPerBranch>) object;
-                StringUtils.postResponse(data, owner.offersPerBranch);
+                StringUtils.postEvent(data, owner.offersPerBranch);
                 break;
             }
             // The default covers kind 5 and every larger kind.
@@ -63,12 +64,12 @@ public final class OffersCallback implements ValueConsumer, CompletionAction {
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
                     ObjectResponse<OffersPerBranch> data =
-                            (ObjectResponse<OffersPerBranch>) owner.gson.parse(body.charStream());
+                            (ObjectResponse<OffersPerBranch>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
                     data.setMessage(data.getMessage());
 
-                    StringUtils.postResponse(data, owner.offersPerBranch);
+                    StringUtils.postEvent(data, owner.offersPerBranch);
                 }
                 break;
             }
@@ -80,16 +81,16 @@ public final class OffersCallback implements ValueConsumer, CompletionAction {
         // Each kind sets loading to false.
         switch (kind) {
             case 0:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 1:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 2:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             default:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
         }
     }

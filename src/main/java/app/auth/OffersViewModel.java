@@ -5,30 +5,32 @@ import com.fendator.data.model.Offer;
 import com.fendator.data.model.OffersPerBranch;
 import com.fendator.data.model.Paginate;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
 import app.lifecycle.event.Event;
-import datasource.DataRepository;
-import json.ResponseParser;
-import reactive.ApiCall;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import local.AppPreferences;
+import remote.ApiService;
+
 public final class OffersViewModel extends BaseViewModel {
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Offer>>> offers =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<Offer>>> offers =
+            new MutableLiveData<>();
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<OffersPerBranch>>> offersPerBranch =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<OffersPerBranch>>> offersPerBranch =
+            new MutableLiveData<>();
 
-    public OffersViewModel(DataRepository repository,
-                           ApiService apiService,
-                           ResponseParser gson,
+    public OffersViewModel(ApiService repository,
+                           AppPreferences apiService,
+                           Gson gson,
                            SchedulerProvider schedulerProvider) {
         super(repository, apiService, gson, schedulerProvider);
         // created but never stored
-        new androidx.lifecycle.w_2<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -37,7 +39,7 @@ public final class OffersViewModel extends BaseViewModel {
      * always overwrites any page key. Example: {name=a} with page 3 calls searchOffers({name=a,
      * page=3}).
      */
-    public final ApiCall<ObjectResponse<Paginate>> loadOffers(HashMap<String, String> query, int page) {
+    public final Single<ObjectResponse<Paginate>> loadOffers(HashMap<String, String> query, int page) {
 
         query.toString();
 

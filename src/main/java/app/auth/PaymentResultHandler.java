@@ -12,10 +12,14 @@ import java.util.Objects;
 
 import retrofit2.HttpException;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 /**
  * Callback used in the request chains of {@link PaymentViewModel}; kind selects what it does.
  */
-public final class PaymentResultHandler implements le.b_2, le.a_2 {
+public final class PaymentResultHandler implements Consumer, Action {
 
     public final int kind;
     public final PaymentViewModel owner;
@@ -35,13 +39,13 @@ public final class PaymentResultHandler implements le.b_2, le.a_2 {
             case 3:
             case 6:
             case 9: {
-                this.owner.loading.k(Boolean.TRUE);
+                this.owner.loading.setValue(Boolean.TRUE);
                 return;
             }
             case 1: {
                 // Success kinds cast the argument, so anything other than an ObjectResponse throws
                 // ClassCastException.
-                this.owner.giftCode.k(new Event<>((ObjectResponse) o));
+                this.owner.giftCode.setValue(new Event<>((ObjectResponse) o));
                 return;
             }
             case 2: {
@@ -52,17 +56,17 @@ public final class PaymentResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     Objects.toString(response);
                     // The HTTP status replaces any code in the parsed body.
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());
-                    this.owner.giftCode.k(new Event<>(response));
+                    this.owner.giftCode.setValue(new Event<>(response));
                 }
                 return;
             }
             case 4: {
-                this.owner.payResult.k(new Event<>((ObjectResponse) o));
+                this.owner.payResult.setValue(new Event<>((ObjectResponse) o));
                 return;
             }
             case 5: {
@@ -71,16 +75,16 @@ public final class PaymentResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     Objects.toString(response);
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());
-                    this.owner.payResult.k(new Event<>(response));
+                    this.owner.payResult.setValue(new Event<>(response));
                 }
                 return;
             }
             case 7: {
-                this.owner.paginate.k(new Event<>((ObjectResponse) o));
+                this.owner.paginate.setValue(new Event<>((ObjectResponse) o));
                 return;
             }
             case 8: {
@@ -89,31 +93,31 @@ public final class PaymentResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     Objects.toString(response);
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());
-                    this.owner.paginate.k(new Event<>(response));
+                    this.owner.paginate.setValue(new Event<>(response));
                 }
                 return;
             }
             case 10: {
-                this.owner.coupon.k(new Event<>((ObjectResponse) o));
+                this.owner.coupon.setValue(new Event<>((ObjectResponse) o));
                 return;
             }
             default: {
                 Throwable e = (Throwable) o;
                 // Any kind outside 0 to 10 lands here and reports to coupon.
-                androidx.lifecycle.w_2 target = this.owner.coupon;
+                MutableLiveData target = this.owner.coupon;
                 try {
                     e.getMessage();
                     if (e instanceof HttpException) {
                         ResponseBody body = ((HttpException) e).response().errorBody();
-                        ObjectResponse response = (ObjectResponse) owner.gson.b(body.charStream());
+                        ObjectResponse response = (ObjectResponse) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                         Objects.toString(response);
                         response.setCode(((HttpException) e).code());
                         response.setMessage(response.getMessage());
-                        target.k(new Event<>(response));
+                        target.setValue(new Event<>(response));
                     }
                 } catch (JsonParseException parseError) {
                     // An unparsable error body is reported as a validation failure.
@@ -122,7 +126,7 @@ public final class PaymentResultHandler implements le.b_2, le.a_2 {
                     // rather than the server's.
                     response.setCode(422);
                     response.setMessage(parseError.getMessage());
-                    target.k(new Event<>(response));
+                    target.setValue(new Event<>(response));
                 }
                 return;
             }
@@ -132,6 +136,6 @@ public final class PaymentResultHandler implements le.b_2, le.a_2 {
     @Override
     public void run() {
         // Clears loading whatever the kind.
-        this.owner.loading.k(Boolean.FALSE);
+        this.owner.loading.setValue(Boolean.FALSE);
     }
 }

@@ -1,11 +1,9 @@
 package app.auth;
 
 import app.config.SchedulerProvider;
-import app.data.Repository;
 import app.data.request.ItemsOrderRequest;
 import app.data.request.OrderRequest;
 import app.lifecycle.event.Event;
-import app.session.SessionManager;
 
 import com.fendator.data.model.Coupon;
 import com.fendator.data.model.GiftCode;
@@ -18,19 +16,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
+import local.AppPreferences;
+import remote.ApiService;
+
 public final class PaymentViewModel extends BaseViewModel {
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Paginate>>> paginate;
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Coupon>>> coupon;
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<GiftCode>>> giftCode;
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Pay>>> payResult;
+    public final MutableLiveData<Event<ObjectResponse<Paginate>>> paginate;
+    public final MutableLiveData<Event<ObjectResponse<Coupon>>> coupon;
+    public final MutableLiveData<Event<ObjectResponse<GiftCode>>> giftCode;
+    public final MutableLiveData<Event<ObjectResponse<Pay>>> payResult;
 
-    public PaymentViewModel(Repository repository, SessionManager apiService, fb.i_2 gson, SchedulerProvider schedulers) {
+    public PaymentViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
         super(repository, apiService, gson, schedulers);
-        paginate = new androidx.lifecycle.w_2<>();
-        coupon = new androidx.lifecycle.w_2<>();
-        giftCode = new androidx.lifecycle.w_2<>();
-        payResult = new androidx.lifecycle.w_2<>();
+        paginate = new MutableLiveData<>();
+        coupon = new MutableLiveData<>();
+        giftCode = new MutableLiveData<>();
+        payResult = new MutableLiveData<>();
     }
 
     /**
@@ -62,40 +70,40 @@ public final class PaymentViewModel extends BaseViewModel {
         demoOrderRequest.offerId = offerId;
         demoOrderRequest.branchId = branchId;
 
-        final he.p_2<ObjectResponse<Paginate>> payObservable = items.size() > 0
+        final Single<ObjectResponse<Paginate>> payObservable = items.size() > 0
                 ? this.repository.orderItems(orderRequest)
                 : this.repository.orderOffer(demoOrderRequest);
-        final ue.g_2 scheduled = payObservable
-                .g(this.schedulers.getMainScheduler())
-                .e(this.schedulers.getIoScheduler());
+        final Single scheduled = payObservable
+                .subscribeOn(this.schedulers.io())
+                .observeOn(this.schedulers.ui());
         // The observer's kinds 7 and 8 send the final result and HTTP errors to paginate; stage
         // kinds are 6, 4 and 5.
-        final ue.d_2 firstStage = new ue.d_2<>(scheduled, new PaymentResultHandler(this, 6));
-        final ue.a_2 secondStage = new ue.a_2<>(firstStage, new PaymentResultHandler(this, 4));
-        final he.p_2 thirdStage = new ue.b_2<>(secondStage, new PaymentResultHandler(this, 5));
-        final pe.d_2 observer = new pe.d_2<>(new PaymentResultHandler(this, 7), new PaymentResultHandler(this, 8));
-        thirdStage.b(observer);
-        disposables.b(observer);
+        final SingleDoOnSubscribe firstStage = new SingleDoOnSubscribe<>(scheduled, new PaymentResultHandler(this, 6));
+        final SingleDoOnTerminate secondStage = new SingleDoOnTerminate<>(firstStage, new PaymentResultHandler(this, 4));
+        final Single thirdStage = new SingleDoFinally<>(secondStage, new PaymentResultHandler(this, 5));
+        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new PaymentResultHandler(this, 7), new PaymentResultHandler(this, 8));
+        thirdStage.subscribe(observer);
+        disposables.add(observer);
     }
 
     public final void applyGiftCode(String rawCode) {
         final HashMap<String, String> requestBody = new HashMap<>();
         requestBody.put("code", rawCode);
 
-        final he.p_2<ObjectResponse<GiftCode>> giftCodeObservable = this.repository.checkGiftCode(requestBody);
-        final ue.g_2 scheduled = giftCodeObservable
-                .g(this.schedulers.getMainScheduler())
-                .e(this.schedulers.getIoScheduler());
+        final Single<ObjectResponse<GiftCode>> giftCodeObservable = this.repository.checkGiftCode(requestBody);
+        final Single scheduled = giftCodeObservable
+                .subscribeOn(this.schedulers.io())
+                .observeOn(this.schedulers.ui());
         // Stage kinds are 0, 0 and 1; observer kinds 1 and 2 report to giftCode.
-        final ue.d_2 firstStage = new ue.d_2<>(scheduled, new PaymentResultHandler(this, 0));
-        final ue.a_2 secondStage = new ue.a_2<>(firstStage, new PaymentResultHandler(this, 0));
-        final he.p_2 thirdStage = new ue.b_2<>(secondStage, new PaymentResultHandler(this, 1));
-        final pe.d_2 observer = new pe.d_2<>(new PaymentResultHandler(this, 1), new PaymentResultHandler(this, 2));
-        thirdStage.b(observer);
-        disposables.b(observer);
+        final SingleDoOnSubscribe firstStage = new SingleDoOnSubscribe<>(scheduled, new PaymentResultHandler(this, 0));
+        final SingleDoOnTerminate secondStage = new SingleDoOnTerminate<>(firstStage, new PaymentResultHandler(this, 0));
+        final Single thirdStage = new SingleDoFinally<>(secondStage, new PaymentResultHandler(this, 1));
+        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new PaymentResultHandler(this, 1), new PaymentResultHandler(this, 2));
+        thirdStage.subscribe(observer);
+        disposables.add(observer);
     }
 
-    public final he.p_2<ObjectResponse<Paginate>> fetchPage(HashMap<String, String> params, int page) {
+    public final Single<ObjectResponse<Paginate>> fetchPage(HashMap<String, String> params, int page) {
         // Copies params so the caller's map stays unchanged; page overrides any existing page
         // entry, so {q=x} with page 3 becomes {q=x, page=3}.
         final HashMap<String, String> pageParams = new HashMap<>();

@@ -8,10 +8,13 @@ import java.io.Reader;
 
 import retrofit2.HttpException;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 /**
  * Callback used in the request chains of {@link BaseViewModel}; kind selects what it does.
  */
-public final class ResultHandler implements le.b_2, le.a_2 {
+public final class ResultHandler implements Consumer, Action {
 
     public final int kind;
     public final BaseViewModel owner;
@@ -31,11 +34,11 @@ public final class ResultHandler implements le.b_2, le.a_2 {
             case 1: {
                 // Success kinds cast the value, so an argument that is not an ObjectResponse
                 // throws ClassCastException.
-                this.owner.detailResult.k(new Event<>((ObjectResponse) o));
+                this.owner.detailResult.setValue(new Event<>((ObjectResponse) o));
                 return;
             }
             case 6: {
-                this.owner.pageResult.k(new Event<>((ObjectResponse) o));
+                this.owner.pageResult.setValue(new Event<>((ObjectResponse) o));
                 return;
             }
             default: {
@@ -44,11 +47,11 @@ public final class ResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     response.getMessage();
                     // The HTTP status replaces any code carried in the parsed error body.
                     response.setCode(exception.code());
-                    this.owner.pageResult.k(new Event<>(response));
+                    this.owner.pageResult.setValue(new Event<>(response));
                     return;
                 }
                 return;
@@ -59,10 +62,10 @@ public final class ResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     response.getMessage();
                     response.setCode(exception.code());
-                    this.owner.detailResult.k(new Event<>(response));
+                    this.owner.detailResult.setValue(new Event<>(response));
                     return;
                 }
                 return;
@@ -73,7 +76,7 @@ public final class ResultHandler implements le.b_2, le.a_2 {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.b(reader);
+                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
                     response.getMessage();
                     response.setCode(exception.code());
                     return;
@@ -82,11 +85,11 @@ public final class ResultHandler implements le.b_2, le.a_2 {
             }
             case 3:
             case 5: {
-                this.owner.loading.k(Boolean.TRUE);
+                this.owner.loading.setValue(Boolean.TRUE);
                 return;
             }
             case 0: {
-                this.owner.loading.k(Boolean.TRUE);
+                this.owner.loading.setValue(Boolean.TRUE);
             }
         }
     }
@@ -94,6 +97,6 @@ public final class ResultHandler implements le.b_2, le.a_2 {
     @Override
     public void run() {
         // Clears loading whatever the kind.
-        this.owner.loading.k(Boolean.FALSE);
+        this.owner.loading.setValue(Boolean.FALSE);
     }
 }

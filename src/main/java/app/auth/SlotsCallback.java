@@ -9,18 +9,19 @@ import com.fendator.data.model.Slot;
 
 import java.util.List;
 
-import functional.CompletionAction;
-import functional.ValueConsumer;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import util.StringUtils;
+import app.util.StringUtils;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kinds come in groups of three. 0–2 serve slot, 3–5 formBook, 6–8 schedule, 9–11 pay, and 12, 13
  * and the default serve doctors. The first of each group sets loading to true, the second posts
  * the success, and the third handles a failure.
  */
-public final class SlotsCallback implements ValueConsumer, CompletionAction {
+public final class SlotsCallback implements Consumer, Action {
     public final int kind;
     public final SlotsViewModel owner;
 
@@ -28,11 +29,11 @@ public final class SlotsCallback implements ValueConsumer, CompletionAction {
     public void accept(Object object) {
         switch (kind) {
             case 0:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 1: {
                 ObjectResponse<Slot> data = (ObjectResponse<Slot>) object;
-                StringUtils.postResponse(data, owner.slot);
+                StringUtils.postEvent(data, owner.slot);
                 break;
             }
             case 2: {
@@ -41,21 +42,21 @@ public final class SlotsCallback implements ValueConsumer, CompletionAction {
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<Slot> data = (ObjectResponse<Slot>) owner.gson.parse(body.charStream());
+                    ObjectResponse<Slot> data = (ObjectResponse<Slot>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
 
                     // Slot failures go back to slot with the HTTP status copied into code.
-                    StringUtils.postResponse(data, owner.slot);
+                    StringUtils.postEvent(data, owner.slot);
                 }
                 break;
             }
             case 3:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 4: {
                 ObjectResponse<FormBook> data = (ObjectResponse<FormBook>) object;
-                StringUtils.postResponse(data, owner.formBook);
+                StringUtils.postEvent(data, owner.formBook);
                 break;
             }
             case 5: {
@@ -66,20 +67,20 @@ public final class SlotsCallback implements ValueConsumer, CompletionAction {
                     ResponseBody body = httpException.response().errorBody();
                     // Form-book failures are parsed as a String response and posted to token, not
                     // formBook, so formBook observers see only successes.
-                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.parse(body.charStream());
+                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postResponse(data, owner.token);
+                    StringUtils.postEvent(data, owner.token);
                 }
                 break;
             }
             case 6:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 7: {
                 ObjectResponse<Schedule> data = (ObjectResponse<Schedule>) object;
-                StringUtils.postResponse(data, owner.schedule);
+                StringUtils.postEvent(data, owner.schedule);
                 break;
             }
             case 8: {
@@ -89,20 +90,20 @@ public final class SlotsCallback implements ValueConsumer, CompletionAction {
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
                     // Schedule failures also go to token, not schedule.
-                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.parse(body.charStream());
+                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postResponse(data, owner.token);
+                    StringUtils.postEvent(data, owner.token);
                 }
                 break;
             }
             case 9:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 10: {
                 ObjectResponse<Pay> data = (ObjectResponse<Pay>) object;
-                StringUtils.postResponse(data, owner.pay);
+                StringUtils.postEvent(data, owner.pay);
                 break;
             }
             case 11: {
@@ -112,20 +113,20 @@ public final class SlotsCallback implements ValueConsumer, CompletionAction {
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
                     // Pay failures also go to token, not pay.
-                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.parse(body.charStream());
+                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postResponse(data, owner.token);
+                    StringUtils.postEvent(data, owner.token);
                 }
                 break;
             }
             case 12:
-                owner.loading.k(true);
+                owner.loading.setValue(true);
                 break;
             case 13: {
                 ObjectResponse<List<Doctor>> data = (ObjectResponse<List<Doctor>>) object;
-                StringUtils.postResponse(data, owner.doctors);
+                StringUtils.postEvent(data, owner.doctors);
                 break;
             }
             // The default covers kind 14 and every larger kind.
@@ -136,11 +137,11 @@ public final class SlotsCallback implements ValueConsumer, CompletionAction {
                     HttpException httpException = (HttpException) t;
                     ResponseBody body = httpException.response().errorBody();
                     ObjectResponse<List<Doctor>> data =
-                            (ObjectResponse<List<Doctor>>) owner.gson.parse(body.charStream());
+                            (ObjectResponse<List<Doctor>>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postResponse(data, owner.doctors);
+                    StringUtils.postEvent(data, owner.doctors);
                 }
                 break;
             }
@@ -152,34 +153,34 @@ public final class SlotsCallback implements ValueConsumer, CompletionAction {
         // All kinds clear loading identically.
         switch (kind) {
             case 0:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 1:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 2:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 3:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 4:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 5:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 6:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 7:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             case 8:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
             default:
-                owner.loading.k(false);
+                owner.loading.setValue(false);
                 break;
         }
     }

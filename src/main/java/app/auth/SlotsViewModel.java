@@ -8,47 +8,49 @@ import com.fendator.data.model.Pay;
 import com.fendator.data.model.Schedule;
 import com.fendator.data.model.Slot;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
 import app.lifecycle.event.Event;
-import datasource.DataRepository;
-import json.ResponseParser;
-import reactive.ApiCall;
 
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import local.AppPreferences;
+import remote.ApiService;
+
 public final class SlotsViewModel extends BaseViewModel {
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<List<Doctor>>>> doctors =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<List<Doctor>>>> doctors =
+            new MutableLiveData<>();
 
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Slot>>> slot =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<Slot>>> slot =
+            new MutableLiveData<>();
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Schedule>>> schedule =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<Schedule>>> schedule =
+            new MutableLiveData<>();
 
     /**
      * Collects the parsed error bodies of form-book, schedule and pay requests.
      */
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<String>>> token =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<String>>> token =
+            new MutableLiveData<>();
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<Pay>>> pay =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<Pay>>> pay =
+            new MutableLiveData<>();
 
-    public final androidx.lifecycle.w_2<Event<ObjectResponse<FormBook>>> formBook =
-            new androidx.lifecycle.w_2<>();
+    public final MutableLiveData<Event<ObjectResponse<FormBook>>> formBook =
+            new MutableLiveData<>();
 
-    public SlotsViewModel(DataRepository repository,
-                          ApiService apiService,
-                          ResponseParser gson,
+    public SlotsViewModel(ApiService repository,
+                          AppPreferences apiService,
+                          Gson gson,
                           SchedulerProvider schedulerProvider) {
         super(repository, apiService, gson, schedulerProvider);
         // created but never stored
-        new androidx.lifecycle.w_2<>();
+        new MutableLiveData<>();
     }
 
 
@@ -58,7 +60,7 @@ public final class SlotsViewModel extends BaseViewModel {
      * Example: {doctor_id=5, demoToken=t} with page 1 calls getDemoSlots("t", {doctor_id=5,
      * demoToken=t, page=1}).
      */
-    public final ApiCall<ObjectResponse<Paginate>> loadSlots(HashMap<String, String> query, int page) {
+    public final Single<ObjectResponse<Paginate>> loadSlots(HashMap<String, String> query, int page) {
 
         HashMap<String, String> params = new HashMap<>();
         params.putAll(query);

@@ -1,22 +1,24 @@
 package app.auth;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
-import datasource.DataRepository;
-import json.ResponseParser;
+
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
+import local.AppPreferences;
+import remote.ApiService;
 
 /**
  * Adds no state beyond BaseViewModel. ViewModelFactory builds it for index 0.
  */
 public final class SplashViewModel extends BaseViewModel {
 
-    public SplashViewModel(DataRepository repository,
-                           ApiService apiService,
-                           ResponseParser gson,
+    public SplashViewModel(ApiService repository,
+                           AppPreferences apiService,
+                           Gson gson,
                            SchedulerProvider schedulerProvider) {
         super(repository, apiService, gson, schedulerProvider);
         // created but never stored
-        new androidx.lifecycle.w_2<>();
+        new MutableLiveData<>();
     }
 
 }

@@ -3,13 +3,15 @@ package app.auth;
 import com.fendator.data.model.ObjectResponse;
 
 import app.lifecycle.event.Event;
-import app.session.SessionManager;
+
+import io.reactivex.functions.Consumer;
+import local.AppPreferences;
 
 /**
  * Stores the values the caller passed in, not the ones in the response, then posts the response to
  * userResult. The session id is left as it was.
  */
-public final class UserDataUpdater implements le.b_2 {
+public final class UserDataUpdater implements Consumer {
     public final String email;
     public final String name;
     public final String phone;
@@ -20,12 +22,12 @@ public final class UserDataUpdater implements le.b_2 {
     public final void accept(Object obj) {
         ObjectResponse objectResponse = (ObjectResponse) obj;
         AuthViewModel authViewModel = this.viewModel;
-        SessionManager session = authViewModel.apiService;
+        AppPreferences session = authViewModel.apiService;
         session.setPhone(this.phone);
         session.setEmail(this.email);
         session.setName(this.name);
         session.setNationality(this.title);
-        authViewModel.userResult.i(new Event(objectResponse));
+        authViewModel.userResult.postValue(new Event(objectResponse));
     }
 
     public UserDataUpdater(AuthViewModel authViewModel, String phone, String email, String name, String title) {

@@ -1,31 +1,32 @@
 package app.auth;
 
-import api.ApiService;
 import app.config.SchedulerProvider;
 import booking.schedule.details.ScheduleDetailsViewModel;
-import datasource.DataRepository;
 import department.DepartmentViewModel;
-import factory.InstanceFactory;
-import home.HomeScreenViewModel;
-import json.ResponseParser;
-import provider.InstanceProvider;
 import schedule.ScheduleViewModel;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import local.AppPreferences;
+import remote.ApiService;
 
 /**
  * index picks both which view model is built and how each provider's result is cast. Provider
  * order must match the index, or a ClassCastException is thrown.
  */
-public final class ViewModelFactory implements InstanceFactory {
+public final class ViewModelFactory implements Factory {
 
     public final int index;
-    public final InstanceProvider first;
-    public final InstanceProvider second;
-    public final InstanceProvider third;
-    public final InstanceProvider fourth;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
 
 
-    public ViewModelFactory(InstanceProvider first, InstanceProvider second, InstanceProvider third,
-                            InstanceProvider fourth, int index) {
+    public ViewModelFactory(Provider first, Provider second, Provider third,
+                            Provider fourth, int index) {
         this.index = index;
         this.first = first;
         this.second = second;
@@ -43,9 +44,9 @@ public final class ViewModelFactory implements InstanceFactory {
         switch (index) {
             case 0:
                 return new SplashViewModel(
-                        (DataRepository) first.get(),
-                        (ApiService) second.get(),
-                        (ResponseParser) third.get(),
+                        (ApiService) first.get(),
+                        (AppPreferences) second.get(),
+                        (Gson) third.get(),
                         (SchedulerProvider) fourth.get()
                 );
             case 1: {
@@ -53,15 +54,15 @@ public final class ViewModelFactory implements InstanceFactory {
                 // resolved but not passed on
                 second.get();
                 HomeViewModel home = (HomeViewModel) third.get();
-                SharedViewModel shared = (SharedViewModel) fourth.get();
-                return new HomeScreenViewModel(base, home, shared);
+                PaymentViewModel shared = (PaymentViewModel) fourth.get();
+                return new app.home.navigation.HomeViewModel(base, home, shared);
             }
             case 2: {
                 BaseViewModel base = (BaseViewModel) first.get();
                 // resolved but not passed on
                 second.get();
                 OffersViewModel offers = (OffersViewModel) third.get();
-                SharedViewModel shared = (SharedViewModel) fourth.get();
+                PaymentViewModel shared = (PaymentViewModel) fourth.get();
                 return new DepartmentViewModel(base, offers, shared);
             }
             case 3: {
@@ -69,7 +70,7 @@ public final class ViewModelFactory implements InstanceFactory {
                 // resolved but not passed on
                 second.get();
                 SlotsViewModel slots = (SlotsViewModel) third.get();
-                ScheduleDataViewModel scheduleData = (ScheduleDataViewModel) fourth.get();
+                AuthViewModel scheduleData = (AuthViewModel) fourth.get();
                 return new ScheduleViewModel(base, slots, scheduleData);
             }
             // Every index above 3, and any negative one, builds a ScheduleDetailsViewModel.
@@ -78,7 +79,7 @@ public final class ViewModelFactory implements InstanceFactory {
                 // resolved but not passed on
                 second.get();
                 SlotsViewModel slots = (SlotsViewModel) third.get();
-                ScheduleDetailsDataViewModel detailsData = (ScheduleDetailsDataViewModel) fourth.get();
+                OfferViewModel detailsData = (OfferViewModel) fourth.get();
                 return new ScheduleDetailsViewModel(base, slots, detailsData);
             }
         }

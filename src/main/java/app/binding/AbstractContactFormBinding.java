@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import contact.ContactViewModel;
+import app.contact.ContactViewModel;
 
 /**
  * Holds the contact form's five inputs, each paired with the layout of the same name, plus the
@@ -36,8 +36,8 @@ public abstract class AbstractContactFormBinding
      */
     public AbstractContactFormBinding(Object obj, View view, AppCompatButton submitButton, TextInputEditText emailEditText, TextInputEditText messageEditText, TextInputEditText nameEditText, TextInputEditText phoneEditText, TextInputEditText subjectEditText, TextInputLayout emailLayout, TextInputLayout messageLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, TextInputLayout subjectLayout)
     {
-      // ContactFormBinding watches one observable, at slot 0 in q, matching this 1.
-      super(1, view, obj);
+      // ContactFormBinding watches one observable, at slot 0 in onFieldChange, matching this 1.
+      super(obj, view, 1);
       this.submitButton = submitButton;
       this.emailEditText = emailEditText;
       this.messageEditText = messageEditText;

@@ -12,7 +12,7 @@ import login.LoginViewModel;
 
 /**
  * Holds the login form's views, which are final and set once here. viewModel starts null until
- * LoginFormBinding.u assigns it.
+ * LoginFormBinding.setVariable assigns it.
  */
 public abstract class AbstractLoginFormBinding
   extends ViewDataBinding
@@ -26,8 +26,8 @@ public abstract class AbstractLoginFormBinding
     
     public AbstractLoginFormBinding(Object obj, View view, AppCompatButton loginButton, TextInputEditText emailEditText, TextInputEditText passwordEditText, TextInputLayout emailLayout, TextInputLayout passwordLayout)
     {
-      // LoginFormBinding watches one observable, at slot 0 in q, matching this 1.
-      super(1, view, obj);
+      // LoginFormBinding watches one observable, at slot 0 in onFieldChange, matching this 1.
+      super(obj, view, 1);
       this.loginButton = loginButton;
       this.emailEditText = emailEditText;
       this.passwordEditText = passwordEditText;

@@ -33,7 +33,7 @@ public abstract class AbstractNotificationItemBinding
             AppCompatTextView timeText)
     {
         // noFlags is 0 here, while the login and contact form bindings pass 1.
-        super(noFlags, root, binding);
+        super(binding, root, noFlags);
         this.cardView = cardView;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import menu.MenuViewModel;
+import app.menu.MenuViewModel;
 
 /**
  * Holds the profile screen's views: three cards, thirteen icons, the avatar with its edit icon,
@@ -68,7 +68,7 @@ public abstract class AbstractProfileBinding
         {
                 // The same 1 is passed by the login and contact form bindings, which watch one
                 // observable at slot 0.
-                super(1, view, obj);
+                super(obj, view, 1);
                 this.topCard = topCard;
                 this.middleCard = middleCard;
                 this.bottomCard = bottomCard;

@@ -24,8 +24,8 @@ public abstract class BlogBinding extends ViewDataBinding {
     public Blog blog;
 
     public BlogBinding(Object bindingComponent, View root, MaterialCardView carView, RoundedImageView carImageView, TextView carTitle, TextView carBodyDate, TextView carBody) {
-        // The 0 matches the bindings here whose q tracks no observable fields.
-        super(0, root, bindingComponent);
+        // The 0 matches the bindings here whose onFieldChange tracks no observable fields.
+        super(bindingComponent, root, 0);
         this.carView = carView;
         this.carImageView = carImageView;
         this.carTitle = carTitle;

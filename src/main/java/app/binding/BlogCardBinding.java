@@ -5,17 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendator.R;
 import com.fendator.data.model.Blog;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import tags.BindingTagKeys;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Blog into a card. Indices 0 to 4 of the bindings array are the views passed to the
@@ -34,13 +32,13 @@ public final class BlogCardBinding extends BlogBinding {
   // Bit 0x1: blog changed; bit 0x2: full rebind.
   public long dirtyFlags = -1L;
 
-  public BlogCardBinding(View root, f_2 bindingComponent) {
+  public BlogCardBinding(View root, DataBindingComponent bindingComponent) {
     // 8 is one past the highest index in viewIds2, which is 7.
-    this(root, bindingComponent, ViewDataBinding.p(root, 8, viewIds2));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds2));
   }
 
   private BlogCardBinding(
-      View root, f_2 bindingComponent, Object[] bindings) {
+      View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (MaterialCardView) bindings[0]
         , (RoundedImageView) bindings[1]
         , (TextView) bindings[3]
@@ -48,22 +46,22 @@ public final class BlogCardBinding extends BlogBinding {
         , (TextView) bindings[2]
         );
     // The bound views have their tags cleared before the root is tagged with this binding.
-    this.cardView.setTag(null);
-    this.imageView.setTag(null);
-    this.titleView.setTag(null);
-    this.dateView.setTag(null);
-    this.summaryView.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    this.carView.setTag(null);
+    this.carImageView.setTag(null);
+    this.carTitle.setTag(null);
+    this.carBodyDate.setTag(null);
+    this.carBody.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-      // Replaces the initial -1 with only the full-rebind bit. The 0x3 mask in g() still covers
+      // Replaces the initial -1 with only the full-rebind bit. The 0x3 mask in executeBindings() still covers
       // that bit, so the first pass writes every view.
       dirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int localFieldId, BaseViewModel variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     if (1 == localFieldId) {
       // Only local field id 1 is accepted. A variable that is not a Blog throws
@@ -82,20 +80,20 @@ public final class BlogCardBinding extends BlogBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e(1);
-    super.s();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Stays true until g() clears the bits, including right after construction.
+      // Stays true until executeBindings() clears the bits, including right after construction.
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean q(int sourceId, int fieldId, Object data) {
+  public final boolean onFieldChange(int sourceId, Object data, int fieldId) {
     // There are no observed sources, so a field change is never reported.
     switch (sourceId) {
       default: return false;
@@ -103,7 +101,7 @@ public final class BlogCardBinding extends BlogBinding {
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The bits are read and cleared under the lock. A change that arrives during the view
@@ -126,10 +124,18 @@ public final class BlogCardBinding extends BlogBinding {
       blogImage = blog___.getImage();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageLoader.loadImage(this.imageView, blogImage);
-      TextBindingAdapter.setText(this.titleView, blogCreatedAt);
-      TextBindingAdapter.setText(this.dateView, blogDesc);
-      TextBindingAdapter.setText(this.summaryView, blogName);
+      ImageLoader.loadImage(this.carImageView, blogImage);
+      TextViewBindingAdapter.setText(this.carTitle, blogCreatedAt);
+      TextViewBindingAdapter.setText(this.carBodyDate, blogDesc);
+      TextViewBindingAdapter.setText(this.carBody, blogName);
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
   }
 }

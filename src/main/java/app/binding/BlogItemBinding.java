@@ -9,20 +9,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.fendator.R;
 import com.fendator.data.model.Blog;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import t0.TextBindingAdapter;
-import u0.BindingTagKeys;
-import y4.InfoViewModel;
+import app.info.InfoViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one blog row. Dirty bits: 1 means the blog changed, 2 the visibility flag, 4 a new view
@@ -41,21 +39,21 @@ public final class BlogItemBinding extends ItemInfoBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.start, 5);
-        sparseIntArray.put(R.ViewIds.end, 6);
-        sparseIntArray.put(R.ViewIds.cv_view, 7);
-        sparseIntArray.put(R.ViewIds.content_start, 8);
-        sparseIntArray.put(R.ViewIds.content_end, 9);
-        sparseIntArray.put(R.ViewIds.ll_info, 10);
-        sparseIntArray.put(R.ViewIds.tv_desc, 11);
+        sparseIntArray.put(R.id.start, 5);
+        sparseIntArray.put(R.id.end, 6);
+        sparseIntArray.put(R.id.cv_view, 7);
+        sparseIntArray.put(R.id.content_start, 8);
+        sparseIntArray.put(R.id.content_end, 9);
+        sparseIntArray.put(R.id.ll_info, 10);
+        sparseIntArray.put(R.id.tv_desc, 11);
     }
 
-    public BlogItemBinding(View view, f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(view, 12, viewIndexes));
+    public BlogItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIndexes));
     }
 
     // Takes the views mapped once from the layout root.
-    private BlogItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private BlogItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order matters here: image is slot 1, titleText is slot 3, detailText is slot 11,
         // and slot 2 is the fourth argument.
         super(bindingComponent, view, (RoundedImageView) bindings[1],
@@ -76,17 +74,17 @@ public final class BlogItemBinding extends ItemInfoBinding {
         image.setTag(null);
         titleText.setTag(null);
         detailText.setTag(null);
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 is in both masks, so the first pass binds the texts, the image and the
             // visibility.
             dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         // Flags are taken and cleared under the lock. A change that arrives during binding then
         // sets fresh bits for the next pass.
@@ -97,22 +95,22 @@ public final class BlogItemBinding extends ItemInfoBinding {
         InfoViewModel infoViewModel = viewModel;
         // Starts at 0 (VISIBLE) and becomes 8 (GONE) only when the flag is false or missing.
         int visibility = 0;
-        l_2 contentVisible = null;
+        ObservableBoolean contentVisible = null;
         String imageUrl = null;
         String createdAt;
         String name;
         if ((flags & 15) != 0) {
             if ((flags & 13) != 0) {
-                m_2<Blog> blogField;
+                ObservableField<Blog> blogField;
                 if (infoViewModel != null) {
                     blogField = infoViewModel.blog;
                 } else {
                     blogField = null;
                 }
-                w(0, blogField);
+                updateRegistration(0, blogField);
                 Blog blog;
                 if (blogField != null) {
-                    blog = (Blog) blogField.o;
+                    blog = (Blog) blogField.get();
                 } else {
                     blog = null;
                 }
@@ -134,12 +132,12 @@ public final class BlogItemBinding extends ItemInfoBinding {
             long visibilityFlags = flags & 14;
             if (visibilityFlags != 0) {
                 if (infoViewModel != null) {
-                    contentVisible = infoViewModel.contentVisible;
+                    contentVisible = infoViewModel.isLoading;
                 }
-                w(1, contentVisible);
+                updateRegistration(1, contentVisible);
                 boolean visible;
                 if (contentVisible != null) {
-                    visible = contentVisible.o;
+                    visible = contentVisible.get();
                 } else {
                     visible = false;
                 }
@@ -160,29 +158,29 @@ public final class BlogItemBinding extends ItemInfoBinding {
         if ((flags & 13) != 0) {
             ImageLoader.loadImage(image, imageUrl);
             // titleText gets the creation date and detailText gets the name.
-            TextBindingAdapter.setText(titleText, createdAt);
-            TextBindingAdapter.setText(detailText, name);
+            TextViewBindingAdapter.setText(titleText, createdAt);
+            TextViewBindingAdapter.setText(detailText, name);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            l_2 visibleField = (l_2) obj;
+            ObservableBoolean visibleField = (ObservableBoolean) obj;
             return onChangeStatus(fieldId);
         }
-        m_2<Blog> blogField = (m_2<Blog>) obj;
+        ObservableField<Blog> blogField = (ObservableField<Blog>) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -193,7 +191,7 @@ public final class BlogItemBinding extends ItemInfoBinding {
     }
 
     @Override
-    public final boolean u(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 2 is accepted. Any other id returns false and keeps the current view
         // model.
         if (2 != i) {
@@ -203,8 +201,8 @@ public final class BlogItemBinding extends ItemInfoBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
@@ -216,5 +214,13 @@ public final class BlogItemBinding extends ItemInfoBinding {
             dirtyFlags |= 2;
             return true;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r4.DepartmentViewModel;
+import offers.DepartmentViewModel;
 
 /**
  * Base binding for a screen with an image, a title and two lists, bound to a DepartmentViewModel.
@@ -20,7 +20,7 @@ public abstract class BlogListBinding extends ViewDataBinding {
     public DepartmentViewModel viewModel;
     public BlogListBinding(Object obj, View root, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView) {
         // Passes 2 where the single-list binding passes 1 and item bindings pass 0.
-        super(2, root, obj);
+        super(obj, root, 2);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.secondRecyclerView = recyclerView2;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.blogs.ui.BlogsViewModel;
 import app.ui.base.BaseViewModel;
 import com.fendator.R;
-import tags.BindingTagKeys;
 
 /**
  * Drives the container's visibility from the view model's loading flag. The empty icon, list and
@@ -44,12 +43,12 @@ public final class BlogListBindingImpl extends ImageListBinding2 {
         VIEW_IDS.put(R.id.tv_empty, 8);
     }
 
-    public BlogListBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public BlogListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 is one more than the highest index used here, which is tv_empty at 8.
-        this(root, bindingComponent, ViewDataBinding.p(root, 9, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private BlogListBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private BlogListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[7]
             , (RecyclerView) bindings[6]
@@ -62,37 +61,37 @@ public final class BlogListBindingImpl extends ImageListBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.container = (RelativeLayout) bindings[1];
         this.container.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 4 marks the first pass. It lies inside mask 7, so the first g() call always sets
+            // Bit 4 marks the first pass. It lies inside mask 7, so the first executeBindings() call always sets
             // the container's visibility.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         int containerVisibility = View.VISIBLE;
         // Mask 7 covers bit 1 (loading changed), bit 2 (view model set) and bit 4 (first pass).
         long loadingDirtyFlags = dirtyFlags & 7L;
         if (loadingDirtyFlags != 0L) {
-            androidx.databinding.l_2 viewModelLoading;
+            androidx.databinding.ObservableBoolean viewModelLoading;
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.isLoading;
             } else {
                 viewModelLoading = null;
             }
-            w(0, viewModelLoading);
+            updateRegistration(0, viewModelLoading);
             boolean isLoading;
             if (viewModelLoading != null) {
-                isLoading = viewModelLoading.o;
+                isLoading = viewModelLoading.get();
             } else {
                 isLoading = false;
             }
@@ -111,13 +110,13 @@ public final class BlogListBindingImpl extends ImageListBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the loading value, is watched. Any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.l_2 viewModelLoading = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableBoolean viewModelLoading = (androidx.databinding.ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -128,17 +127,17 @@ public final class BlogListBindingImpl extends ImageListBinding2 {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 2 is the view model. Any BaseViewModel other than a BlogsViewModel makes
         // this cast throw.
         if (2 == variableId) {
-            mViewModel = (BlogsViewModel) variable;
+            viewModel = (BlogsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -147,12 +146,20 @@ public final class BlogListBindingImpl extends ImageListBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
@@ -23,12 +23,10 @@ import java.util.List;
 import jrizani.jrspinner.JRSpinner;
 
 import app.ui.adapters.TimeAdapter;
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
 import booking.schedule.details.ScheduleDetailsViewModel;
 import strings.StringUtils;
-import tags.BindingTagKeys;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ScheduleDetailsViewModel to the booking form: a schedule summary, a loading-dependent
@@ -65,13 +63,13 @@ public final class BookingFormBinding extends CalendarBinding {
 
   public final RelativeLayout detailsLayout;
 
-  public BookingFormBinding(View root, f_2 bindingComponent) {
+  public BookingFormBinding(View root, DataBindingComponent bindingComponent) {
     // 25 is one past the highest index in viewIds, which is 24.
-    this(root, bindingComponent, ViewDataBinding.p(root, 25, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIds));
   }
 
   private BookingFormBinding(
-      View root, f_2 bindingComponent, Object[] bindings) {
+      View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[24]
         , (TextView) bindings[13]
         , (CompactCalendarView) bindings[20]
@@ -91,26 +89,26 @@ public final class BookingFormBinding extends CalendarBinding {
         , (TextView) bindings[21]
         , (TextView) bindings[2]
         );
-    this.avatarView.setTag(null);
+    this.ivCalendarAvatar.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // detailsLayout is held here rather than in the parent. It is the only view whose visibility
     // follows the loading flag.
     this.detailsLayout = (RelativeLayout) bindings[6];
     this.detailsLayout.setTag(null);
-    this.listView.setTag(null);
-    this.dateText.setTag(null);
-    this.priceText.setTag(null);
-    this.offerNameText.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    this.rvTimes.setTag(null);
+    this.textview3.setTag(null);
+    this.textview6.setTag(null);
+    this.textview9.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Only the full-rebind bit is set before the first pass, so every section runs once.
       dirtyFlags = 0x10L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int localFieldId, BaseViewModel variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     if (2 == localFieldId) {
       // Setting the view model marks 0x8. Every section mask includes that bit, so all three
@@ -119,8 +117,8 @@ public final class BookingFormBinding extends CalendarBinding {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
-      e(2);
-      s();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -129,20 +127,20 @@ public final class BookingFormBinding extends CalendarBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean q(int sourceId, int fieldId, Object data) {
-    // sourceId matches the first argument given with each observed field in g(): 0 is the time
+  public final boolean onFieldChange(int sourceId, Object data, int fieldId) {
+    // sourceId matches the first argument given with each observed field in executeBindings(): 0 is the time
     // slots, 1 the schedule, 2 the loading flag. Only fieldId 0 marks a bit; any other field id or
     // source returns false.
     switch (sourceId) {
       case 0 :
-        androidx.databinding.k_2 calendarState___timeSlots = (androidx.databinding.k_2) data;
+        androidx.databinding.ObservableArrayList calendarState___timeSlots = (androidx.databinding.ObservableArrayList) data;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -151,10 +149,10 @@ public final class BookingFormBinding extends CalendarBinding {
         }
         return false;
       case 1 :
-        androidx.databinding.m_2 calendarState___schedule = (androidx.databinding.m_2) data;
+        androidx.databinding.ObservableField calendarState___schedule = (androidx.databinding.ObservableField) data;
         return onScheduleChanged(fieldId);
       case 2 :
-        androidx.databinding.l_2 calendarState___visibility = (androidx.databinding.l_2) data;
+        androidx.databinding.ObservableBoolean calendarState___visibility = (androidx.databinding.ObservableBoolean) data;
         return onVisibilityChanged(fieldId);
     }
     return false;
@@ -181,14 +179,14 @@ public final class BookingFormBinding extends CalendarBinding {
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     ScheduleDetailsViewModel viewModel = calendarState;
-    androidx.databinding.k_2<String> calendarState___timeSlots;
+    androidx.databinding.ObservableArrayList<String> calendarState___timeSlots;
     java.lang.String scheduleOfferName;
     java.lang.String scheduleImage;
     int dateVisibility;
@@ -201,7 +199,7 @@ public final class BookingFormBinding extends CalendarBinding {
       // 0x19 = time slots 0x1 | view model 0x8 | full rebind 0x10.
       if ((dirtyFlags & 0x19L) != 0) {
         calendarState___timeSlots = viewModel != null ? viewModel.timeSlots : null;
-        x(0, calendarState___timeSlots, ViewDataBinding.z);
+        updateRegistration(0, calendarState___timeSlots);
       }
       else {
         calendarState___timeSlots = null;
@@ -209,9 +207,9 @@ public final class BookingFormBinding extends CalendarBinding {
       // 0x1a = schedule 0x2 | view model 0x8 | full rebind 0x10.
       long scheduleDirtyFlags = dirtyFlags & 0x1aL;
       if (scheduleDirtyFlags != 0) {
-        androidx.databinding.m_2 calendarState___schedule = viewModel != null ? viewModel.schedules : null;
-        w(1, calendarState___schedule);
-        Schedule scheduleO = calendarState___schedule != null ? (Schedule) calendarState___schedule.o : null;
+        androidx.databinding.ObservableField calendarState___schedule = viewModel != null ? viewModel.schedules : null;
+        updateRegistration(1, calendarState___schedule);
+        Schedule scheduleO = calendarState___schedule != null ? (Schedule) calendarState___schedule.get() : null;
         java.lang.String scheduleDate;
         java.lang.String scheduleTime;
         java.lang.String schedulePrice;
@@ -229,21 +227,21 @@ public final class BookingFormBinding extends CalendarBinding {
           scheduleOfferName = null;
           scheduleImage = null;
         }
-        // A date equal to the empty_space resource hides dateText with GONE. A null date leaves it
+        // A date equal to the empty_space resource hides textview3 with GONE. A null date leaves it
         // visible.
         boolean dateIsEmpty = scheduleDate != null
-            ? scheduleDate.equals(dateText.getResources().getString(R.string.empty_space))
+            ? scheduleDate.equals(textview3.getResources().getString(R.string.empty_space))
             : false;
         if (scheduleDirtyFlags != 0) {
           dirtyFlags |= dateIsEmpty ? 0x40L : 0x20L;
         }
-        java.lang.String dateWithSpace = ResourceStringFormatter.appendString(dateText, R.string.new_space, StringUtils.builderOf(scheduleDate));
-        java.lang.String priceWithSpace = ResourceStringFormatter.appendString(priceText, R.string.space, StringUtils.builderOf(schedulePrice));
+        java.lang.String dateWithSpace = ResourceStringFormatter.appendString(textview3, R.string.new_space, StringUtils.builderOf(scheduleDate));
+        java.lang.String priceWithSpace = ResourceStringFormatter.appendString(textview6, R.string.space, StringUtils.builderOf(schedulePrice));
         dateVisibility = dateIsEmpty ? View.GONE : View.VISIBLE;
         java.lang.String dateTime = StringUtils.concat(dateWithSpace, scheduleTime);
         // The price text is built in two passes: first with R.string.space, then with
         // R.string.currency applied to that result.
-        java.lang.String priceWithCurrency = ResourceStringFormatter.appendString(priceText, R.string.currency, StringUtils.builderOf(priceWithSpace));
+        java.lang.String priceWithCurrency = ResourceStringFormatter.appendString(textview6, R.string.currency, StringUtils.builderOf(priceWithSpace));
         dateTimeText = String.valueOf(dateTime);
         priceWithCurrencyText = String.valueOf(priceWithCurrency);
       }
@@ -257,10 +255,10 @@ public final class BookingFormBinding extends CalendarBinding {
       // 0x1c = loading flag 0x4 | view model 0x8 | full rebind 0x10.
       long loadingDirtyFlags = dirtyFlags & 0x1cL;
       if (loadingDirtyFlags != 0) {
-        androidx.databinding.l_2 calendarState___visibility = viewModel != null ? viewModel.isLoading : null;
-        w(2, calendarState___visibility);
+        androidx.databinding.ObservableBoolean calendarState___visibility = viewModel != null ? viewModel.isLoading : null;
+        updateRegistration(2, calendarState___visibility);
         // A missing view model or a missing flag counts as not loading.
-        boolean isLoading = calendarState___visibility != null ? calendarState___visibility.o : false;
+        boolean isLoading = calendarState___visibility != null ? calendarState___visibility.get() : false;
         if (loadingDirtyFlags != 0) {
           dirtyFlags |= isLoading ? 0x100L : 0x80L;
         }
@@ -285,25 +283,33 @@ public final class BookingFormBinding extends CalendarBinding {
     // Uses the same 0x1a mask as the schedule section, so these views only ever get freshly
     // computed values.
     if ((dirtyFlags & 0x1aL) != 0) {
-      ImageLoader.loadImage(this.avatarView, scheduleImage);
-      this.dateText.setVisibility(dateVisibility);
-      TextBindingAdapter.setText(this.dateText, dateTimeText);
-      TextBindingAdapter.setText(this.priceText, priceWithCurrencyText);
-      TextBindingAdapter.setText(this.offerNameText, scheduleOfferName);
+      ImageLoader.loadImage(this.ivCalendarAvatar, scheduleImage);
+      this.textview3.setVisibility(dateVisibility);
+      TextViewBindingAdapter.setText(this.textview3, dateTimeText);
+      TextViewBindingAdapter.setText(this.textview6, priceWithCurrencyText);
+      TextViewBindingAdapter.setText(this.textview9, scheduleOfferName);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       this.detailsLayout.setVisibility(detailsVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TimeAdapter adapter = (TimeAdapter) this.listView.getAdapter();
+      TimeAdapter adapter = (TimeAdapter) this.rvTimes.getAdapter();
       // With no adapter, the slot list is left as is. Otherwise the adapter's own list is emptied
       // and refilled in place before refresh.
       if (adapter != null) {
-        List<String> items = adapter.items;
+        List<String> items = adapter.times;
         items.clear();
         items.addAll(calendarState___timeSlots);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
       }
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x10L;
+    }
+    requestRebind();
   }
 }

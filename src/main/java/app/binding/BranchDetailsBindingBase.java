@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import branches.BranchViewModel;
+import branchdetails.BranchViewModel;
 
 /**
  * Branch details layout with its name view. viewModel is assigned only through the subclass's
@@ -16,7 +16,7 @@ public abstract class BranchDetailsBindingBase extends ViewDataBinding {
     public final TextView tvBranchName;
     public BranchViewModel viewModel;
     public BranchDetailsBindingBase(Object bindingComponent, View root_, TextView tvBranchName) {
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.tvBranchName = tvBranchName;
     }
 }

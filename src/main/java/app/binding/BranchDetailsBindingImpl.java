@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.BaseViewModel;
-import bindingids.BindingTagKeys;
-import branches.BranchViewModel;
+import branchdetails.BranchViewModel;
 import com.fendator.R;
 
 /**
@@ -23,23 +22,23 @@ public final class BranchDetailsBindingImpl extends BranchDetailsBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.content_start, 2);
-        sViewsWithIds.put(R.ViewIds.content_end, 3);
-        sViewsWithIds.put(R.ViewIds.cv_map, 4);
-        sViewsWithIds.put(R.ViewIds.tv_branch_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_branch_address, 6);
-        sViewsWithIds.put(R.ViewIds.tv_branch_working_times, 7);
+        sViewsWithIds.put(R.id.content_start, 2);
+        sViewsWithIds.put(R.id.content_end, 3);
+        sViewsWithIds.put(R.id.cv_map, 4);
+        sViewsWithIds.put(R.id.tv_branch_name, 5);
+        sViewsWithIds.put(R.id.tv_branch_address, 6);
+        sViewsWithIds.put(R.id.tv_branch_working_times, 7);
     }
 
     public final RelativeLayout rlBranchDetails;
     public long mDirtyFlags;
 
-    public BranchDetailsBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public BranchDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 is the length of the view array, so indices up to 7 must stay under it.
-        this(root, bindingComponent, ViewDataBinding.p(root, 8, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private BranchDetailsBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private BranchDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[5]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -47,18 +46,18 @@ public final class BranchDetailsBindingImpl extends BranchDetailsBindingBase {
         // Only rlBranchDetails keeps a field; the root layout's tag is cleared without one.
         this.rlBranchDetails.setTag(null);
 
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only the first-bind bit is set, so the first pass sets visibility before any view
             // model arrives.
             this.mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock keeps a change made mid-update for the next pass.
         synchronized (this) {
@@ -69,21 +68,21 @@ public final class BranchDetailsBindingImpl extends BranchDetailsBindingBase {
         int booleanViewModelIsLoadingGetVISIBLEGONE = 0;
         long viewModelDirty = dirtyFlags & 7L;
         if (viewModelDirty != 0L) {
-            androidx.databinding.l_2 viewModelisLoading;
+            androidx.databinding.ObservableBoolean viewModelisLoading;
             if (viewModel != null) {
                 // read viewModel.isLoading
                 viewModelisLoading = viewModel.isLoading;
             } else {
                 viewModelisLoading = null;
             }
-            // This runs even when the holder is null, using local field id 0, the same id q()
+            // This runs even when the holder is null, using local field id 0, the same id onFieldChange()
             // accepts.
-            w(0, viewModelisLoading);
+            updateRegistration(0, viewModelisLoading);
 
             boolean booleanViewModelIsLoadingGet;
             if (viewModelisLoading != null) {
                 // A missing view model or holder counts as not loading, so the layout is GONE.
-                booleanViewModelIsLoadingGet = viewModelisLoading.o;
+                booleanViewModelIsLoadingGet = viewModelisLoading.get();
             } else {
                 booleanViewModelIsLoadingGet = false;
             }
@@ -105,12 +104,12 @@ public final class BranchDetailsBindingImpl extends BranchDetailsBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.l_2 isLoading = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableBoolean isLoading = (androidx.databinding.ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -121,15 +120,15 @@ public final class BranchDetailsBindingImpl extends BranchDetailsBindingBase {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (2 == variableId) {
             this.viewModel = (BranchViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -138,12 +137,20 @@ public final class BranchDetailsBindingImpl extends BranchDetailsBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

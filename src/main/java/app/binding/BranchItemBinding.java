@@ -12,13 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.R;
 import com.fendator.data.model.Branch;
 
-import adapters.TextBindingAdapter;
-import base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import tags.BindingTagKeys;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one Branch into the row's logo and its two text views. g() only writes the views when bit
+ * Binds one Branch into the row's logo and its two text views. executeBindings() only writes the views when bit
  * 1 or bit 2 of dirtyFlags is set.
  */
 public final class BranchItemBinding
@@ -36,7 +34,7 @@ public final class BranchItemBinding
   
   public BranchItemBinding(View v, DataBindingComponent bindingComponent)
   {
-    this(v, bindingComponent, ViewDataBinding.p(v, 7, sViewsWithIds));
+    this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, sViewsWithIds));
   }
 
   // The views are mapped once and shared by the super call and the tag setup
@@ -47,18 +45,18 @@ public final class BranchItemBinding
     ((RelativeLayout)bindings[0]).setTag(null);
     this.tvBranchName.setTag(null);
     this.tvBranchAddress.setTag(null);
-    v.setTag(BindingTagKeys.dataBinding, this);
+    v.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this)
     {
-      // Bit 2 marks the first pass and bit 1 is raised by setBranch. g() checks both with the mask
+      // Bit 2 marks the first pass and bit 1 is raised by setBranch. executeBindings() checks both with the mask
       // 3.
       this.dirtyFlags = 2L;
     }
-    s();
+    requestRebind();
   }
   
   @Override
-  public final void g()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -89,13 +87,13 @@ public final class BranchItemBinding
     if (changed != 0L)
     {
       ImageLoader.loadImageCompat(ivLogo, logo);
-      TextBindingAdapter.setText(tvBranchName, description);
-      TextBindingAdapter.setText(tvBranchAddress, name);
+      TextViewBindingAdapter.setText(tvBranchName, description);
+      TextViewBindingAdapter.setText(tvBranchAddress, name);
     }
   }
 
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -104,13 +102,13 @@ public final class BranchItemBinding
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object observable)
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId)
   {
     return false;
   }
   
   @Override
-  public final boolean u(int variableId, BaseViewModel value)
+  public final boolean setVariable(int variableId, Object value)
   {
     boolean bool = true;
     if (1 == variableId) {
@@ -130,7 +128,15 @@ public final class BranchItemBinding
     {
       this.dirtyFlags |= 0x1;
     }
-    e(1);
-    s();
+    notifyPropertyChanged(1);
+    requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 2L;
+    }
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ public abstract class BranchSummaryBinding extends ViewDataBinding {
     public Branch branch;
 
     public BranchSummaryBinding(Object bindingComponent, View root_, AppCompatImageView ivLogo, TextView tvBranchName, TextView tvBranchAddress) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.ivLogo = ivLogo;
         this.tvBranchName = tvBranchName;
         this.tvBranchAddress = tvBranchAddress;

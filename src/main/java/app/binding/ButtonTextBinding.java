@@ -17,7 +17,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public String text;
 
     public ButtonTextBinding(Object component, View root, AppCompatButton actionButton) {
-        super(0, root, component);
+        super(component, root, 0);
         this.actionButton = actionButton;
     }
 

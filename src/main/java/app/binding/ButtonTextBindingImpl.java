@@ -5,11 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTagKeys;
-import app.text.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a button whose label is the text variable; no other view carries data.
@@ -17,37 +15,37 @@ import app.ui.base.BaseViewModel;
 public final class ButtonTextBindingImpl extends ButtonTextBinding {
     public long dirtyFlags;
 
-    public ButtonTextBindingImpl(View view, f_2 bindingComponent) {
+    public ButtonTextBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Two slots: 0 is the root layout and 1 the button, both read by index below; null is
         // passed as the id map.
-        this(bindingComponent, view, ViewDataBinding.p(view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ButtonTextBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private ButtonTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatButton) bindings[1]);
         this.dirtyFlags = -1L;
         this.actionButton.setTag(null);
         ConstraintLayout rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the first-bind bit in mask 0x3, so the label is applied on the first pass
             // even before setText.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // Only variable id 1 is accepted, cast through Object to String.
@@ -67,12 +65,12 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(1);
-        super.s();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear together so a setText during this pass leaves 0x1 set for the
@@ -82,13 +80,21 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding {
         }
         String text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, text);
+            TextViewBindingAdapter.setText(this.actionButton, text);
         }
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing observable is watched; only setText marks the binding dirty.
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

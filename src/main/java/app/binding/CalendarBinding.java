@@ -43,9 +43,9 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public ScheduleDetailsViewModel calendarState;
 
     public CalendarBinding(Object bindingComponent, View root, AppCompatButton btnCancelCalendar, TextView calendarStringMonth, CompactCalendarView compactcalendarView, ImageView imageView21, RoundedImageView ivCalendarAvatar, LinearLayout llCalendar, RecyclerView rvTimes, JRSpinner spinnerDoctor, JRSpinner spinnerLab, TextView textview, TextView textview2, TextView textview3, TextView textview4, TextView textview5, TextView textview6, TextView textview7, TextView textview8, TextView textview9) {
-        // In the bindings here, this first argument equals how many localFieldId cases q handles,
+        // In the bindings here, this first argument equals how many localFieldId cases onFieldChange handles,
         // so 3 observed fields are expected.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.btnCancelCalendar = btnCancelCalendar;
         this.calendarStringMonth = calendarStringMonth;
         this.compactcalendarView = compactcalendarView;

@@ -18,7 +18,7 @@ public abstract class CardsBinding extends ViewDataBinding {
 
     public CardsBinding(Object bindingComponent, View root, CardView card1, CardView card2, CardView card3, CardView card4, CardView card5) {
         // The 0 matches the bindings here that observe no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card1 = card1;
         this.card2 = card2;
         this.card3 = card3;

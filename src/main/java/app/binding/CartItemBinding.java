@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of a cart row and the Cart it shows. Subclasses define how setCart updates them.
+ * Holds the views of a cart row and the Cart it shows. Subclasses define how bindCart updates them.
  */
 public abstract class CartItemBinding extends ViewDataBinding {
 
@@ -46,7 +46,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
                               android.widget.LinearLayout detailsLayout,
                               android.widget.TextView priceText, android.widget.TextView quantityText, android.widget.TextView totalText,
                               android.widget.TextView titleText, android.widget.TextView statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.thumbnail = thumbnail;
         this.badge = badge;
@@ -62,6 +62,6 @@ public abstract class CartItemBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setCart(com.fendator.data.model.Cart Cart);
+    public abstract void bindCart(com.fendator.data.model.Cart Cart);
 
 }

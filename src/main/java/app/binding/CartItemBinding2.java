@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import bindingids.BindingTagKeys;
 import com.fendator.R;
 import com.fendator.data.model.Branch;
 import com.fendator.data.model.Cart;
@@ -19,6 +16,7 @@ import com.fendator.data.model.Offer;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import strings.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Cart to the cart item row. In mDirtyFlags, bit 0x1 means the cart changed and 0x2 means
@@ -32,36 +30,36 @@ public final class CartItemBinding2 extends CartItemBinding {
         sViewsWithIds = new SparseIntArray();
         // The second value is that view's index in the array the constructor reads. Indices 12 to
         // 18 are views reached only by id.
-        sViewsWithIds.put(R.ViewIds.content_start, 12);
-        sViewsWithIds.put(R.ViewIds.content_end, 13);
-        sViewsWithIds.put(R.ViewIds.offer_info, 14);
-        sViewsWithIds.put(R.ViewIds.ll_count, 15);
-        sViewsWithIds.put(R.ViewIds.btn_plus, 16);
-        sViewsWithIds.put(R.ViewIds.btn_minus, 17);
-        sViewsWithIds.put(R.ViewIds.btn_delete, 18);
+        sViewsWithIds.put(R.id.content_start, 12);
+        sViewsWithIds.put(R.id.content_end, 13);
+        sViewsWithIds.put(R.id.offer_info, 14);
+        sViewsWithIds.put(R.id.ll_count, 15);
+        sViewsWithIds.put(R.id.btn_plus, 16);
+        sViewsWithIds.put(R.id.btn_minus, 17);
+        sViewsWithIds.put(R.id.btn_delete, 18);
     }
 
     public final View divider;
     public final TextView priceView;
     public long mDirtyFlags;
 
-    public CartItemBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public CartItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 19 is the length of the view array, so every index read below, up to 18, must stay under
         // it.
-        this(root, bindingComponent, ViewDataBinding.p(root, 19, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private CartItemBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private CartItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[18], (ImageView) views[17], (ImageView) views[16],
                 (MaterialCardView) views[0], (ImageView) views[3], (RoundedImageView) views[1],
                 (RoundedImageView) views[2], (LinearLayout) views[5], (TextView) views[11], (TextView) views[9],
                 (TextView) views[10], (TextView) views[8], (TextView) views[4]);
         this.mDirtyFlags = -1L;
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         this.check.setTag(null);
         this.image1.setTag(null);
         this.image2.setTag(null);
-        this.llDetails.setTag(null);
+        this.detailsLayout.setTag(null);
         this.priceView = (TextView) views[6];
         this.priceView.setTag(null);
         this.divider = (View) views[7];
@@ -72,18 +70,18 @@ public final class CartItemBinding2 extends CartItemBinding {
         this.titleText.setTag(null);
         this.statusText.setTag(null);
 
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only the first-bind bit is left set, and it lies inside the 3L mask. That makes the
             // first pass fill every view even before any cart is bound.
             this.mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared together under the lock. A bind that lands during the
@@ -91,7 +89,7 @@ public final class CartItemBinding2 extends CartItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Cart cart = this.cart;
+        Cart cart = this.mCart;
         String offerIcon = null;
         // Mask 3L covers both the cart bit and the first-bind bit, so either one refreshes every
         // view.
@@ -184,20 +182,20 @@ public final class CartItemBinding2 extends CartItemBinding {
             // When there is no offer, offerIcon is still null here and is passed on as null.
             ImageLoader.loadImage(this.image1, offerIcon);
             this.image2.setVisibility(couponVisibility);
-            this.llDetails.setVisibility(couponVisibility);
-            TextBindingAdapter.setText(this.priceView, offerPrice);
+            this.detailsLayout.setVisibility(couponVisibility);
+            TextViewBindingAdapter.setText(this.priceView, offerPrice);
             this.divider.setVisibility(couponVisibility);
-            TextBindingAdapter.setText(this.priceText, amountText);
-            TextBindingAdapter.setText(this.quantityText, branchText);
-            TextBindingAdapter.setText(this.totalText, cashbackText);
+            TextViewBindingAdapter.setText(this.priceText, amountText);
+            TextViewBindingAdapter.setText(this.quantityText, branchText);
+            TextViewBindingAdapter.setText(this.totalText, cashbackText);
             this.totalText.setVisibility(cashbackVisibility);
-            TextBindingAdapter.setText(this.titleText, priceWithCouponText);
-            TextBindingAdapter.setText(this.statusText, offerName);
+            TextViewBindingAdapter.setText(this.titleText, priceWithCouponText);
+            TextViewBindingAdapter.setText(this.statusText, offerName);
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             bindCart((Cart) (Object) variable);
@@ -210,16 +208,16 @@ public final class CartItemBinding2 extends CartItemBinding {
     @Override
     public final void bindCart(Cart cart) {
         // The cart is stored before bit 0x1 is raised, so the next pass reads the new cart.
-        this.cart = cart;
+        this.mCart = cart;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -229,10 +227,18 @@ public final class CartItemBinding2 extends CartItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

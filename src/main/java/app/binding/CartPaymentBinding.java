@@ -18,11 +18,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.offers.OfferListAdapter;
-import app.binding.offers.OfferListItem;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 import app.welvaro.bindings.WelvaRoViewModel;
 import app.ui.adapters.CartAdapter;
-import app.ui.base.BaseViewModel;
 
 import com.fendator.R;
 import com.google.android.material.card.MaterialCardView;
@@ -88,7 +87,7 @@ public final class CartPaymentBinding extends SettingsBinding {
     }
 
     public CartPaymentBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(root, 44, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, VIEW_IDS));
     }
 
     private CartPaymentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -112,8 +111,8 @@ public final class CartPaymentBinding extends SettingsBinding {
 
         this.root = (RelativeLayout) bindings[2];
         this.root.setTag(null);
-        this.cartList.setTag(null);
-        this.scrollView.setTag(null);
+        this.viewSactions.setTag(null);
+        this.loadingIcon.setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -144,8 +143,8 @@ public final class CartPaymentBinding extends SettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WelvaRoViewModel settingsViewModelCartData = this.viewModel;
-        OfferListItem viewModelCartDataGetJavaLangObjectNull1 = null;
+        WelvaRoViewModel settingsViewModelCartData = this.mViewModel;
+        PagedList viewModelCartDataGetJavaLangObjectNull1 = null;
         ObservableBoolean viewModelIsLoadingGet = null;
         int viewModelIsLoadingVisibility = 0;
         ObservableField viewModelCartDataGet = null;
@@ -159,13 +158,13 @@ public final class CartPaymentBinding extends SettingsBinding {
                         // read viewModel.isLoading
                         viewModelIsLoadingGet = settingsViewModelCartData.isLoading;
                     }
-                    // Slot 0 tracks isLoading. q maps it back to bit 1.
+                    // Slot 0 tracks isLoading. onFieldChange maps it back to bit 1.
                     updateRegistration(0, viewModelIsLoadingGet);
 
                     boolean viewModelIsLoadingGetJavaLangObjectNull = false;
                     if (viewModelIsLoadingGet != null) {
                         // read viewModel.isLoading.get()
-                        viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.o;
+                        viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.get();
                     }
                     if ((dirtyFlags & 0xdL) != 0) {
                         dirtyFlags |= (viewModelIsLoadingGetJavaLangObjectNull) ? 0x20L : 0x10L;
@@ -184,7 +183,7 @@ public final class CartPaymentBinding extends SettingsBinding {
 
                     if (viewModelCartDataGet != null) {
                         // read viewModel.cartData.get()
-                        viewModelCartDataGetJavaLangObjectNull1 = (OfferListItem) viewModelCartDataGet.o;
+                        viewModelCartDataGetJavaLangObjectNull1 = (PagedList) viewModelCartDataGet.get();
                     }
             }
         }
@@ -197,17 +196,17 @@ public final class CartPaymentBinding extends SettingsBinding {
             // The list's adapter must be a CartAdapter, or this cast throws. If no adapter is set
             // yet, the items are skipped and are not applied until cartData or the view model
             // changes again.
-            OfferListAdapter cartAdapter = (CartAdapter) this.cartList.getAdapter();
+            PagedListAdapter cartAdapter = (CartAdapter) this.viewSactions.getAdapter();
 
             if ((cartAdapter) != null) {
                 // When no view model is bound, null is passed as the items.
-                cartAdapter.setItems(viewModelCartDataGetJavaLangObjectNull1);
+                cartAdapter.submitList(viewModelCartDataGetJavaLangObjectNull1);
             }
         }
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateRegistration calls: 0 is isLoading, 1 is cartData.
         switch (localFieldId) {
             case 0: {
@@ -238,13 +237,13 @@ public final class CartPaymentBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean setVariableValue(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 2 is the viewModel
         if (2 == variableId) {
             // Any view model that is not a WelvaRoViewModel makes this cast throw. Bit 4
             // then refreshes both the loading state and the cart list.
-            this.viewModel = (WelvaRoViewModel) variable;
+            this.mViewModel = (WelvaRoViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -254,5 +253,13 @@ public final class CartPaymentBinding extends SettingsBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
-import bindingtags.BindingTagKeys;
 import com.fendator.R;
 
 /**
@@ -25,24 +23,24 @@ public final class CenterBinding extends CenterLayoutBinding {
     // 0x1: initial bind
     public long dirtyFlags = -1L;
 
-    public CenterBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public CenterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 2 matches the objs slots 0 and 1 read below.
-        this(root, bindingComponent, ViewDataBinding.p(root, 2, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private CenterBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private CenterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (ConstraintLayout) objs[0]);
         Guideline center = (Guideline) objs[1];
         this.centerLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Nothing depends on the flags, so they are cleared without a local copy.
         synchronized (this) {
             dirtyFlags = 0;
@@ -50,21 +48,29 @@ public final class CenterBinding extends CenterLayoutBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing it, so any variable set here is ignored.
         return true;
     }
 
     @Override
-    public final boolean q(int localFieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -10,8 +10,8 @@ public abstract class CenterLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout centerLayout;
 
     public CenterLayoutBinding(Object bindingComponent, View root, ConstraintLayout centerLayout) {
-        // The 0 matches CenterBinding.q, which tracks no observable fields.
-        super(0, root, bindingComponent);
+        // The 0 matches CenterBinding.onFieldChange, which tracks no observable fields.
+        super(bindingComponent, root, 0);
         this.centerLayout = centerLayout;
     }
 }

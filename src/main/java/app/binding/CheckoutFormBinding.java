@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.checkout.CheckoutViewModel;
+import booking.CheckoutViewModel;
 
 /**
  * Holds the views of a checkout form: name, phone and email inputs plus country and city spinners.
@@ -26,7 +26,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
      * layouts, and the same-typed inputs can be swapped without a compile error.
      */
     public CheckoutFormBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton submitButton, com.google.android.material.textfield.TextInputEditText nameInput, com.google.android.material.textfield.TextInputEditText phoneInput, com.google.android.material.textfield.TextInputEditText emailInput, jrizani.jrspinner.JRSpinner countrySpinner, jrizani.jrspinner.JRSpinner citySpinner, com.google.android.material.textfield.TextInputLayout nameLayout, com.google.android.material.textfield.TextInputLayout phoneLayout, com.google.android.material.textfield.TextInputLayout emailLayout) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.submitButton = submitButton;
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;

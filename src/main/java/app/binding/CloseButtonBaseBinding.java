@@ -16,7 +16,7 @@ public abstract class CloseButtonBaseBinding extends ViewDataBinding {
     public final ImageView ivImage;
 
     public CloseButtonBaseBinding(Object _bindingComponent, View _root, AppCompatImageButton btnClose, ImageView ivImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnClose = btnClose;
         this.ivImage = ivImage;
     }

@@ -8,9 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.content.ContentModel;
-import app.binding.ids.DataBindingIds;
-import app.ui.base.BaseViewModel;
+import map.MapViewModel;
 
 import com.fendator.R;
 
@@ -24,33 +22,33 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
         indexByViewId = new SparseIntArray();
         // Slot 0 is the root and slot 1 the container, and neither is mapped. Slots reach 3, hence
         // the array size of 4.
-        indexByViewId.put(R.ViewIds.start, 2);
-        indexByViewId.put(R.ViewIds.end, 3);
+        indexByViewId.put(R.id.start, 2);
+        indexByViewId.put(R.id.end, 3);
     }
     // views
     public final RelativeLayout container;
 
-    public ConditionalContainerBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(view, 4, indexByViewId));
+    public ConditionalContainerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId));
     }
-    private ConditionalContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ConditionalContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         Guideline end = (Guideline) bindings[3];
         Guideline start = (Guideline) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.container = (RelativeLayout) bindings[1];
         this.container.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This runs after the field initializer. Bit 0x4 lies in mask 0x7, so the first
-                // g() pass sets the container visibility.
+                // executeBindings() pass sets the container visibility.
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +58,15 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
-                this.contentModel = (ContentModel) variable;
+                this.contentModel = (MapViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                e(2);
-                s();
+                notifyPropertyChanged(2);
+                requestRebind();
         }
         else {
             variableSet = false;
@@ -77,12 +75,12 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId 0 is the visible field, matching w(0, ...) in g(). Only its fieldId 0 marks
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 is the visible field, matching updateRegistration(0, ...) in executeBindings(). Only its fieldId 0 marks
         // it dirty.
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.l_2 visibleField = (androidx.databinding.l_2) object;
+                androidx.databinding.ObservableBoolean visibleField = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -95,7 +93,7 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps a change made during the pass for the next
         // one.
@@ -104,8 +102,8 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
             mDirtyFlags = 0;
         }
         int containerViewVisibility = 0;
-        androidx.databinding.l_2 enabledValue = null;
-        ContentModel presenterVM = contentModel;
+        androidx.databinding.ObservableBoolean enabledValue = null;
+        MapViewModel presenterVM = contentModel;
         boolean enabledValue_ = false;
 
         // 0x7 = 0x1 visible changed | 0x2 model replaced | 0x4 initial pass.
@@ -115,10 +113,10 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
                     enabledValue = presenterVM.visible;
                 }
                 // This also runs with null when the model or its visible field is missing.
-                w(0, enabledValue);
+                updateRegistration(0, enabledValue);
 
                 if (enabledValue != null) {
-                    enabledValue_ = enabledValue.o;
+                    enabledValue_ = enabledValue.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(enabledValue_) {
@@ -145,7 +143,15 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
         flag 0 (0x1L): contentModel.visible
         flag 1 (0x2L): contentModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): contentModel.visible.o ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): contentModel.visible.o ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): contentModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): contentModel.visible.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

@@ -16,20 +16,17 @@ import com.fendator.data.model.ObjectResponse;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import base.BaseViewModel;
-import callbacks.ClickCallback;
-import contact.ContactViewModel;
-import observers.ConsumerObserver;
-import operators.FinallyTask;
-import operators.ObserveOnTask;
-import operators.OnSubscribeTask;
-import operators.OnTerminateTask;
-import repository.ContactCallback;
-import repository.ContactRepository;
-import rx.SingleTask;
+import app.ui.base.BaseViewModel;
+import app.binding.callback.ClickCallback;
+import app.contact.ContactViewModel;
+import app.auth.ResultHandler;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 import app.config.SchedulerProvider;
-import tags.BindingTagKeys;
-import validation.InputValidator;
+import validation.FieldValidator;
 
 /**
  * Binds the contact screen. It attaches the submit listener, shows mboundView1 while isLoading is
@@ -40,7 +37,7 @@ public final class ContactFormBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 1 means isLoading changed (q), bit 2 means viewModel was set (u), and bit 4 means first
+     * Bit 1 means isLoading changed (onFieldChange), bit 2 means viewModel was set (setVariable), and bit 4 means first
      * pass (constructor). The -1 is replaced in the constructor.
      */
     public long mDirtyFlags = -1L;
@@ -71,7 +68,7 @@ public final class ContactFormBinding
     public ContactFormBinding(View root, DataBindingComponent bindingComponent) {
         // The count 21 covers indices 0 to 20. Indices 0 to 2 are read directly in the constructor
         // below, and 3 to 20 are listed in sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.p(root, 21, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the field setup
@@ -96,7 +93,7 @@ public final class ContactFormBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[2];
         this.mboundView1.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The callback is created once, so every pass hands the same instance to the button.
         this.mCallback20 = new ClickCallback(this, 1);
@@ -106,11 +103,11 @@ public final class ContactFormBinding
             // listener and sets mboundView1's visibility.
             this.mDirtyFlags = 4L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
 
         synchronized (this) {
@@ -123,7 +120,7 @@ public final class ContactFormBinding
         BaseViewModel viewModel = (BaseViewModel) this.viewModel;
         int loadingVisibility = 0;
 
-        // Example: when q raises bit 1, 1 & 7 = 1, so visibility is recomputed. But 1 & 4 = 0, so
+        // Example: when onFieldChange raises bit 1, 1 & 7 = 1, so visibility is recomputed. But 1 & 4 = 0, so
         // the click listener is not attached again.
         long specificFlag = dirtyFlags & 7L;
         if (specificFlag != 0L) {
@@ -131,11 +128,11 @@ public final class ContactFormBinding
                     ? viewModel.isLoading
                     : null;
 
-            this.w(0, isLoading);
+            this.updateRegistration(0, isLoading);
 
             // A null view model or observable counts as not loading, so mboundView1 is hidden.
             boolean loadingValue = (isLoading != null)
-                    ? isLoading.o
+                    ? isLoading.get()
                     : false;
 
             if (specificFlag != 0L) {
@@ -164,7 +161,7 @@ public final class ContactFormBinding
             Context context = viewModel.getApplication().getApplicationContext();
             // The checks run in this order: name, phone, email, subject, message. They stop at the
             // first failure, so later fields are not checked.
-            boolean nameValid = InputValidator.validateRequired(
+            boolean nameValid = FieldValidator.validateField(
                     context,
                     this.nameEditText,
                     this.nameLayout
@@ -173,13 +170,13 @@ public final class ContactFormBinding
             boolean allValid;
             if (nameValid) {
                 Context phoneContext = viewModel.getApplication().getApplicationContext();
-                // The phone must be filled before validatePhone runs. The email only goes through
-                // validateEmail, not validateRequired.
-                if (InputValidator.validateRequired(phoneContext, this.phoneEditText, this.phoneLayout)
-                        && InputValidator.validatePhone(viewModel.getApplication().getApplicationContext(), this.phoneEditText, this.phoneLayout)
-                        && InputValidator.validateEmail(viewModel.getApplication().getApplicationContext(), this.emailEditText, this.emailLayout)
-                        && InputValidator.validateRequired(viewModel.getApplication().getApplicationContext(), this.subjectEditText, this.subjectLayout)) {
-                    allValid = InputValidator.validateRequired(
+                // The phone must be filled before validateInput checks it. The email only goes through
+                // validateFormat, not validateField.
+                if (FieldValidator.validateField(phoneContext, this.phoneEditText, this.phoneLayout)
+                        && FieldValidator.validateInput(viewModel.getApplication().getApplicationContext(), this.phoneEditText, this.phoneLayout)
+                        && FieldValidator.validateFormat(viewModel.getApplication().getApplicationContext(), this.emailEditText, this.emailLayout)
+                        && FieldValidator.validateField(viewModel.getApplication().getApplicationContext(), this.subjectEditText, this.subjectLayout)) {
+                    allValid = FieldValidator.validateField(
                             viewModel.getApplication().getApplicationContext(),
                             this.messageEditText,
                             this.messageLayout
@@ -198,21 +195,21 @@ public final class ContactFormBinding
                 String message = this.messageEditText.getText().toString();
                 String subject = this.subjectEditText.getText().toString();
 
-                ContactRepository repository = viewModel.repository;
+                app.auth.BaseViewModel repository = viewModel.repository;
                 // The arguments go in the order name, email, phone, message, subject, which
                 // differs from the validation order.
-                SingleTask<ObjectResponse> request = repository.api.sendContact(name, email, phone, message, subject);
-                SchedulerProvider schedulers = repository.schedulerProvider;
+                Single<ObjectResponse> request = repository.repository.sendContact(name, email, phone, message, subject);
+                SchedulerProvider schedulers = repository.schedulers;
                 // The request runs on the io scheduler, and its results arrive on the ui
                 // scheduler.
-                ObserveOnTask scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
-                // ContactCallback code 0 serves both the subscribe and terminate hooks. Code 1
+                Single scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+                // ResultHandler code 0 serves both the subscribe and terminate hooks. Code 1
                 // serves the finally hook and the observer's first callback, and code 2 its
                 // second.
-                OnSubscribeTask withSubscribeHook = new OnSubscribeTask<>(scheduled, new ContactCallback(repository, 0));
-                OnTerminateTask withTerminateHook = new OnTerminateTask<>(withSubscribeHook, new ContactCallback(repository, 0));
-                SingleTask call = new FinallyTask<>(withTerminateHook, new ContactCallback(repository, 1));
-                ConsumerObserver observer = new ConsumerObserver<>(new ContactCallback(repository, 1), new ContactCallback(repository, 2));
+                SingleDoOnSubscribe withSubscribeHook = new SingleDoOnSubscribe<>(scheduled, new ResultHandler(repository, 0));
+                SingleDoOnTerminate withTerminateHook = new SingleDoOnTerminate<>(withSubscribeHook, new ResultHandler(repository, 0));
+                Single call = new SingleDoFinally<>(withTerminateHook, new ResultHandler(repository, 1));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultHandler(repository, 1), new ResultHandler(repository, 2));
                 call.subscribe(observer);
                 // The observer is kept in repository.disposables with the repository's other
                 // subscriptions.
@@ -222,7 +219,7 @@ public final class ContactFormBinding
     }
 
     @Override
-    public final boolean q(int index, int bindingId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int bindingId) {
         switch (index) {
             case 0:
                 ObservableBoolean isLoadingObservable = (ObservableBoolean) observable;
@@ -244,7 +241,7 @@ public final class ContactFormBinding
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         boolean handled = false;
 
         // Only variable id 2 is accepted, and other ids return false. A value that is not a
@@ -253,12 +250,12 @@ public final class ContactFormBinding
             this.viewModel = (ContactViewModel) variableValue;
 
             synchronized (this) {
-                // The view model is stored and bit 2 raised under the lock before e(2) and s()
+                // The view model is stored and bit 2 raised under the lock before notifyPropertyChanged(2) and requestRebind()
                 // run.
                 this.mDirtyFlags |= 2L;
             }
-            this.e(2);
-            this.s();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
 
             handled = true;
         }
@@ -267,10 +264,18 @@ public final class ContactFormBinding
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // This is true while any bit is pending, including right after construction.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

@@ -10,9 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.DataBindingIds;
-import app.binding.session.SessionViewModel;
-import app.ui.base.BaseViewModel;
+import app.welvaro.bindings.WelvaRoViewModel;
 
 import com.fendator.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,31 +27,31 @@ public final class ContactFormBinding2 extends LoginFormBinding2  {
         indexByViewId = new SparseIntArray();
         // Slot 0 is the root RelativeLayout and is not mapped. Slots run up to 19, hence the array
         // size of 20.
-        indexByViewId.put(R.ViewIds.cl_start, 1);
-        indexByViewId.put(R.ViewIds.cl_end, 2);
-        indexByViewId.put(R.ViewIds.logo_start, 3);
-        indexByViewId.put(R.ViewIds.logo_end, 4);
-        indexByViewId.put(R.ViewIds.start, 5);
-        indexByViewId.put(R.ViewIds.end, 6);
-        indexByViewId.put(R.ViewIds.btn_close, 7);
-        indexByViewId.put(R.ViewIds.tv_title, 8);
-        indexByViewId.put(R.ViewIds.tl_name, 9);
-        indexByViewId.put(R.ViewIds.et_name, 10);
-        indexByViewId.put(R.ViewIds.tl_email, 11);
-        indexByViewId.put(R.ViewIds.et_email, 12);
-        indexByViewId.put(R.ViewIds.tl_phone, 13);
-        indexByViewId.put(R.ViewIds.et_phone, 14);
-        indexByViewId.put(R.ViewIds.tv_phone, 15);
-        indexByViewId.put(R.ViewIds.tl_national_id, 16);
-        indexByViewId.put(R.ViewIds.et_national_id, 17);
-        indexByViewId.put(R.ViewIds.btn_confirm, 18);
-        indexByViewId.put(R.ViewIds.btn_cancle, 19);
+        indexByViewId.put(R.id.cl_start, 1);
+        indexByViewId.put(R.id.cl_end, 2);
+        indexByViewId.put(R.id.logo_start, 3);
+        indexByViewId.put(R.id.logo_end, 4);
+        indexByViewId.put(R.id.start, 5);
+        indexByViewId.put(R.id.end, 6);
+        indexByViewId.put(R.id.btn_close, 7);
+        indexByViewId.put(R.id.tv_title, 8);
+        indexByViewId.put(R.id.tl_name, 9);
+        indexByViewId.put(R.id.et_name, 10);
+        indexByViewId.put(R.id.tl_email, 11);
+        indexByViewId.put(R.id.et_email, 12);
+        indexByViewId.put(R.id.tl_phone, 13);
+        indexByViewId.put(R.id.et_phone, 14);
+        indexByViewId.put(R.id.tv_phone, 15);
+        indexByViewId.put(R.id.tl_national_id, 16);
+        indexByViewId.put(R.id.et_national_id, 17);
+        indexByViewId.put(R.id.btn_confirm, 18);
+        indexByViewId.put(R.id.btn_cancle, 19);
     }
 
-    public ContactFormBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(view, 20, indexByViewId));
+    public ContactFormBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, indexByViewId));
     }
-    private ContactFormBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ContactFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match LoginFormBinding2: slot 19 btn_cancle, 7 btn_close, 18 btn_confirm,
         // then the email, name, national id and phone edit texts. Several arguments share a type,
         // so a swap still compiles but binds the wrong view.
@@ -78,16 +76,16 @@ public final class ContactFormBinding2 extends LoginFormBinding2  {
         TextView phoneView = (TextView) bindings[15];
         TextView titleView = (TextView) bindings[8];
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x2 keeps k() true until the first g() pass.
+                // Bit 0x2 keeps hasPendingBindings() true until the first executeBindings() pass.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,11 +95,11 @@ public final class ContactFormBinding2 extends LoginFormBinding2  {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 2 reports success; every other id returns false.
             if (2 == variableId) {
-                SessionViewModel sessionViewModel = (SessionViewModel) variable;
+                WelvaRoViewModel sessionViewModel = (WelvaRoViewModel) variable;
         }
         else {
             variableSet = false;
@@ -110,14 +108,14 @@ public final class ContactFormBinding2 extends LoginFormBinding2  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so every change notification is refused.
         return false;
     }
 
     @Override
-    public final void g() {
-        // Clearing the flags is the whole pass; afterwards k() returns false until a new bit is
+    public final void executeBindings() {
+        // Clearing the flags is the whole pass; afterwards hasPendingBindings() returns false until a new bit is
         // set.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -125,4 +123,12 @@ public final class ContactFormBinding2 extends LoginFormBinding2  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

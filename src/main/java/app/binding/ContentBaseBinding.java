@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.content.ContentModel;
+import map.MapViewModel;
 
 /**
- * Base holding the ContentModel whose visible field the subclass observes.
+ * Base holding the MapViewModel whose visible field the subclass observes.
  */
 public abstract class ContentBaseBinding extends ViewDataBinding {
 
     // variables
-    public ContentModel contentModel;
+    public MapViewModel contentModel;
 
     public ContentBaseBinding(Object _bindingComponent, View _root
 ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 }

@@ -9,13 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.fendator.R.ViewIds;
 
 import app.content.ContentViewModel;
-import app.res.BindingTagKeys;
-import app.ui.base.BaseViewModel;
+import com.fendator.R;
 
 /**
  * Shows a loading panel in place of the scroll view while the view model's isLoading is true;
@@ -28,13 +26,13 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
     public final ScrollView scrollView;
     public final RelativeLayout expandLayout;
 
-    public ContentCardBinding(View view, f_2 bindingComponent) {
+    public ContentCardBinding(View view, DataBindingComponent bindingComponent) {
         // 7 slots: idMap lists 3 to 6, while 0 to 2 (root, scroll view, expand layout) are read by
         // index.
-        this(bindingComponent, view, ViewDataBinding.p(view, 7, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idMap));
     }
 
-    private ContentCardBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private ContentCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 6 is the tv_content view, handed to the base class.
         super(bindingComponent, view, (TextView) bindings[6]);
         this.dirtyFlags = -1L;
@@ -47,33 +45,33 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
         scrollView.setTag(null);
         expandLayout = ((RelativeLayout) bindings[2]);
         expandLayout.setTag(null);
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x4 is the first-bind bit; with 0x1 and 0x2 it makes up the mask 7 used in g().
+            // 0x4 is the first-bind bit; with 0x1 and 0x2 it makes up the mask 7 used in executeBindings().
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 2 stores the view model and adds 0x2, so the next pass rereads isLoading
         // from it.
         if (2 == variableId) {
-            viewModel = (ContentViewModel) variable;
+            mViewModel = (ContentViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -82,33 +80,33 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentViewModel ViewModel = viewModel;
+        ContentViewModel ViewModel = mViewModel;
         int expandVisibility = 0;
         int scrollVisibility = 0;
         boolean loading = false;
         boolean loading1 = false;
 
-        // Mask 7 = 0x1 (isLoading changed, set in q) | 0x2 (view model set) | 0x4 (first bind).
+        // Mask 7 = 0x1 (isLoading changed, set in onFieldChange) | 0x2 (view model set) | 0x4 (first bind).
         if ((dirtyFlags & 7) != 0) {
             {
-                androidx.databinding.l_2 isLoading = null;
+                androidx.databinding.ObservableBoolean isLoading = null;
                 if (ViewModel != null) {
                     isLoading = ViewModel.isLoading;
                 }
-                // Slot 0 here must match the localFieldId 0 that q() maps to bit 0x1; it is passed
+                // Slot 0 here must match the localFieldId 0 that onFieldChange() maps to bit 0x1; it is passed
                 // even when isLoading is null.
-                w(0, isLoading);
+                updateRegistration(0, isLoading);
 
                 // A null view model or field counts as not loading: scroll view shown, panel
                 // hidden.
                 if (isLoading != null) {
-                    loading = isLoading.o;
+                    loading = isLoading.get();
                 }
                 if ((dirtyFlags & 7) != 0) {
                     if (loading) {
@@ -136,14 +134,14 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only local field 0 (isLoading) is tracked; fieldId 0 means the value itself changed and
         // sets 0x1.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.l_2 ViewModelIsLoading = (androidx.databinding.l_2) obj;
+        androidx.databinding.ObservableBoolean ViewModelIsLoading = (androidx.databinding.ObservableBoolean) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -155,9 +153,17 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(ViewIds.start, 3);
-        idMap.put(ViewIds.end, 4);
-        idMap.put(ViewIds.tv_title, 5);
-        idMap.put(ViewIds.tv_content, 6);
+        idMap.put(R.id.start, 3);
+        idMap.put(R.id.end, 4);
+        idMap.put(R.id.tv_title, 5);
+        idMap.put(R.id.tv_content, 6);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public abstract class DepartmentButtonBinding extends ViewDataBinding {
 
   public DepartmentButtonBinding(Object _bindingComponent, View _root,
       AppCompatButton actionButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
   }
 

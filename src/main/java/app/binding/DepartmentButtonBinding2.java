@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.data.model.Department;
 
 /**
- * Base for bindings showing a department name on a button; 0 observed fields, matching the empty q
+ * Base for bindings showing a department name on a button; 0 observed fields, matching the empty onFieldChange
  * in DepartmentButtonBindingImpl.
  */
 public abstract class DepartmentButtonBinding2 extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class DepartmentButtonBinding2 extends ViewDataBinding {
 
   public DepartmentButtonBinding2(Object bindingComponent, View view,
       AppCompatButton nameButton) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.nameButton = nameButton;
   }
 

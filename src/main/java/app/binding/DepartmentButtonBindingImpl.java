@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendator.data.model.Department;
-import app.ui.base.BaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a department's name on a button. Dirty bits: 0x1 department set, 0x2 rebind everything. No
@@ -17,31 +17,31 @@ public final class DepartmentButtonBindingImpl extends DepartmentButtonBinding2 
 
   public long dirtyFlags = -1L;
 
-  public DepartmentButtonBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
+  public DepartmentButtonBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Size 2 with no id map: only the root at 0 and the button at 1.
-    this(view, bindingComponent, ViewDataBinding.p(view, 2, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
-  private DepartmentButtonBindingImpl(View view, androidx.databinding.f_2 bindingComponent, Object[] views) {
+  private DepartmentButtonBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, view, (AppCompatButton) views[1]);
     this.nameButton.setTag(null);
     ConstraintLayout rootView = (ConstraintLayout) views[0];
 
     rootView.setTag(null);
 
-    view.setTag(u0.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized(this) {
       // 0x2 makes the first pass set the button text.
       this.dirtyFlags = 2;
     }
 
-    s();
+    requestRebind();
   }
 
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     synchronized(this) {
@@ -65,13 +65,13 @@ public final class DepartmentButtonBindingImpl extends DepartmentButtonBinding2 
     }
     if ((dirtyFlags & 0x3L) != 0L) {
 
-      t0.c_2.a(this.nameButton, departmentName);
+      TextViewBindingAdapter.setText(this.nameButton, departmentName);
     }
   }
 
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
 
@@ -91,12 +91,12 @@ public final class DepartmentButtonBindingImpl extends DepartmentButtonBinding2 
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e(1);
-    super.s();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -106,10 +106,18 @@ public final class DepartmentButtonBindingImpl extends DepartmentButtonBinding2 
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so every change notification returns false.
     switch (localFieldId) {
     }
     return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 2;
+    }
+    requestRebind();
   }
 }

@@ -31,7 +31,7 @@ public abstract class DepartmentCardBinding extends ViewDataBinding {
   public DepartmentCardBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, MaterialCardView cardView, TextView nameText) {
     // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.cardView = cardView;
     this.nameText = nameText;

@@ -7,16 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendator.R;
 import com.fendator.data.model.Department;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import tags.BindingTagKeys;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Department's name and icon into a card. cv_view maps to index 3, which is passed to
@@ -32,13 +30,13 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
 
   public long dirtyFlags = -1L;
 
-  public DepartmentCardItemBinding(View root, f_2 bindingComponent) {
+  public DepartmentCardItemBinding(View root, DataBindingComponent bindingComponent) {
     // 4 is one past the highest index in viewIds, which is 3.
-    this(root, bindingComponent, ViewDataBinding.p(root, 4, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   private DepartmentCardItemBinding(
-      View root, f_2 bindingComponent, Object[] bindings) {
+      View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1]
         , (MaterialCardView) bindings[3]
         , (TextView) bindings[2]
@@ -46,17 +44,17 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
     this.iconView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.nameText.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-      // The full-rebind bit 0x2 makes the first g() pass fill both views before any department is
+      // The full-rebind bit 0x2 makes the first executeBindings() pass fill both views before any department is
       // set.
       dirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int localFieldId, BaseViewModel variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     if (1 == localFieldId) {
       // Only local field id 1 is accepted. A variable that is not a Department throws
@@ -75,26 +73,26 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e(1);
-    super.s();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean q(int sourceId, int fieldId, Object data) {
+  public final boolean onFieldChange(int sourceId, Object data, int fieldId) {
     switch (sourceId) {
       default: return false;
     }
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -113,9 +111,17 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
       departmentIcon = department___icon.getIcon();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // The icon goes through loadIcon, while the other cards use loadImage.
-      ImageLoader.loadIcon(this.iconView, departmentIcon);
-      TextBindingAdapter.setText(this.nameText, departmentName);
+      // The icon goes through loadImageCompat, while the other cards use loadImage.
+      ImageLoader.loadImageCompat(this.iconView, departmentIcon);
+      TextViewBindingAdapter.setText(this.nameText, departmentName);
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
   }
 }

@@ -11,13 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.departments.ui.DepartmentViewModel;
+import offers.DepartmentViewModel;
 import app.ui.adapters.OfferAdapter;
-import app.ui.base.BaseViewModel;
 import com.fendator.R;
-import lists.DepartmentListItem;
-import lists.ListAdapterBase;
-import tags.BindingTagKeys;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Loading controls the container's visibility, and the department data fills the adapter of the
@@ -43,12 +41,12 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
         VIEW_IDS.put(R.id.tv_empty, 9);
     }
 
-    public DepartmentListBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public DepartmentListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is one more than the highest index used here, which is tv_empty at 9.
-        this(root, bindingComponent, ViewDataBinding.p(root, 10, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private DepartmentListBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private DepartmentListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[8]
             , (RecyclerView) bindings[7]
@@ -63,17 +61,17 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
         this.container = (RelativeLayout) bindings[2];
         this.container.setTag(null);
         this.secondRecyclerView.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 marks the first pass. It lies inside both 0xd and 0xe, so the first pass sets
             // visibility and pushes the items.
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,15 +81,15 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (2 == variableId) {
-            mViewModel = (DepartmentViewModel) variable;
+            viewModel = (DepartmentViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -100,17 +98,17 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the departments value and 1 is loading. Any other id reports no change.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.l_2 viewModelLoading = (androidx.databinding.l_2) object;
+            androidx.databinding.ObservableBoolean viewModelLoading = (androidx.databinding.ObservableBoolean) object;
             return onChangeLoading(fieldId);
         }
-        androidx.databinding.m_2 viewModelDepartments = (androidx.databinding.m_2) object;
+        androidx.databinding.ObservableField viewModelDepartments = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 means the departments changed.
@@ -133,32 +131,32 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DepartmentViewModel viewModel = mViewModel;
+        DepartmentViewModel viewModel = this.viewModel;
         // 0 is View.VISIBLE. It stays visible unless loading is read as false.
         int viewModelIsLoadingGONEViewVISIBLE = 0;
-        androidx.databinding.l_2 viewModelLoading = null;
-        DepartmentListItem viewModelDepartmentDataGet = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        PagedList viewModelDepartmentDataGet = null;
 
         // 0xf is the union of bits 1, 2, 4 and 8.
         if ((dirtyFlags & 0xfL) != 0L) {
             // 0xd is 1 | 4 | 8, so a change to loading alone never touches the items.
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.databinding.m_2 viewModelDepartmentData;
+                androidx.databinding.ObservableField viewModelDepartmentData;
                 if (viewModel != null) {
                     viewModelDepartmentData = viewModel.departments;
                 } else {
                     viewModelDepartmentData = null;
                 }
-                w(0, viewModelDepartmentData);
+                updateRegistration(0, viewModelDepartmentData);
 
                 if (viewModelDepartmentData != null) {
-                    viewModelDepartmentDataGet = (DepartmentListItem) viewModelDepartmentData.o;
+                    viewModelDepartmentDataGet = (PagedList) viewModelDepartmentData.get();
                 } else {
                     viewModelDepartmentDataGet = null;
                 }
@@ -169,13 +167,13 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
             long loadingDirtyFlags = dirtyFlags & 0xeL;
             if (loadingDirtyFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
-                w(1, viewModelLoading);
+                updateRegistration(1, viewModelLoading);
 
                 boolean viewModelIsLoadingGet;
                 if (viewModelLoading != null) {
-                    viewModelIsLoadingGet = viewModelLoading.o;
+                    viewModelIsLoadingGet = viewModelLoading.get();
                 } else {
                     viewModelIsLoadingGet = false;
                 }
@@ -195,12 +193,20 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // The adapter must be an OfferAdapter or null, or this cast throws.
-            ListAdapterBase adapter = (OfferAdapter) this.secondRecyclerView.getAdapter();
+            PagedListAdapter adapter = (OfferAdapter) this.secondRecyclerView.getAdapter();
             // When no adapter is attached yet, the items are not kept. They are pushed again only
             // on a later pass that hits 0xd.
             if (adapter != null) {
-                adapter.setItems(viewModelDepartmentDataGet);
+                adapter.submitList(viewModelDepartmentDataGet);
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

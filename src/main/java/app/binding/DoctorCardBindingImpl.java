@@ -12,12 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.R;
 import com.fendator.data.model.Doctor;
 
-import adapters.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.ui.helpers.ImageLoader;
-import tags.BindingTagKeys;
-import util.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import strings.StringUtils;
 
 /**
  * Fills a doctor card: the avatar, an experience line, the name and the specialty.
@@ -38,12 +36,12 @@ public final class DoctorCardBindingImpl extends DoctorItemBinding2 {
     public long mDirtyFlags = -1L;
     public final CircleImageView mAvatar;
 
-    public DoctorCardBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public DoctorCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 is one more than the highest index used, which is ll_info at 7.
-        this(root, bindingComponent, ViewDataBinding.p(root, 8, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DoctorCardBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private DoctorCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[3]
@@ -53,22 +51,22 @@ public final class DoctorCardBindingImpl extends DoctorItemBinding2 {
         Guideline contentEnd = (Guideline) bindings[6];
         Guideline contentStart = (Guideline) bindings[5];
         LinearLayout infoLayout = (LinearLayout) bindings[7];
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.mAvatar = (CircleImageView) bindings[4];
         this.mAvatar.setTag(null);
-        this.mName.setTag(null);
-        this.mDetail.setTag(null);
-        this.mExtra.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        this.nameView.setTag(null);
+        this.detailView.setTag(null);
+        this.extraView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass. Together with bit 1 (doctor set) it forms mask 3.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +76,13 @@ public final class DoctorCardBindingImpl extends DoctorItemBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is watched, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // Variable id 1 is the doctor. The cast throws at runtime unless the value is a Doctor
@@ -99,22 +97,22 @@ public final class DoctorCardBindingImpl extends DoctorItemBinding2 {
 
     @Override
     public final void setDoctor(Doctor doctor) {
-        this.mDoctor = doctor;
+        this.doctor = doctor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Doctor doctor = mDoctor;
+        Doctor doctor = this.doctor;
         String doctorImage = null;
         String doctorName = null;
         long doctorDirtyFlags = dirtyFlags & 0x3L;
@@ -134,20 +132,28 @@ public final class DoctorCardBindingImpl extends DoctorItemBinding2 {
                 doctorExperience = 0;
                 doctorSpecial = null;
             }
-            StringBuilder expertBuilder = StringUtils.builderOf(mName.getResources().getString(R.string.expert)
-                    + mName.getResources().getString(R.string.space) + doctorExperience);
-            StringBuilder yearsBuilder = StringUtils.builderOf(ResourceText.appendString(mName, R.string.space, expertBuilder));
-            experienceText = ResourceText.appendString(mName, R.string.years, yearsBuilder);
+            StringBuilder expertBuilder = StringUtils.builderOf(nameView.getResources().getString(R.string.expert)
+                    + nameView.getResources().getString(R.string.space) + doctorExperience);
+            StringBuilder yearsBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(nameView, R.string.space, expertBuilder));
+            experienceText = ResourceStringFormatter.appendString(nameView, R.string.years, yearsBuilder);
         } else {
             experienceText = null;
             doctorSpecial = null;
         }
         if (doctorDirtyFlags != 0L) {
             ImageLoader.loadImage(this.mAvatar, doctorImage);
-            // The experience line goes into mName, and the doctor's name goes into mDetail.
-            TextBindingAdapter.setText(this.mName, experienceText);
-            TextBindingAdapter.setText(this.mDetail, doctorName);
-            TextBindingAdapter.setText(this.mExtra, doctorSpecial);
+            // The experience line goes into nameView, and the doctor's name goes into detailView.
+            TextViewBindingAdapter.setText(this.nameView, experienceText);
+            TextViewBindingAdapter.setText(this.detailView, doctorName);
+            TextViewBindingAdapter.setText(this.extraView, doctorSpecial);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -15,11 +15,9 @@ import com.fendator.data.model.Doctor;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import util.StringUtils;
-import bindingtags.BindingTagKeys;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import strings.StringUtils;
 
 /**
  * Binds a Doctor's image, name, specialty and experience text into the base item's views.
@@ -34,15 +32,15 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
     static {
         // Only the guidelines and ll_info (5 to 7) are looked up by id. Indices 0 to 4 are the
         // root and the bound views.
-        sViewsWithIds.put(R.ViewIds.content_start, 5);
-        sViewsWithIds.put(R.ViewIds.content_end, 6);
-        sViewsWithIds.put(R.ViewIds.ll_info, 7);
+        sViewsWithIds.put(R.id.content_start, 5);
+        sViewsWithIds.put(R.id.content_end, 6);
+        sViewsWithIds.put(R.id.ll_info, 7);
     }
 
     public DoctorInfoBinding(final View root,
                              final DataBindingComponent bindingComponent) {
         // The count 8 covers indices 0 to 7.
-        this(root, bindingComponent, ViewDataBinding.p(root, 8, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private DoctorInfoBinding(final View root,
@@ -58,13 +56,13 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
         Guideline contentEnd = (Guideline) bindings[6];
         Guideline contentStart = (Guideline) bindings[5];
         LinearLayout llInfo = (LinearLayout) bindings[7];
-        this.clBaseInfoItem.setTag(null);
+        this.container.setTag(null);
         this.ivDoctorImage = (CircleImageView) bindings[4];
         this.ivDoctorImage.setTag(null);
-        this.tvDetailText.setTag(null);
-        this.tvTitleText.setTag(null);
-        this.tvSubTitleText.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The initial-bind flag 0x2 lies inside 0x3, so the first pass binds even when no
             // doctor is set.
@@ -83,7 +81,7 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
         // This is an int, so 5 years is written as "5". It stays 0 when no doctor is set, and the
         // experience text then still shows 0.
         int doctorExperience = 0;
-        Doctor doctor = mDoctor;
+        Doctor doctor = this.doctor;
         String experienceText = null;
         String doctorName = null;
         String doctorImage = null;
@@ -105,16 +103,16 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
                 doctorSpecial = doctor.getSpecial();
             }
             // expert + space + experience + space + years
-            StringBuilder builder = StringUtils.builderOf(tvDetailText.getResources().getString(R.string.expert)
-                    + tvDetailText.getResources().getString(R.string.space) + doctorExperience);
-            StringBuilder builder1 = StringUtils.builderOf(ResourceStrings.appendString(tvDetailText, R.string.space, builder));
-            experienceText = ResourceStrings.appendString(tvDetailText, R.string.years, builder1);
+            StringBuilder builder = StringUtils.builderOf(titleView.getResources().getString(R.string.expert)
+                    + titleView.getResources().getString(R.string.space) + doctorExperience);
+            StringBuilder builder1 = StringUtils.builderOf(ResourceStringFormatter.appendString(titleView, R.string.space, builder));
+            experienceText = ResourceStringFormatter.appendString(titleView, R.string.years, builder1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadImage(this.ivDoctorImage, doctorImage);
-            TextBindingAdapter.setText(this.tvDetailText, experienceText);
-            TextBindingAdapter.setText(this.tvTitleText, doctorName);
-            TextBindingAdapter.setText(this.tvSubTitleText, doctorSpecial);
+            TextViewBindingAdapter.setText(this.titleView, experienceText);
+            TextViewBindingAdapter.setText(this.detailView, doctorName);
+            TextViewBindingAdapter.setText(this.subtitleView, doctorSpecial);
         }
     }
 
@@ -129,12 +127,12 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setDoctor((Doctor) (Object) variable);
@@ -147,7 +145,7 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
 
     @Override
     public final void setDoctor(Doctor doctor) {
-        this.mDoctor = doctor;
+        this.doctor = doctor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,4 +156,12 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
         flag 0 (0x1L): doctor
         flag 1 (0x2L): initial bind
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

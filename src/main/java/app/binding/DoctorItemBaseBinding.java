@@ -34,7 +34,7 @@ public abstract class DoctorItemBaseBinding extends ViewDataBinding {
 , TextView subtitleView
 , TextView detailView
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseViewModel;
 import com.fendator.R;
 import com.fendator.data.model.Doctor;
 
@@ -17,6 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import ui.doctordetails.DoctorDetailsViewModel;
 import app.ui.helpers.ImageLoader;
 import strings.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one doctor card. The image and texts follow the model's doctor, and the content layout's
@@ -54,36 +54,39 @@ public final class DoctorItemBinding extends ItemCardBinding   {
         viewIdToIndex.put(R.id.tv_desc, 19);
     }
 
-    public DoctorItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.p(root, 20, viewIdToIndex);
+    public DoctorItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
+    }
+
+    private DoctorItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView)bindings[14], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (AppCompatImageView)bindings[16], (TextView)bindings[19], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.avatarImage = (CircleImageView)bindings[4];
         this.avatarImage.setTag((Object)null);
         this.contentLayout = (RelativeLayout)bindings[5];
         this.contentLayout.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
-        this.valueText.setTag((Object)null);
-        this.detailText.setTag((Object)null);
-        root.setTag(u0.a_2.dataBinding, this);
+        this.pojo_pay.setTag((Object)null);
+        this.pojo_detail.setTag((Object)null);
+        this.tv_des.setTag((Object)null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 8 falls inside both masks, so the first pass fills the texts and sets the
             // visibility.
             this.dirtyFlags = 8L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean returnVal = true;
         if (2 == variableId) {
             this.viewModel = (DoctorDetailsViewModel)variable;
@@ -91,8 +94,8 @@ public final class DoctorItemBinding extends ItemCardBinding   {
                 this.dirtyFlags |= 4L;
             }
 
-            this.e(2);
-            this.s();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else {
             returnVal = false;
         }
@@ -101,7 +104,7 @@ public final class DoctorItemBinding extends ItemCardBinding   {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -136,7 +139,7 @@ public final class DoctorItemBinding extends ItemCardBinding   {
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,15 +154,15 @@ public final class DoctorItemBinding extends ItemCardBinding   {
         String doctorSpecial;
         if ((dirtyFlags & 15L) != 0L) {
             if ((dirtyFlags & 13L) != 0L) {
-                androidx.databinding.m_2 doctorField = null;
+                androidx.databinding.ObservableField doctorField = null;
                 if (viewModel != null) {
                     doctorField = viewModel.doctor;
                 }
 
-                this.w(0, doctorField);
+                this.updateRegistration(0, doctorField);
                 Doctor currentDoctor = null;
                 if (doctorField != null) {
-                    currentDoctor = (Doctor)doctorField.o;
+                    currentDoctor = (Doctor)doctorField.get();
                 }
 
                 // With no doctor, the years fall back to 0 and the experience text is still built
@@ -178,10 +181,10 @@ public final class DoctorItemBinding extends ItemCardBinding   {
                 }
 
                 // "<expert> <years> <years label>"
-                StringBuilder expertiseBuilder = StringUtils.builderOf(this.subtitleText.getResources().getString(R.string.expert)
-                        + this.subtitleText.getResources().getString(R.string.space) + yearsOfExperience);
-                StringBuilder yearsBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(this.subtitleText, R.string.space, expertiseBuilder));
-                experience = ResourceStringFormatter.appendString(this.subtitleText, R.string.years, yearsBuilder);
+                StringBuilder expertiseBuilder = StringUtils.builderOf(this.pojo_pay.getResources().getString(R.string.expert)
+                        + this.pojo_pay.getResources().getString(R.string.space) + yearsOfExperience);
+                StringBuilder yearsBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(this.pojo_pay, R.string.space, expertiseBuilder));
+                experience = ResourceStringFormatter.appendString(this.pojo_pay, R.string.years, yearsBuilder);
             } else {
                 // These nulls are never applied, because the text and image updates below run only
                 // under mask 13, which is clear here.
@@ -193,15 +196,15 @@ public final class DoctorItemBinding extends ItemCardBinding   {
 
             long loadingFlags = dirtyFlags & 14L;
             if (loadingFlags != 0L) {
-                androidx.databinding.l_2 isLoading = null;
+                androidx.databinding.ObservableBoolean isLoading = null;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
 
-                this.w(1, isLoading);
+                this.updateRegistration(1, isLoading);
                 boolean loading = false;
                 if (isLoading != null) {
-                    loading = isLoading.o;
+                    loading = isLoading.get();
                 }
 
                 if (loadingFlags != 0L) {
@@ -233,13 +236,21 @@ public final class DoctorItemBinding extends ItemCardBinding   {
 
         if ((dirtyFlags & 13L) != 0L) {
             ImageLoader.loadImage(this.avatarImage, doctorImage);
-            t0.c_2.a(this.subtitleText, experience);
-            t0.c_2.a(this.valueText, doctorName);
-            t0.c_2.a(this.detailText, doctorSpecial);
+            TextViewBindingAdapter.setText(this.pojo_pay, experience);
+            TextViewBindingAdapter.setText(this.pojo_detail, doctorName);
+            TextViewBindingAdapter.setText(this.tv_des, doctorSpecial);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public abstract class DoctorItemBinding2 extends ViewDataBinding {
      * The text views must arrive in the order name, detail, extra, right after the container.
      */
     public DoctorItemBinding2(Object obj, View root, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.container = constraintLayout;
         this.nameView = textView;
         this.detailView = textView2;

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
-import bindingtags.BindingTagKeys;
 import com.fendator.R;
 import doctors.DoctorsViewModel;
 
@@ -39,12 +37,12 @@ public final class DoctorsBinding extends ListEmptyBinding {
     // 0x1: loading changed, 0x2: presenter set, 0x4: initial bind
     public long dirtyFlags = -1L;
 
-    public DoctorsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public DoctorsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 10 matches the objs slots 0 to 9 read below.
-        this(root, bindingComponent, ViewDataBinding.p(root, 10, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
-    private DoctorsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private DoctorsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (ImageView) objs[8], (RecyclerView) objs[6], (RecyclerView) objs[7], (TextView) objs[9]);
         Guideline centerEnd = (Guideline) objs[4];
         Guideline centerStart = (Guideline) objs[5];
@@ -54,23 +52,23 @@ public final class DoctorsBinding extends ListEmptyBinding {
         constraintLayout.setTag(null);
         containerListItem = (RelativeLayout) objs[1];
         containerListItem.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x4 is the initial-bind bit, which lies inside the 0x7 mask used in g.
+            // 0x4 is the initial-bind bit, which lies inside the 0x7 mask used in executeBindings.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlagsMirror;
         synchronized (this) {
             dirtyFlagsMirror = dirtyFlags;
             dirtyFlags = 0;
         }
         int xControlledFlag = 0;
-        androidx.databinding.l_2 data;
+        androidx.databinding.ObservableBoolean data;
 
         // 0x7 covers all three flags, so a loading change, a new presenter or the first pass each
         // recompute visibility.
@@ -82,12 +80,12 @@ public final class DoctorsBinding extends ListEmptyBinding {
                 data = value.isLoading;
             }
 
-            // Slot 0 is the localFieldId that q handles for isLoading.
-            w(0, data);
+            // Slot 0 is the localFieldId that onFieldChange handles for isLoading.
+            updateRegistration(0, data);
 
             boolean isLoading = false;
             if (data != null) {
-                isLoading = data.o;
+                isLoading = data.get();
             }
 
             if ((dirtyFlagsMirror & 0x7L) != 0) {
@@ -108,32 +106,32 @@ public final class DoctorsBinding extends ListEmptyBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is taken. A null presenter hides the container on the next pass.
         if (2 == variableId) {
             presenter = (DoctorsViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean q(int localFieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.l_2 loading = (androidx.databinding.l_2) observable;
+                androidx.databinding.ObservableBoolean loading = (androidx.databinding.ObservableBoolean) observable;
                 // Only observableId 0 marks loading dirty.
                 if (observableId == 0) {
                     synchronized (this) {
@@ -144,5 +142,13 @@ public final class DoctorsBinding extends ListEmptyBinding {
                 return false;
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

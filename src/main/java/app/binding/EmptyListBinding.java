@@ -11,17 +11,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ids.DataBindingIds;
-import app.binding.listing.EmptyStateViewModel;
-import app.binding.lists.OfferListAdapter;
-import app.binding.lists.OfferListItem;
+import app.services.ServicesViewModel;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 import app.ui.adapters.ServiceAdapter;
-import app.ui.base.BaseViewModel;
 
 import com.fendator.R;
 
 /**
- * Binds an EmptyStateViewModel to the offer list and the empty-state container: items feed the
+ * Binds an ServicesViewModel to the offer list and the empty-state container: items feed the
  * list adapter, and visible toggles the container.
  */
 public final class EmptyListBinding extends SliderItemBinding  {
@@ -31,20 +29,20 @@ public final class EmptyListBinding extends SliderItemBinding  {
         indexByViewId = new SparseIntArray();
         // Slots 0 to 2 (root, list, container) are not in this map. The highest slot is 8, so the
         // array size passed in the constructor must stay at least 9.
-        indexByViewId.put(R.ViewIds.start, 3);
-        indexByViewId.put(R.ViewIds.end, 4);
-        indexByViewId.put(R.ViewIds.center_end, 5);
-        indexByViewId.put(R.ViewIds.center_start, 6);
-        indexByViewId.put(R.ViewIds.ic_empty, 7);
-        indexByViewId.put(R.ViewIds.tv_empty, 8);
+        indexByViewId.put(R.id.start, 3);
+        indexByViewId.put(R.id.end, 4);
+        indexByViewId.put(R.id.center_end, 5);
+        indexByViewId.put(R.id.center_start, 6);
+        indexByViewId.put(R.id.ic_empty, 7);
+        indexByViewId.put(R.id.tv_empty, 8);
     }
     // views
     public final RelativeLayout emptyContainer;
 
-    public EmptyListBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(view, 9, indexByViewId));
+    public EmptyListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexByViewId));
     }
-    private EmptyListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match SliderItemBinding: slot 7 icon, slot 1 list, slot 8 text.
         super(bindingComponent, root, (ImageView) bindings[7]
             , (RecyclerView) bindings[1]
@@ -58,18 +56,18 @@ public final class EmptyListBinding extends SliderItemBinding  {
         this.emptyContainer = (RelativeLayout) bindings[2];
         this.emptyContainer.setTag(null);
         this.itemList.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This runs after the field initializer, so the all-ones default never survives.
-                // Bit 0x8 lies in both masks 0xd and 0xe, so the first g() pass refreshes both the
+                // Bit 0x8 lies in both masks 0xd and 0xe, so the first executeBindings() pass refreshes both the
                 // list and the container.
                 mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,17 +77,17 @@ public final class EmptyListBinding extends SliderItemBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
-                this.sliderViewModel = (EmptyStateViewModel) variable;
+                this.sliderViewModel = (ServicesViewModel) variable;
                 synchronized(this) {
                     // Bit 0x4 lies in both masks, so a new view model re-reads items and visible
                     // together.
                     mDirtyFlags |= 0x4L;
                 }
-                e(2);
-                s();
+                notifyPropertyChanged(2);
+                requestRebind();
         }
         else {
             variableSet = false;
@@ -98,11 +96,11 @@ public final class EmptyListBinding extends SliderItemBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId follows the first argument to w in g(): 0 is items, 1 is visible.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows the first argument to updateRegistration in executeBindings(): 0 is items, 1 is visible.
         switch (localFieldId) {
             case 0 : {
-                androidx.databinding.m_2 listField = (androidx.databinding.m_2) object;
+                androidx.databinding.ObservableField listField = (androidx.databinding.ObservableField) object;
                 // Only fieldId 0 marks the list dirty; any other id is ignored and reports false.
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -113,7 +111,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
                 return false;
             }
             case 1 :
-                androidx.databinding.l_2 emptyField = (androidx.databinding.l_2) object;
+                androidx.databinding.ObservableBoolean emptyField = (androidx.databinding.ObservableBoolean) object;
                 return markEmptyDirty(fieldId);
         }
         return false;
@@ -133,7 +131,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving while the views update
         // sets fresh bits for the next pass instead of being lost.
@@ -142,32 +140,32 @@ public final class EmptyListBinding extends SliderItemBinding  {
             mDirtyFlags = 0;
         }
         int emptyViewVisibility = 0;
-        OfferListItem viewListValue = null;
-        EmptyStateViewModel presenterVM = sliderViewModel;
-        androidx.databinding.l_2 emptyValue = null;
+        PagedList viewListValue = null;
+        ServicesViewModel presenterVM = sliderViewModel;
+        androidx.databinding.ObservableBoolean emptyValue = null;
         boolean emptyValue_ = false;
 
         // 0xd = 0x1 items changed | 0x4 view model replaced | 0x8 initial pass.
         if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.m_2 listField = null;
+                androidx.databinding.ObservableField listField = null;
                 if (presenterVM != null) {
                     listField = presenterVM.items;
                 }
-                w(0, listField);
+                updateRegistration(0, listField);
 
                 if (listField != null) {
-                    viewListValue = (OfferListItem) listField.o;
+                    viewListValue = (PagedList) listField.get();
                 }
         }
         // 0xe = 0x2 visible changed | 0x4 view model replaced | 0x8 initial pass.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (presenterVM != null) {
-                    emptyValue = presenterVM.visible;
+                    emptyValue = presenterVM.isLoading;
                 }
-                w(1, emptyValue);
+                updateRegistration(1, emptyValue);
 
                 if (emptyValue != null) {
-                    emptyValue_ = emptyValue.o;
+                    emptyValue_ = emptyValue.get();
                 }
             // Bits 0x10 and 0x20 go only into the local copy; they record which visibility branch
             // applied.
@@ -189,7 +187,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // The adapter must be a ServiceAdapter or the cast throws. With no adapter yet, the
             // list is not delivered until a later pass sets one of the 0xd bits again.
-            OfferListAdapter adapter = (ServiceAdapter) this.itemList.getAdapter();
+            PagedListAdapter adapter = (ServiceAdapter) this.itemList.getAdapter();
             if (adapter != null) {
                 // viewListValue is null when the view model or its items field is null.
                 adapter.submitList(viewListValue);
@@ -203,7 +201,15 @@ public final class EmptyListBinding extends SliderItemBinding  {
         flag 1 (0x2L): sliderViewModel.visible
         flag 2 (0x4L): sliderViewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): sliderViewModel.visible.o ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): sliderViewModel.visible.o ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
 import app.ui.adapters.InvoiceAdapter;
-import app.ui.base.BaseViewModel;
 import schedule.ScheduleViewModel;
-import p1.DepartmentListItem;
-import p1.ListAdapterBase;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Binds a schedule view model to a list and an empty-state container. Dirty bits: 0x1
@@ -48,12 +47,12 @@ public final class EmptyStateListBinding extends ImageListBinding {
     viewIndexes.put(R.id.tv_empty,8);
   }
 
-  public EmptyStateListBinding(View view, androidx.databinding.f_2 bindingComponent) {
+  public EmptyStateListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 9 is the array size, covering indexes 0 to 8 read below.
-    this(view, bindingComponent, ViewDataBinding.p(view, 9, EmptyStateListBinding.viewIndexes));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, EmptyStateListBinding.viewIndexes));
   }
 
-  private EmptyStateListBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] views) {
+  private EmptyStateListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, view, (ImageView) views[7], (RecyclerView) views[1], (TextView) views[8]);
     Guideline centerEndGuide = (Guideline) views[5];
 
@@ -73,19 +72,19 @@ public final class EmptyStateListBinding extends ImageListBinding {
 
     recyclerView.setTag(null);
 
-    view.setTag(u0.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized(this) {
       // 0x8 makes the first pass refresh every view.
       this.dirtyFlags = 8;
     }
 
-    s();
+    requestRebind();
   }
 
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     // The flags are read and cleared under the lock, so a change during the pass sets fresh bits
@@ -96,15 +95,15 @@ public final class EmptyStateListBinding extends ImageListBinding {
       this.dirtyFlags = 0;
     }
 
-    ScheduleViewModel viewModel = this.viewModel;
+    ScheduleViewModel viewModel = this.mViewModel;
 
-    DepartmentListItem departmentListItem = null;
+    PagedList departmentListItem = null;
 
-    androidx.databinding.m_2 scheduleResult = null;
+    androidx.databinding.ObservableField scheduleResult = null;
 
     int isEmptyBoolean = 0;
 
-    androidx.databinding.l_2 isLoading = null;
+    androidx.databinding.ObservableBoolean isLoading = null;
 
     boolean isLoadingBoolean = false;
 
@@ -117,11 +116,11 @@ public final class EmptyStateListBinding extends ImageListBinding {
           scheduleResult = viewModel.scheduleResult;
 
         }
-        // Local field id 0 pairs with case 0 in q, which sets 0x1.
-        w(0, scheduleResult);
+        // Local field id 0 pairs with case 0 in onFieldChange, which sets 0x1.
+        updateRegistration(0, scheduleResult);
 
         if (scheduleResult != null) {
-          departmentListItem = (DepartmentListItem) scheduleResult.o;
+          departmentListItem = (PagedList) scheduleResult.get();
 
         }
       }
@@ -132,10 +131,10 @@ public final class EmptyStateListBinding extends ImageListBinding {
           isLoading = viewModel.isLoading;
 
         }
-        w(1, isLoading);
+        updateRegistration(1, isLoading);
 
         if (isLoading != null) {
-          isLoadingBoolean = isLoading.o;
+          isLoadingBoolean = isLoading.get();
 
         }
 
@@ -157,7 +156,7 @@ public final class EmptyStateListBinding extends ImageListBinding {
 
       emptyContainer.setVisibility(isEmptyBoolean);
     }
-    ListAdapterBase departmentCategoryAdapter = null;
+    PagedListAdapter departmentCategoryAdapter = null;
 
     if ((dirtyFlags & 0xdL) != 0L) {
 
@@ -172,17 +171,17 @@ public final class EmptyStateListBinding extends ImageListBinding {
 
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 2 is accepted; any other id changes nothing and returns false.
     if (2 == variableId) {
 
-      this.viewModel = (ScheduleViewModel) variable;
+      this.mViewModel = (ScheduleViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
-      e(2);
-      s();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -191,7 +190,7 @@ public final class EmptyStateListBinding extends ImageListBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -201,18 +200,18 @@ public final class EmptyStateListBinding extends ImageListBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeScheduleResult((androidx.databinding.m_2) object, fieldId);
+        return onChangeScheduleResult((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        androidx.databinding.l_2 loading = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableBoolean loading = (androidx.databinding.ObservableBoolean) object;
         return onChangeLoading(fieldId);
     }
     return false;
   }
 
-  private boolean onChangeScheduleResult(androidx.databinding.m_2 scheduleResult,
+  private boolean onChangeScheduleResult(androidx.databinding.ObservableField scheduleResult,
       int fieldId) {
 
     switch (fieldId) {
@@ -237,5 +236,13 @@ public final class EmptyStateListBinding extends ImageListBinding {
     }
     }
     return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 8;
+    }
+    requestRebind();
   }
 }

@@ -18,15 +18,22 @@ import app.binding.callback.FieldCallback;
 import app.config.SchedulerProvider;
 import app.ui.base.BaseViewModel;
 import app.ui.form.FormTextWatcher;
-import app.ui.form.FormViewModel;
-import app.util.InputValidator;
+import validation.FieldValidator;
+import forgetpwd.FormViewModel;
 
 import com.fendator.R;
 import com.fendator.data.model.ObjectResponse;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
+
 import java.util.HashMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the forgot-password form. Dirty bits: 1 means isLoading changed, 2 means the view model
@@ -62,7 +69,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
 
     public ForgotPasswordBinding(View root, DataBindingComponent bindingComponent) {
         // The count 17 must be greater than the highest slot in VIEW_IDS (16).
-        this(root, bindingComponent, ViewDataBinding.p(root, 17, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
 
     private ForgotPasswordBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -70,7 +77,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
                 (TextInputEditText) bindings[1], (TextInputLayout) bindings[15]);
 
         this.submitButton.setTag(null);
-        this.inputPassword.setTag(null);
+        this.emailInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.root = (RelativeLayout) bindings[3];
         this.root.setTag(null);
@@ -88,12 +95,12 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
     }
 
     @Override
-    public final void bindTextListener(int id) {
+    public final void bindFieldListener(int id) {
         // Reading the field once keeps the null check and the use on the same instance.
-        FormViewModel viewModel = this.viewModel;
+        FormViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             TextInputLayout layout = emailLayout;
-            TextInputEditText editText = inputPassword;
+            TextInputEditText editText = emailInput;
             // Each call adds another watcher. Nothing is added while no view model is bound.
             editText.addTextChangedListener(new FormTextWatcher(viewModel, editText, layout));
         }
@@ -110,14 +117,14 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
     }
 
     @Override
-    public final void requestPasswordReset() {
+    public final void handleClick() {
         // Nothing is sent if no view model is bound or if the input fails validation.
-        FormViewModel viewModel = this.viewModel;
+        FormViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Context context = viewModel.getApplication().getApplicationContext();
             TextInputLayout textInputLayout = emailLayout;
-            TextInputEditText editText = inputPassword;
-            if (InputValidator.isValidInput(context, editText, textInputLayout)) {
+            TextInputEditText editText = emailInput;
+            if (FieldValidator.validateFormat(context, editText, textInputLayout)) {
                 String email = editText.getText().toString();
 
                 AuthViewModel authViewModel = viewModel.authViewModel;
@@ -127,29 +134,29 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
                 // as typed.
                 body.put("email", email);
 
-                he.p_2<ObjectResponse<String>> forgotPassword = authViewModel.repository.forgotPassword(body);
+                Single<ObjectResponse<String>> forgotPassword = authViewModel.repository.forgotPassword(body);
                 SchedulerProvider scheduler = authViewModel.schedulers;
 
-                ue.g_2 loading = forgotPassword.g(scheduler.getMainScheduler())
-                        .e(scheduler.getIoScheduler());
+                Single loading = forgotPassword.subscribeOn(scheduler.io())
+                        .observeOn(scheduler.ui());
 
                 // AuthCallback codes 6, 4 and 5 wrap the request in this order. Codes 7 and 8 go
                 // to the final subscriber.
-                ue.d_2 doOnSubscribeForgotPassword = new ue.d_2<>(loading,
+                SingleDoOnSubscribe doOnSubscribeForgotPassword = new SingleDoOnSubscribe<>(loading,
                         new AuthCallback(authViewModel, 6));
 
-                ue.a_2 doOnErrorForgotPassword = new ue.a_2<>(doOnSubscribeForgotPassword,
+                SingleDoOnTerminate doOnErrorForgotPassword = new SingleDoOnTerminate<>(doOnSubscribeForgotPassword,
                         new AuthCallback(authViewModel, 4));
 
-                he.p_2 doFinallyForgotPassword = new ue.b_2<>(doOnErrorForgotPassword,
+                Single doFinallyForgotPassword = new SingleDoFinally<>(doOnErrorForgotPassword,
                         new AuthCallback(authViewModel, 5));
 
-                pe.d_2 forgotPasswordWithSuccessAndFailure = new pe.d_2<>(
+                ConsumerSingleObserver forgotPasswordWithSuccessAndFailure = new ConsumerSingleObserver<>(
                         new AuthCallback(authViewModel, 7), new AuthCallback(authViewModel, 8));
-                doFinallyForgotPassword.b(forgotPasswordWithSuccessAndFailure);
+                doFinallyForgotPassword.subscribe(forgotPasswordWithSuccessAndFailure);
 
                 // The subscriber is added to authViewModel.disposables after subscribing.
-                authViewModel.disposables.b(forgotPasswordWithSuccessAndFailure);
+                authViewModel.disposables.add(forgotPasswordWithSuccessAndFailure);
             }
         }
     }
@@ -163,7 +170,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         int viewModelIsLoadingVisibility = 0;
         ObservableBoolean viewModelIsLoadingGet = null;
 
@@ -179,7 +186,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
             boolean viewModelIsLoadingGetJavaLangObjectNull = false;
             if (viewModelIsLoadingGet != null) {
                 // read viewModel.isLoading.get()
-                viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.o;
+                viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.get();
             }
             if ((dirtyFlags & 7L) != 0) {
                 dirtyFlags |= (viewModelIsLoadingGetJavaLangObjectNull) ? 16L : 8L;
@@ -191,7 +198,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
         if ((4L & dirtyFlags) != 0) {
             // Only the constructor sets bit 4, so the click and focus listeners are attached once.
             this.submitButton.setOnClickListener(this.buttonClickListener);
-            t0.c_2.b(this.inputPassword, this.editTextFocusListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, this.editTextFocusListener, null);
         }
         if ((dirtyFlags & 7L) != 0) {
             this.root.setVisibility(viewModelIsLoadingVisibility);
@@ -199,7 +206,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Slot 0 is isLoading. fieldId 0 is a change of the whole value; returning true
@@ -217,11 +224,11 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
     }
 
     @Override
-    public final boolean setVariableValue(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 2 is the viewModel
         if (2 == variableId) {
-            this.viewModel = (FormViewModel) variable;
+            this.mViewModel = (FormViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -231,5 +238,13 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

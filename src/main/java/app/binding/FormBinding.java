@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.form.FormViewModel;
+import forgetpwd.FormViewModel;
 
 /**
  * Holds the views of an email form along with its FormViewModel.
@@ -22,7 +22,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public FormBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton submitButton,
                           com.google.android.material.textfield.TextInputEditText emailInput,
                           com.google.android.material.textfield.TextInputLayout emailLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;

@@ -49,7 +49,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
      * parameters can be swapped without a compile error, so callers must keep this order.
      */
     public FormFieldsBinding(Object bindingComponent, View root, AppCompatButton button, AppCompatCheckBox checkBox, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText zipInput, TextInputEditText notesInput, RadioGroup genderGroup, JRSpinner countrySpinner, TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout zipLayout, TextInputLayout notesLayout, TextView titleText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         this.checkBox = checkBox;
         this.nameInput = nameInput;

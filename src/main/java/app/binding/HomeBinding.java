@@ -24,7 +24,6 @@ import app.ui.adapters.DepartmentCategoryAdapter;
 import app.ui.adapters.DoctorAdapter;
 import app.ui.adapters.OffersAdapter;
 import app.ui.adapters.SliderAdapter;
-import app.ui.base.BaseViewModel;
 import app.home.navigation.HomeViewModel;
 
 import java.util.List;
@@ -76,12 +75,12 @@ public final class HomeBinding extends HomeContentBinding {
     viewIndexes.put(R.id.tv_empty,19);
   }
 
-  public HomeBinding(View view, androidx.databinding.f_2 bindingComponent) {
+  public HomeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 20 is the array size, covering indexes 0 to 19.
-    this(view, bindingComponent, ViewDataBinding.p(view, 20, HomeBinding.viewIndexes));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, HomeBinding.viewIndexes));
   }
 
-  private HomeBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] views) {
+  private HomeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     // doctorsList is views[4] and offersList is views[3]; the index order differs from the
     // parameter order.
     super(bindingComponent, view, (ConstraintLayout) views[14], (ConstraintLayout) views[10], (RecyclerView) views[2], (RecyclerView) views[4], (RecyclerView) views[3], (NestedScrollView) views[0], (AutoScrollViewPager) views[1]);
@@ -123,19 +122,19 @@ public final class HomeBinding extends HomeContentBinding {
 
     sliderPager.setTag(null);
 
-    view.setTag(u0.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized(this) {
       // 0x40 makes the first pass refresh every list and the overlay.
       this.dirtyFlags = 64;
     }
 
-    s();
+    requestRebind();
   }
 
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     // Read and clear under the lock so a change during the pass is kept for the next one.
@@ -151,15 +150,15 @@ public final class HomeBinding extends HomeContentBinding {
 
     OffersAdapter offersAdapter = null;
 
-    androidx.databinding.k_2<Slider> sliders = null;
+    androidx.databinding.ObservableArrayList<Slider> sliders = null;
 
-    androidx.databinding.k_2<Offer> offers = null;
+    androidx.databinding.ObservableArrayList<Offer> offers = null;
 
-    androidx.databinding.k_2<Doctor> doctors = null;
+    androidx.databinding.ObservableArrayList<Doctor> doctors = null;
 
-    androidx.databinding.l_2 isLoading = null;
+    androidx.databinding.ObservableBoolean isLoading = null;
 
-    androidx.databinding.k_2<Department> departments = null;
+    androidx.databinding.ObservableArrayList<Department> departments = null;
 
     SliderAdapter sliderAdapter = null;
 
@@ -179,9 +178,9 @@ public final class HomeBinding extends HomeContentBinding {
           sliders = viewModel.sliders;
 
         }
-        // Local field id 0 pairs with case 0 in q, which sets 0x1; ids 1 to 4 pair the same way
+        // Local field id 0 pairs with case 0 in onFieldChange, which sets 0x1; ids 1 to 4 pair the same way
         // with 0x2, 0x4, 0x8 and 0x10.
-        x(0, sliders, ViewDataBinding.z);
+        updateRegistration(0, sliders);
 
       }
       if ((dirtyFlags & 0x62L) != 0L) {
@@ -190,7 +189,7 @@ public final class HomeBinding extends HomeContentBinding {
           offers = viewModel.offers;
 
         }
-        x(1, offers, ViewDataBinding.z);
+        updateRegistration(1, offers);
 
       }
       if ((dirtyFlags & 0x64L) != 0L) {
@@ -199,7 +198,7 @@ public final class HomeBinding extends HomeContentBinding {
           departments = viewModel.departments;
 
         }
-        x(2, departments, ViewDataBinding.z);
+        updateRegistration(2, departments);
 
       }
       if ((dirtyFlags & 0x68L) != 0L) {
@@ -208,10 +207,10 @@ public final class HomeBinding extends HomeContentBinding {
           isLoading = viewModel.isLoading;
 
         }
-        w(3, isLoading);
+        updateRegistration(3, isLoading);
 
         if (isLoading != null) {
-          isLoadingBoolean = isLoading.o;
+          isLoadingBoolean = isLoading.get();
 
         }
 
@@ -234,7 +233,7 @@ public final class HomeBinding extends HomeContentBinding {
           doctors = viewModel.doctors;
 
         }
-        x(4, doctors, ViewDataBinding.z);
+        updateRegistration(4, doctors);
 
       }
     }
@@ -255,7 +254,7 @@ public final class HomeBinding extends HomeContentBinding {
         // whenever an adapter is attached, as addAll throws on null.
         categories.clear();
         categories.addAll(departments);
-        departmentCategoryAdapter.d();
+        departmentCategoryAdapter.notifyDataSetChanged();
       }
     }
     if ((dirtyFlags & 0x70L) != 0L) {
@@ -268,7 +267,7 @@ public final class HomeBinding extends HomeContentBinding {
         // Same rule: doctors must be non-null when an adapter is attached.
         doctorItems.clear();
         doctorItems.addAll(doctors);
-        doctorAdapter.d();
+        doctorAdapter.notifyDataSetChanged();
       }
     }
     if ((dirtyFlags & 0x62L) != 0L) {
@@ -281,7 +280,7 @@ public final class HomeBinding extends HomeContentBinding {
         // Same rule: offers must be non-null when an adapter is attached.
         offerItems.clear();
         offerItems.addAll(offers);
-        offersAdapter.d();
+        offersAdapter.notifyDataSetChanged();
       }
     }
     if ((dirtyFlags & 0x61L) != 0L) {
@@ -291,17 +290,17 @@ public final class HomeBinding extends HomeContentBinding {
       if (sliderAdapter != null) {
 
         List<Slider> sliderItems = sliderAdapter.sliders;
-        // Same replace-and-copy rule; the slider adapter is refreshed through g, not d.
+        // Same replace-and-copy rule; the slider adapter is a pager adapter with its own refresh.
         sliderItems.clear();
         sliderItems.addAll(sliders);
-        sliderAdapter.g();
+        sliderAdapter.notifyDataSetChanged();
       }
     }
   }
 
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 2 is accepted; setting it raises 0x20, which matches every field mask, so
     // all lists and the overlay rebind.
@@ -311,8 +310,8 @@ public final class HomeBinding extends HomeContentBinding {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
-      e(2);
-      s();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -321,7 +320,7 @@ public final class HomeBinding extends HomeContentBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -331,28 +330,28 @@ public final class HomeBinding extends HomeContentBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids: 0 sliders, 1 offers, 2 departments, 3 isLoading, 4 doctors.
     switch (localFieldId) {
       case 0 :
-        return onChangeSliders((androidx.databinding.k_2<Slider>) object, fieldId);
+        return onChangeSliders((androidx.databinding.ObservableArrayList<Slider>) object, fieldId);
       case 1 :
-        androidx.databinding.k_2 offerList = (androidx.databinding.k_2) object;
+        androidx.databinding.ObservableArrayList offerList = (androidx.databinding.ObservableArrayList) object;
         return onChangeOffers(fieldId);
       case 2 :
-        androidx.databinding.k_2 departmentList = (androidx.databinding.k_2) object;
+        androidx.databinding.ObservableArrayList departmentList = (androidx.databinding.ObservableArrayList) object;
         return onChangeDepartments(fieldId);
       case 3 :
-        androidx.databinding.l_2 loading = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableBoolean loading = (androidx.databinding.ObservableBoolean) object;
         return onChangeLoading(fieldId);
       case 4 :
-        androidx.databinding.k_2 doctorList = (androidx.databinding.k_2) object;
+        androidx.databinding.ObservableArrayList doctorList = (androidx.databinding.ObservableArrayList) object;
         return onChangeDoctors(fieldId);
     }
     return false;
   }
 
-  private boolean onChangeSliders(androidx.databinding.k_2<Slider> sliders,
+  private boolean onChangeSliders(androidx.databinding.ObservableArrayList<Slider> sliders,
       int fieldId) {
 
     // Only field id 0 marks the binding dirty; other ids return false.
@@ -417,5 +416,13 @@ public final class HomeBinding extends HomeContentBinding {
     }
     }
     return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 64;
+    }
+    requestRebind();
   }
 }

@@ -36,7 +36,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
       ConstraintLayout offersLayout, RecyclerView departmentsList, RecyclerView doctorsList,
       RecyclerView offersList, NestedScrollView scrollView, AutoScrollViewPager sliderPager) {
     // 5 matches the five observed fields HomeBinding registers under local ids 0 to 4.
-    super(5, view, bindingComponent);
+    super(bindingComponent, view, 5);
     this.doctorsLayout = doctorsLayout;
     this.offersLayout = offersLayout;
     this.departmentsList = departmentsList;

@@ -6,16 +6,14 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendator.R;
 
-import app.ui.base.BaseViewModel;
-import home.HomeMenuItem;
-import tags.BindingTagKeys;
+import app.guide.GuideViewModel;
 
 /**
- * Binding with no bound data. g() only clears the dirty bits, so this binding never writes to its
+ * Binding with no bound data. executeBindings() only clears the dirty bits, so this binding never writes to its
  * views.
  */
 public final class HomeMenuBinding extends CardsBinding {
@@ -39,13 +37,13 @@ public final class HomeMenuBinding extends CardsBinding {
 
   public long dirtyFlags = -1L;
 
-  public HomeMenuBinding(View root, f_2 bindingComponent) {
+  public HomeMenuBinding(View root, DataBindingComponent bindingComponent) {
     // 13 is one past the highest index in viewIds, which is 12.
-    this(root, bindingComponent, ViewDataBinding.p(root, 13, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
   }
 
   private HomeMenuBinding(
-      View root, f_2 bindingComponent, Object[] bindings) {
+      View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The cards follow the parent parameter order. Indices 11, 8, 9, 10 and 12 are cv_acc_info,
     // cv_all_app, cv_home, cv_how_to_pay and cv_schedule_info.
     super(bindingComponent, root, (CardView) bindings[11]
@@ -55,19 +53,19 @@ public final class HomeMenuBinding extends CardsBinding {
         , (CardView) bindings[12]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int localFieldId, BaseViewModel variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet;
     if (2 == localFieldId) {
       // The item is not bound to any view; only its type is checked.
-      HomeMenuItem item = (HomeMenuItem) variable;
+      GuideViewModel item = (GuideViewModel) variable;
       // Only local field id 2 is accepted, and any other id returns false.
       variableSet = true;
     }
@@ -78,25 +76,33 @@ public final class HomeMenuBinding extends CardsBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean q(int sourceId, int fieldId, Object data) {
+  public final boolean onFieldChange(int sourceId, Object data, int fieldId) {
     switch (sourceId) {
       default: return false;
     }
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       // No view reads any field, so dropping all bits, including the initial 0x2, is the whole
       // pass.
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
   }
 }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendator.R;
 
-import app.ui.base.BaseViewModel;
-import bindingtags.BindingTagKeys;
 
 /**
  * Image dialog layout with a close button; it binds no data.
@@ -26,13 +24,13 @@ public final class ImageDialogBinding extends CloseButtonBaseBinding {
     static {
         // iv_image and btn_close take indices 1 and 2, and 0 is the root RelativeLayout, so 3
         // slots are requested below.
-        sViewsWithIds.put(R.ViewIds.iv_image, 1);
-        sViewsWithIds.put(R.ViewIds.btn_close, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
     }
 
     public ImageDialogBinding(final View root,
                               final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(root, 3, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ImageDialogBinding(final View root,
@@ -40,7 +38,7 @@ public final class ImageDialogBinding extends CloseButtonBaseBinding {
                                final Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageButton) bindings[2], (ImageView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The initial flag keeps hasPendingBindings true until the first pass, which only
             // clears it.
@@ -67,13 +65,21 @@ public final class ImageDialogBinding extends CloseButtonBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
   public ImageListBinding(Object _bindingComponent, View _root,
       ImageView imageView, RecyclerView recyclerView, TextView titleText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -18,7 +18,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
     public final TextView titleView;
     public BlogsViewModel viewModel;
     public ImageListBinding2(Object obj, View root, ImageView imageView, RecyclerView recyclerView, TextView textView) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.titleView = textView;

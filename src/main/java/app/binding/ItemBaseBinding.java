@@ -16,6 +16,6 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public ItemBaseBinding(Object _bindingComponent, View _root
 ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
 }

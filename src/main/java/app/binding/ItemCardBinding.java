@@ -28,7 +28,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * TextView, so a swap still compiles.
      */
     public ItemCardBinding(Object _bindingComponent, View _root, AppCompatImageView first_icon, AppCompatImageView second_icon, AppCompatImageView third_icon, AppCompatImageView four_icon, TextView pojo_title, TextView pojo_pay, TextView pojo_detail, TextView tv_des) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.first_icon = first_icon;
         this.second_icon = second_icon;
         this.third_icon = third_icon;

@@ -27,7 +27,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
                            TextView titleText, TextView subtitleText, TextView detailText) {
         // titleText, subtitleText and detailText share a type and are positional, so swapping them
         // still compiles.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.image = image;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ListViewModel;
+import app.reservation.ListViewModel;
 
 public abstract class ListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
@@ -15,7 +15,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public ListViewModel viewModel;
 
     public ListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.recyclerView = recyclerView;
     }
 }

@@ -22,8 +22,8 @@ public abstract class ListEmptyBinding extends ViewDataBinding {
     public DoctorsViewModel presenter;
 
     public ListEmptyBinding(Object bindingComponent, View root, ImageView icon, RecyclerView departmentsList, RecyclerView doctorsList, TextView emptyText) {
-        // The 1 matches the single localFieldId case handled in DoctorsBinding.q.
-        super(1, root, bindingComponent);
+        // The 1 matches the single localFieldId case handled in DoctorsBinding.onFieldChange.
+        super(bindingComponent, root, 1);
         this.icon = icon;
         this.departmentsList = departmentsList;
         this.doctorsList = doctorsList;

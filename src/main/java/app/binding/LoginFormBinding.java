@@ -20,23 +20,21 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import adapters.TextBindingAdapter;
-import base.BaseViewModel;
-import callbacks.ClickCallback;
-import callbacks.FieldCallback;
+import app.ui.base.BaseViewModel;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.FieldCallback;
 import login.LoginViewModel;
 import login.PasswordWatcher;
-import observers.ConsumerObserver;
-import operators.FinallyTask;
-import operators.ObserveOnTask;
-import operators.OnSubscribeTask;
-import operators.OnTerminateTask;
-import repository.LoginCallback;
-import repository.LoginRepository;
-import rx.SingleTask;
+import app.auth.AuthCallback;
+import app.auth.AuthViewModel;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 import app.config.SchedulerProvider;
-import tags.BindingTagKeys;
-import validation.InputValidator;
+import validation.FieldValidator;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login screen. It attaches the button and password listeners, shows mboundView1 while
@@ -47,7 +45,7 @@ public final class LoginFormBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 1 means isLoading changed (q), bit 2 means viewModel was set (u), and bit 4 means first
+     * Bit 1 means isLoading changed (onFieldChange), bit 2 means viewModel was set (setVariable), and bit 4 means first
      * pass (constructor). The -1 is replaced in the constructor.
      */
     public long mDirtyFlags = -1L;
@@ -81,7 +79,7 @@ public final class LoginFormBinding
     public LoginFormBinding(View root, DataBindingComponent bindingComponent) {
         // The count 24 covers indices 0 to 23. Indices 0 to 3 are read directly in the constructor
         // below, and 4 to 23 are listed in sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.p(root, 24, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the field setup
@@ -101,7 +99,7 @@ public final class LoginFormBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[3];
         this.mboundView1.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The callbacks are created once, so every pass hands the same instances to the views.
         this.mCallback203 = new ClickCallback(this, 2);
@@ -112,11 +110,11 @@ public final class LoginFormBinding
             // listeners and sets mboundView1's visibility.
             this.mDirtyFlags = 4L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // The flags are read and cleared under the lock. Bits set while this pass runs are
@@ -128,7 +126,7 @@ public final class LoginFormBinding
         BaseViewModel viewModel = (BaseViewModel) this.viewModel;
         int loadingVisibility = 0;
 
-        // Example: after u sets bit 2, 2 & 7 = 2, so visibility is recomputed. But 2 & 4 = 0, so
+        // Example: after setVariable sets bit 2, 2 & 7 = 2, so visibility is recomputed. But 2 & 4 = 0, so
         // the listeners are not attached again.
         long specificFlag = dirtyFlags & 7L;
         if (specificFlag != 0L) {
@@ -136,11 +134,11 @@ public final class LoginFormBinding
                     ? viewModel.isLoading
                     : null;
 
-            this.w(0, isLoading);
+            this.updateRegistration(0, isLoading);
 
             // A null view model or observable counts as not loading, so mboundView1 is hidden.
             boolean loadingValue = (isLoading != null)
-                    ? isLoading.o
+                    ? isLoading.get()
                     : false;
 
             if (specificFlag != 0L) {
@@ -153,7 +151,7 @@ public final class LoginFormBinding
 
         if ((4L & dirtyFlags) != 0L) {
             this.loginButton.setOnClickListener(this.mCallback203);
-            TextBindingAdapter.setTextChangedCallback(this.passwordEditText, this.mCallback204);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, this.mCallback204, null);
         }
 
         if ((dirtyFlags & 7L) != 0L) {
@@ -170,14 +168,14 @@ public final class LoginFormBinding
 
             // The email is only checked for being filled. Because of the && below, the password is
             // not checked at all when this check fails.
-            boolean emailTyped = InputValidator.validateRequired(
+            boolean emailTyped = FieldValidator.validateField(
                     context,
                     this.emailEditText,
                     this.emailLayout
             );
 
             // Both the email and the password have to pass before the request is sent
-            if (emailTyped && InputValidator.validatePassword(
+            if (emailTyped && FieldValidator.validatePassword(
                     viewModel.getApplication().getApplicationContext(),
                     this.passwordEditText,
                     this.passwordLayout
@@ -185,24 +183,24 @@ public final class LoginFormBinding
                 String email = this.emailEditText.getText().toString();
                 String password = this.passwordEditText.getText().toString();
 
-                LoginRepository repository = viewModel.repository;
+                AuthViewModel repository = viewModel.repository;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("email", email);
                 params.put("password", password);
                 // A missing fcm_token is sent as the text "null".
-                params.put("fcm", repository.prefsManager.prefs.getString("fcm_token", "null"));
-                SingleTask<ObjectResponse<Auth<User>>> request = repository.api.login(params);
-                SchedulerProvider schedulers = repository.schedulerProvider;
+                params.put("fcm", repository.apiService.preferences.getString("fcm_token", "null"));
+                Single<ObjectResponse<Auth<User>>> request = repository.repository.login(params);
+                SchedulerProvider schedulers = repository.schedulers;
                 // The request runs on the io scheduler, and its results arrive on the ui
                 // scheduler.
-                ObserveOnTask scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
-                // LoginCallback code 0 serves both the subscribe and terminate hooks. Code 1
+                Single scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+                // AuthCallback code 0 serves both the subscribe and terminate hooks. Code 1
                 // serves the finally hook and the observer's first callback, and code 2 its
                 // second.
-                OnSubscribeTask withSubscribeHook = new OnSubscribeTask<>(scheduled, new LoginCallback(repository, 0));
-                OnTerminateTask withTerminateHook = new OnTerminateTask<>(withSubscribeHook, new LoginCallback(repository, 0));
-                SingleTask call = new FinallyTask<>(withTerminateHook, new LoginCallback(repository, 1));
-                ConsumerObserver observer = new ConsumerObserver<>(new LoginCallback(repository, 1), new LoginCallback(repository, 2));
+                SingleDoOnSubscribe withSubscribeHook = new SingleDoOnSubscribe<>(scheduled, new AuthCallback(repository, 0));
+                SingleDoOnTerminate withTerminateHook = new SingleDoOnTerminate<>(withSubscribeHook, new AuthCallback(repository, 0));
+                Single call = new SingleDoFinally<>(withTerminateHook, new AuthCallback(repository, 1));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new AuthCallback(repository, 1), new AuthCallback(repository, 2));
                 call.subscribe(observer);
                 // The observer is kept in repository.disposables with the repository's other
                 // subscriptions.
@@ -212,7 +210,7 @@ public final class LoginFormBinding
     }
 
     @Override
-    public final void bindPasswordWatcher(int which) {
+    public final void bindFieldListener(int which) {
         LoginViewModel viewModel = this.viewModel;
         boolean shouldBind = viewModel != null;
         if (shouldBind) {
@@ -226,7 +224,7 @@ public final class LoginFormBinding
     }
 
     @Override
-    public final boolean q(int index, int bindingId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int bindingId) {
         switch (index) {
             case 0:
                 ObservableBoolean isLoadingObservable = (ObservableBoolean) observable;
@@ -248,7 +246,7 @@ public final class LoginFormBinding
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         boolean handled = false;
 
         // Only variable id 2 is accepted, and other ids return false. A value that is not a
@@ -257,12 +255,12 @@ public final class LoginFormBinding
             this.viewModel = (LoginViewModel) variableValue;
 
             synchronized (this) {
-                // The view model is stored and bit 2 raised under the lock before e(2) and s()
+                // The view model is stored and bit 2 raised under the lock before notifyPropertyChanged(2) and requestRebind()
                 // run.
                 this.mDirtyFlags |= 2L;
             }
-            this.e(2);
-            this.s();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
 
             handled = true;
         }
@@ -271,9 +269,17 @@ public final class LoginFormBinding
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

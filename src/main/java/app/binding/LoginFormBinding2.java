@@ -32,7 +32,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
       AppCompatImageButton backButton, AppCompatButton cancelButton, TextInputEditText nameInput,
       TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput) {
     // The leading 0 is the observed-field count, as 5 is in HomeContentBinding.
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.confirmButton = confirmButton;
     this.backButton = backButton;
     this.cancelButton = cancelButton;

@@ -29,7 +29,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * several share a type.
      */
     public MainLayoutBinding(Object bindingComponent, View root_, AppBarLayout appBar, AppCompatTextView btnBookingConsultations, CoordinatorLayout coordinatorLayout, BottomNavBar bottomNavBar, LinearLayoutCompat llWallet, RelativeLayout rlMainToolbar, RelativeLayout rlToolbar, Toolbar toolbar, TextView tvTitle) {
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.appBar = appBar;
         this.btnBookingConsultations = btnBookingConsultations;
         this.coordinatorLayout = coordinatorLayout;

@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.R;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
 import app.ui.base.BaseViewModel;
-import app.ui.menu.MenuViewModel;
-import bindingtags.BindingTagKeys;
+import app.menu.MenuViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -32,7 +30,7 @@ public final class NavMenuBinding extends AbstractProfileBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
      * Bits: 1 means the loader changed, 2 means the view model was replaced, 4 means the initial
-     * bind. g() acts when any bit in mask 7 is set.
+     * bind. executeBindings() acts when any bit in mask 7 is set.
      */
     public long dirtyFlags;
     public final RelativeLayout mainLayout;
@@ -86,14 +84,14 @@ public final class NavMenuBinding extends AbstractProfileBinding {
         viewIndexMap.put(R.id.iv_login, 47);
     }
 
-    public NavMenuBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public NavMenuBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 48 is one past the highest slot in viewIndexMap (47). Slots 0 and 1 are not in the map;
         // the constructor reads them directly as the root layout and mainLayout.
-        this(root, bindingComponent, ViewDataBinding.p(root, 48, viewIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, viewIndexMap));
     }
 
     // The views are looked up once and handed to the base binding.
-    private NavMenuBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private NavMenuBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Several parameters share a type (ImageView, TextView), so a swapped slot still compiles
         // and binds the wrong view.
         super(bindingComponent, root, (CardView) bindings[35], (CardView) bindings[46], (CardView) bindings[44],
@@ -109,17 +107,17 @@ public final class NavMenuBinding extends AbstractProfileBinding {
         this.mainLayout = (RelativeLayout) bindings[1];
         this.mainLayout.setTag(null);
         // View.setTag(int, Object) requires the key to be a resource id.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // This replaces the -1 set above, so only bit 4 is pending. Since 4 & 7 is nonzero,
-            // the first g() pass sets mainLayout's visibility.
+            // the first executeBindings() pass sets mainLayout's visibility.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -129,10 +127,10 @@ public final class NavMenuBinding extends AbstractProfileBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoader((androidx.databinding.l_2) obj, fieldId);
+                return onChangeViewModelLoader((androidx.databinding.ObservableBoolean) obj, fieldId);
             default:
                 return false;
         }
@@ -141,7 +139,7 @@ public final class NavMenuBinding extends AbstractProfileBinding {
     /**
      * Only field id 0 marks the loader dirty (bit 1); any other id is reported as no change.
      */
-    private boolean onChangeViewModelLoader(androidx.databinding.l_2 loader, int fieldId) {
+    private boolean onChangeViewModelLoader(androidx.databinding.ObservableBoolean loader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -152,11 +150,11 @@ public final class NavMenuBinding extends AbstractProfileBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long localFieldId;
         int mainLayoutVisibility = 0;
         boolean loaderValue;
-        androidx.databinding.l_2 loader;
+        androidx.databinding.ObservableBoolean loader;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a change that arrives during this
             // pass sets bits for the next pass.
@@ -168,14 +166,14 @@ public final class NavMenuBinding extends AbstractProfileBinding {
         if ((localFieldId & 7) != 0) {
             // A null view model leaves loader null and loaderValue false, which hides mainLayout.
             if (viewModel != null) {
-                loader = viewModel.loader;
+                loader = viewModel.isLoading;
             } else {
                 loader = null;
             }
-            // Slot 0 is the local field id that q routes to onChangeViewModelLoader.
-            w(0, loader);
+            // Slot 0 is the local field id that onFieldChange routes to onChangeViewModelLoader.
+            updateRegistration(0, loader);
             if (loader != null) {
-                loaderValue = loader.o;
+                loaderValue = loader.get();
             }
             if ((localFieldId & 7) != 0) {
                 if (loaderValue) {
@@ -196,17 +194,25 @@ public final class NavMenuBinding extends AbstractProfileBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any id other than 2 returns false and changes nothing.
         if (2 == variableId) {
             this.viewModel = (MenuViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
     }
 }

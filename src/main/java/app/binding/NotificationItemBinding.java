@@ -10,9 +10,7 @@ import com.fendator.R;
 import com.fendator.data.model.Notification;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
-import bindingtags.BindingTagKeys;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one notification row. The card and three text views come from slots 0 to 3; slot 4
@@ -21,7 +19,7 @@ import bindingtags.BindingTagKeys;
 public final class NotificationItemBinding extends AbstractNotificationItemBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
-     * Bits: 1 means the notification was replaced, 2 means the initial bind. g() acts on mask 3.
+     * Bits: 1 means the notification was replaced, 2 means the initial bind. executeBindings() acts on mask 3.
      */
     public long dirtyFlags;
 
@@ -29,31 +27,31 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
         viewIndexMap.put(R.id.iv_image, 4);
     }
 
-    public NotificationItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public NotificationItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 5 is one past the highest mapped slot (4).
-        this(root, bindingComponent, ViewDataBinding.p(root, 5, viewIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
     // The views are looked up once and handed to the base binding.
-    private NotificationItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private NotificationItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1;
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.timeText.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Only bit 2 is pending after construction, so the first g() pass writes all three
+            // Only bit 2 is pending after construction, so the first executeBindings() pass writes all three
             // text views even if no notification has been set.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,12 +64,12 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
      * No observable fields are tracked, so field changes never mark this binding dirty.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long localFieldId;
         String createdAt = null;
         String bodyText;
@@ -97,14 +95,14 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
             titleValue = null;
         }
         if ((localFieldId & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, createdAt);
-            TextBindingAdapter.setText(this.messageText, bodyText);
-            TextBindingAdapter.setText(this.timeText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, createdAt);
+            TextViewBindingAdapter.setText(this.messageText, bodyText);
+            TextViewBindingAdapter.setText(this.timeText, titleValue);
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted.
         if (1 != variableId) {
             return false;
@@ -117,10 +115,18 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
     public final void setNotification(Notification item) {
         this.notification = item;
         synchronized (this) {
-            // Bit 1 makes the next g() pass rewrite all three text views.
+            // Bit 1 makes the next executeBindings() pass rewrite all three text views.
             this.dirtyFlags |= 1;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public abstract class NotificationsBaseBinding extends ViewDataBinding {
 
     public NotificationsBaseBinding(Object _bindingComponent, View _root, ImageView ivEmpty,
                                     RecyclerView rvNotifications, TextView tvEmpty) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.ivEmpty = ivEmpty;
         this.rvNotifications = rvNotifications;
         this.tvEmpty = tvEmpty;

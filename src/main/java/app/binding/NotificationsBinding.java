@@ -17,7 +17,6 @@ import com.fendator.R;
 
 import app.ui.base.BaseViewModel;
 import notifications.NotificationsViewModel;
-import bindingtags.BindingTagKeys;
 
 /**
  * Binds a NotificationsViewModel, using only its state to show or hide layoutContent.
@@ -31,17 +30,17 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
 
     static {
         // Indices 2 to 6 each name one view. Index 0 is the root and 1 is layoutContent.
-        sViewsWithIds.put(R.ViewIds.start, 2);
-        sViewsWithIds.put(R.ViewIds.end, 3);
-        sViewsWithIds.put(R.ViewIds.rv_notifications, 4);
-        sViewsWithIds.put(R.ViewIds.ic_empty, 5);
-        sViewsWithIds.put(R.ViewIds.tv_empty, 6);
+        sViewsWithIds.put(R.id.start, 2);
+        sViewsWithIds.put(R.id.end, 3);
+        sViewsWithIds.put(R.id.rv_notifications, 4);
+        sViewsWithIds.put(R.id.ic_empty, 5);
+        sViewsWithIds.put(R.id.tv_empty, 6);
     }
 
     public NotificationsBinding(final View root,
                                 final DataBindingComponent bindingComponent) {
         // The count 7 covers indices 0 to 6.
-        this(root, bindingComponent, ViewDataBinding.p(root, 7, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private NotificationsBinding(final View root,
@@ -58,7 +57,7 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.layoutContent = (RelativeLayout) bindings[1];
         this.layoutContent.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The initial-bind flag 0x4 lies inside 0x7, so the first pass sets the visibility
             // before any view model exists.
@@ -82,17 +81,17 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableBoolean state = null;
             if (viewModel != null) {
-                // read viewModel.state
-                state = viewModel.state;
+                // read viewModel.isLoading
+                state = viewModel.isLoading;
             }
-            // Registers state in slot 0, the only slot q accepts.
+            // Registers state in slot 0, the only slot onFieldChange accepts.
             updateRegistration(0, state);
 
             // A null view model or null state counts as false, so layoutContent stays GONE until
             // state is true.
             boolean viewModelStateIsTrue = false;
             if (state != null) {
-                viewModelStateIsTrue = state.o;
+                viewModelStateIsTrue = state.get();
             }
 
             if ((dirtyFlags & 0x7L) != 0) {
@@ -115,7 +114,7 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -131,7 +130,7 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (2 == variableId) {
             mViewModel = (NotificationsViewModel) variable;
@@ -162,4 +161,12 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial bind
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

@@ -29,7 +29,7 @@ public abstract class OfferCardBinding extends ViewDataBinding {
      * the wrong view.
      */
     public OfferCardBinding(Object bindingComponent, View root, AppCompatImageButton actionButton, MaterialCardView card, RoundedImageView offerImage, TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.card = card;
         this.offerImage = offerImage;

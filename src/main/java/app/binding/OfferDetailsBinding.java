@@ -57,7 +57,7 @@ public abstract class OfferDetailsBinding extends ViewDataBinding {
                                TextView nameText) {
         // 2 matches the two local field ids used by OfferDetailsBindingImpl: 0 for isLoading and 1
         // for offer.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.addToCartButton = addToCartButton;
         this.minusButton = minusButton;
         this.plusButton = plusButton;

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
-import com.fendator.R.ViewIds;
 import com.fendator.data.model.Offer;
 import com.fendator.data.model.OfferItem;
 import com.google.android.material.card.MaterialCardView;
@@ -24,17 +23,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 import app.offers.details.OfferDetailsViewModel;
-import app.res.BindingTagKeys;
-import app.text.TextBindingAdapter;
 import app.ui.adapters.OfferItemsAdapter;
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import app.util.StringUtils;
 import jrizani.jrspinner.JRSpinner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import strings.StringUtils;
 
 /**
  * Dirty bits: 0x1 isLoading changed, 0x2 offer changed, 0x4 view model set, 0x8 first bind. Higher
- * bits are only set on the local copy in g().
+ * bits are only set on the local copy in executeBindings().
  */
 public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
     public static final SparseIntArray idMap;
@@ -42,13 +39,13 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
 
     public final RelativeLayout footerLayout;
 
-    public OfferDetailsBindingImpl(View view, f_2 bindingComponent) {
+    public OfferDetailsBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 26 slots, 0 to 25: idMap lists 8 to 25; 0 to 7 (root, image, name, currency, cashback,
         // content layout, list, footer) are read by index.
-        this(bindingComponent, view, ViewDataBinding.p(view, 26, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, idMap));
     }
 
-    private OfferDetailsBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private OfferDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order must follow the OfferDetailsBinding constructor; tv_desc (slot 17) becomes
         // descriptionText and sp_branches (19) becomes branchSpinner.
         super(bindingComponent, view,
@@ -90,23 +87,23 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
         this.cashbackText.setTag(null);
         this.currencyText.setTag(null);
         this.nameText.setTag(null);
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x8 lies inside both masks 0xd and 0xe, so the first pass sets every bound view.
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (2 == variableId) {
             // A new view model sets 0x4, present in both masks, so the loading state and the offer
@@ -115,8 +112,8 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -125,7 +122,7 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,16 +141,16 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // bits 0x1 and 0x4: loading flag or view model changed
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.l_2 isLoading_ = null;
+                androidx.databinding.ObservableBoolean isLoading_ = null;
                 if (ViewModel != null) {
                     isLoading_ = ViewModel.isLoading;
                 }
-                // Slot 0 must stay the isLoading field so q() maps localFieldId 0 to bit 0x1.
-                w(0, isLoading_);
+                // Slot 0 must stay the isLoading field so onFieldChange() maps localFieldId 0 to bit 0x1.
+                updateRegistration(0, isLoading_);
 
                 boolean isLoading = false;
                 if (isLoading_ != null) {
-                    isLoading = isLoading_.o;
+                    isLoading = isLoading_.get();
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (isLoading) {
@@ -172,17 +169,17 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
             }
             // bits 0x2 and 0x4: offer or view model changed
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.m_2 offer_ = null;
+                androidx.databinding.ObservableField offer_ = null;
                 if (ViewModel != null) {
                     offer_ = ViewModel.offer;
                 }
                 // Slot 1 is the offer field; its changes reach onViewModelOfferChanged and set bit
                 // 0x2.
-                w(1, offer_);
+                updateRegistration(1, offer_);
 
                 Offer viewModelOffer = null;
                 if (offer_ != null) {
-                    viewModelOffer = (Offer) offer_.o;
+                    viewModelOffer = (Offer) offer_.get();
                 }
                 // With no offer, cashback stays 0.0F, which hides cashbackText, and the item list
                 // stays null.
@@ -197,12 +194,12 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
                 }
                 // StringBuilder.append(float) writes 5.0F as "5.0", so whole cashback amounts
                 // still show one decimal.
-                String cashbackWithSpace = ResourceStringFormatter.appendResource(this.cashbackText, R.string.space,
+                String cashbackWithSpace = ResourceStringFormatter.appendString(this.cashbackText, R.string.space,
                         new StringBuilder().append(offerCashback));
                 // Zero or negative cashback hides the cashback text.
                 boolean hasCashback = offerCashback > 0.0F;
-                String priceWithSpace = ResourceStringFormatter.appendResource(this.currencyText, R.string.space,
-                        StringUtils.startBuilder(offerPrice));
+                String priceWithSpace = ResourceStringFormatter.appendString(this.currencyText, R.string.space,
+                        StringUtils.builderOf(offerPrice));
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (hasCashback) {
                         dirtyFlags |= 0x200L;
@@ -212,11 +209,11 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
                 }
                 // A null list counts as 0 items.
                 int offerItemsCount = viewModelOfferItems != null ? viewModelOfferItems.size() : 0;
-                cashbackTextValue = ResourceStringFormatter.appendResource(this.cashbackText, R.string.cashback_hint,
-                        StringUtils.startBuilder(cashbackWithSpace));
+                cashbackTextValue = ResourceStringFormatter.appendString(this.cashbackText, R.string.cashback_hint,
+                        StringUtils.builderOf(cashbackWithSpace));
                 cashbackTextVisibility = hasCashback ? View.VISIBLE : View.GONE;
-                currencyTextValue = ResourceStringFormatter.appendResource(this.currencyText, R.string.currency,
-                        StringUtils.startBuilder(priceWithSpace));
+                currencyTextValue = ResourceStringFormatter.appendString(this.currencyText, R.string.currency,
+                        StringUtils.builderOf(priceWithSpace));
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (offerItemsCount > 0) {
                         dirtyFlags |= 0x80L;
@@ -242,14 +239,14 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
                     List<OfferItem> adapterItems = adapter.items;
                     adapterItems.clear();
                     adapterItems.addAll(viewModelOfferItems);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
             this.cashbackText.setVisibility(cashbackTextVisibility);
-            TextBindingAdapter.setText(this.cashbackText, cashbackTextValue);
-            TextBindingAdapter.setText(this.currencyText, currencyTextValue);
-            TextBindingAdapter.setText(this.nameText, viewModelOfferName);
+            TextViewBindingAdapter.setText(this.cashbackText, cashbackTextValue);
+            TextViewBindingAdapter.setText(this.currencyText, currencyTextValue);
+            TextViewBindingAdapter.setText(this.nameText, viewModelOfferName);
         }
         // The footer follows only 0xd, so an offer change alone does not touch it.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -258,17 +255,17 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Local field 1 is the offer; ids other than 0 and 1 are ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.m_2 ViewModelOffer = (androidx.databinding.m_2) obj;
+            androidx.databinding.ObservableField ViewModelOffer = (androidx.databinding.ObservableField) obj;
             return onViewModelOfferChanged(fieldId);
         }
-        androidx.databinding.l_2 ViewModelIsLoading = (androidx.databinding.l_2) obj;
+        androidx.databinding.ObservableBoolean ViewModelIsLoading = (androidx.databinding.ObservableBoolean) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -294,23 +291,31 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(ViewIds.start, 8);
-        idMap.put(ViewIds.end, 9);
-        idMap.put(ViewIds.cv_offer_info, 10);
-        idMap.put(ViewIds.content_start, 11);
-        idMap.put(ViewIds.content_end, 12);
-        idMap.put(ViewIds.cv_details, 13);
-        idMap.put(ViewIds.desc_start, 14);
-        idMap.put(ViewIds.desc_end, 15);
-        idMap.put(ViewIds.tv_desc_title, 16);
-        idMap.put(ViewIds.tv_desc, 17);
-        idMap.put(ViewIds.tv_branch, 18);
-        idMap.put(ViewIds.sp_branches, 19);
-        idMap.put(ViewIds.tv_offer_items_name, 20);
-        idMap.put(ViewIds.btn_add_to_cart, 21);
-        idMap.put(ViewIds.ll_count, 22);
-        idMap.put(ViewIds.btn_plus, 23);
-        idMap.put(ViewIds.tv_amount, 24);
-        idMap.put(ViewIds.btn_minus, 25);
+        idMap.put(R.id.start, 8);
+        idMap.put(R.id.end, 9);
+        idMap.put(R.id.cv_offer_info, 10);
+        idMap.put(R.id.content_start, 11);
+        idMap.put(R.id.content_end, 12);
+        idMap.put(R.id.cv_details, 13);
+        idMap.put(R.id.desc_start, 14);
+        idMap.put(R.id.desc_end, 15);
+        idMap.put(R.id.tv_desc_title, 16);
+        idMap.put(R.id.tv_desc, 17);
+        idMap.put(R.id.tv_branch, 18);
+        idMap.put(R.id.sp_branches, 19);
+        idMap.put(R.id.tv_offer_items_name, 20);
+        idMap.put(R.id.btn_add_to_cart, 21);
+        idMap.put(R.id.ll_count, 22);
+        idMap.put(R.id.btn_plus, 23);
+        idMap.put(R.id.tv_amount, 24);
+        idMap.put(R.id.btn_minus, 25);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public abstract class OfferItemBaseBinding extends ViewDataBinding {
 
     public OfferItemBaseBinding(Object _bindingComponent, View _root,
          AppCompatCheckBox checkBox) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
     }
 

@@ -8,14 +8,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import bindingadapters.TextBindingAdapter;
-import bindingtags.BindingTagKeys;
 import com.fendator.R;
 import com.fendator.data.model.Offer;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an Offer in a card: the image from its icon, the price in titleText and the name in
@@ -35,12 +33,12 @@ public final class OfferItemBinding extends OfferCardBinding {
     // 0x1: offer set, 0x2: initial bind
     public long dirtyFlags = -1L;
 
-    public OfferItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public OfferItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 8 matches the objs slots 0 to 7 read below.
-        this(root, bindingComponent, ViewDataBinding.p(root, 8, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private OfferItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private OfferItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (AppCompatImageButton) objs[7], (MaterialCardView) objs[0], (RoundedImageView) objs[1], (TextView) objs[3], (TextView) objs[2]);
         Guideline contentEnd = (Guideline) objs[5];
         Guideline contentStart = (Guideline) objs[4];
@@ -49,15 +47,15 @@ public final class OfferItemBinding extends OfferCardBinding {
         this.offerImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlagsMirror;
         synchronized (this) {
             dirtyFlagsMirror = dirtyFlags;
@@ -82,20 +80,20 @@ public final class OfferItemBinding extends OfferCardBinding {
 
         if ((dirtyFlagsMirror & 0x3L) != 0) {
             ImageLoader.loadImage(offerImage, offerIcon);
-            TextBindingAdapter.setText(titleText, price);
-            TextBindingAdapter.setText(subtitleText, offerName);
+            TextViewBindingAdapter.setText(titleText, price);
+            TextViewBindingAdapter.setText(subtitleText, offerName);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             // The variable must be an Offer at runtime. The cast through Object only satisfies the
             // compiler, and anything else throws ClassCastException.
@@ -111,13 +109,21 @@ public final class OfferItemBinding extends OfferCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         // No observable fields are tracked, so only setOffer marks this binding dirty.
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

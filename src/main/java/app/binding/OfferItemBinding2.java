@@ -8,9 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendator.data.model.OfferItem;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.ids.DataBindingIds;
-import app.ui.base.BaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one OfferItem to a checkbox: the label comes from getName() and the state from
@@ -18,26 +16,26 @@ import app.ui.base.BaseViewModel;
  */
 public final class OfferItemBinding2 extends OfferItemBaseBinding  {
 
-    public OfferItemBinding2(View view, androidx.databinding.f_2 bindingComponent) {
+    public OfferItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is needed: slot 0 is the root layout and slot 1 is the checkbox.
-        this(bindingComponent, view, ViewDataBinding.p(view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
-    private OfferItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatCheckBox) bindings[1]
             );
         this.checkBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x2 is inside mask 0x3, so the first g() pass writes the checkbox even
+                // Bit 0x2 is inside mask 0x3, so the first executeBindings() pass writes the checkbox even
                 // before an item is set.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,11 +45,10 @@ public final class OfferItemBinding2 extends OfferItemBaseBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
-                // The cast through Object lets an OfferItem pass through the BaseViewModel
-                // parameter; any other type throws ClassCastException.
+                // A value that is not an OfferItem throws ClassCastException.
                 setOfferItem((OfferItem) (Object) variable);
         }
         else {
@@ -66,19 +63,19 @@ public final class OfferItemBinding2 extends OfferItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Item properties are not observed, so changing an item in place shows only after
         // setOfferItem is called again.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +94,7 @@ public final class OfferItemBinding2 extends OfferItemBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.checkBox, offerItemName);
+            TextViewBindingAdapter.setText(this.checkBox, offerItemName);
             // The checked state is written only when it differs from what the box already shows.
             if (this.checkBox.isChecked() != offerItemChecked) {
                 this.checkBox.setChecked(offerItemChecked);
@@ -110,4 +107,12 @@ public final class OfferItemBinding2 extends OfferItemBaseBinding  {
         flag 0 (0x1L): offerItem
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

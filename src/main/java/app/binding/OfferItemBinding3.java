@@ -33,8 +33,8 @@ public abstract class OfferItemBinding3 extends ViewDataBinding {
     public OfferItemBinding3(Object component, View root,
                              AppCompatImageButton addButton, MaterialCardView cardView,
                              RoundedImageView image, TextView priceText, TextView nameText) {
-        // 0 fits the impl, whose q() always returns false because nothing observable is tracked.
-        super(0, root, component);
+        // 0 fits the impl, whose onFieldChange() always returns false because nothing observable is tracked.
+        super(component, root, 0);
         this.addButton = addButton;
         this.cardView = cardView;
         this.image = image;

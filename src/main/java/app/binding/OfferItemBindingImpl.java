@@ -7,17 +7,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.fendator.R.ViewIds;
 import com.fendator.data.model.Offer;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.res.BindingTagKeys;
-import app.text.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.fendator.R;
 
 /**
  * Fills one offer card: image from getIcon(), name and price text; the guidelines, currency text
@@ -27,12 +25,12 @@ public final class OfferItemBindingImpl extends OfferItemBinding3 {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 
-    public OfferItemBindingImpl(View view, f_2 bindingComponent) {
+    public OfferItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 8 slots: idMap lists 4 to 7, and 0 to 3 (card, image, price, name) are read by index.
-        this(bindingComponent, view, ViewDataBinding.p(view, 8, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, idMap));
     }
 
-    private OfferItemBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private OfferItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 is priceText and slot 2 is nameText; the order must follow addButton, card,
         // image, price, name in the base constructor.
         super(bindingComponent, view,
@@ -49,24 +47,24 @@ public final class OfferItemBindingImpl extends OfferItemBinding3 {
         this.image.setTag(null);
         this.priceText.setTag(null);
         this.nameText.setTag(null);
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the first-bind bit inside mask 0x3, so the card is filled once even before
             // any offer is set.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // Only variable id 1 is taken; the cast through Object throws ClassCastException
@@ -81,16 +79,16 @@ public final class OfferItemBindingImpl extends OfferItemBinding3 {
     @Override
     public final void setOffer(Offer offer) {
         this.offer = offer;
-        // Set under the lock because g() reads and clears the flags under the same lock.
+        // Set under the lock because executeBindings() reads and clears the flags under the same lock.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(1);
-        super.s();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,13 +110,13 @@ public final class OfferItemBindingImpl extends OfferItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadImage(this.image, image);
-            TextBindingAdapter.setText(this.priceText, price);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are watched, so no field change marks this binding dirty; updates
         // come only through setOffer.
         return false;
@@ -126,9 +124,17 @@ public final class OfferItemBindingImpl extends OfferItemBinding3 {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(ViewIds.content_start, 4);
-        idMap.put(ViewIds.content_end, 5);
-        idMap.put(ViewIds.tv_currency, 6);
-        idMap.put(ViewIds.btn_add_to_cart, 7);
+        idMap.put(R.id.content_start, 4);
+        idMap.put(R.id.content_end, 5);
+        idMap.put(R.id.tv_currency, 6);
+        idMap.put(R.id.btn_add_to_cart, 7);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

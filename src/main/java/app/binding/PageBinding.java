@@ -6,10 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
-import bindingadapters.TextBindingAdapter;
-import bindingtags.BindingTagKeys;
 import com.fendator.data.model.Page;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a Page as a question and answer: title into fAQOQuestionTitle and description into
@@ -20,28 +18,28 @@ public final class PageBinding extends PageItemBinding {
     // 0x1: page set, 0x2: initial bind
     public long dirtyFlags = -1L;
 
-    public PageBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public PageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 3 matches the objs slots 0 to 2 read below. No id map is passed.
-        this(root, bindingComponent, ViewDataBinding.p(root, 3, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PageBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private PageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (AppCompatTextView) objs[2], (AppCompatTextView) objs[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
         constraintLayout.setTag(null);
         this.fAQAnswerTitle.setTag(null);
         this.fAQOQuestionTitle.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the -1 field value with only the initial-bind bit, which the 0x3 mask in g
             // includes.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlagsMirror;
         synchronized (this) {
             dirtyFlagsMirror = dirtyFlags;
@@ -60,20 +58,20 @@ public final class PageBinding extends PageItemBinding {
         }
 
         if ((dirtyFlagsMirror & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.fAQAnswerTitle, description);
-            TextBindingAdapter.setText(this.fAQOQuestionTitle, title);
+            TextViewBindingAdapter.setText(this.fAQAnswerTitle, description);
+            TextViewBindingAdapter.setText(this.fAQOQuestionTitle, title);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             // The variable must be a Page at runtime, or the cast throws ClassCastException.
             setPage((Page) (Object) variable);
@@ -88,13 +86,21 @@ public final class PageBinding extends PageItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         // No observable fields are tracked, so only setPage marks this binding dirty.
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -20,8 +20,8 @@ public abstract class PageItemBinding extends ViewDataBinding {
     public Page page;
 
     public PageItemBinding(Object bindingComponent, View root, AppCompatTextView FAQAnswerTitle, AppCompatTextView FAQOQuestionTitle) {
-        // The 0 matches PageBinding.q, which always returns false.
-        super(0, root, bindingComponent);
+        // The 0 matches PageBinding.onFieldChange, which always returns false.
+        super(bindingComponent, root, 0);
         this.fAQAnswerTitle = FAQAnswerTitle;
         this.fAQOQuestionTitle = FAQOQuestionTitle;
     }

@@ -18,7 +18,7 @@ public abstract class PrivacyListBindingBase extends ViewDataBinding {
     public PrivacyViewModel viewModel;
 
     public PrivacyListBindingBase(Object bindingComponent, View root_, RecyclerView rvPrivacy) {
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.rvPrivacy = rvPrivacy;
     }
 }

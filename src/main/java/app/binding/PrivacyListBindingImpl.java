@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseViewModel;
-import bindingids.BindingTagKeys;
 import com.fendator.R;
 import privacy.PrivacyViewModel;
 
@@ -23,21 +22,21 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.start, 2);
-        sViewsWithIds.put(R.ViewIds.end, 3);
-        sViewsWithIds.put(R.ViewIds.rv_privacy, 4);
-        sViewsWithIds.put(R.ViewIds.tv_empty, 5);
+        sViewsWithIds.put(R.id.start, 2);
+        sViewsWithIds.put(R.id.end, 3);
+        sViewsWithIds.put(R.id.rv_privacy, 4);
+        sViewsWithIds.put(R.id.tv_empty, 5);
     }
 
     public final RelativeLayout rlPrivacy;
     public long mDirtyFlags;
 
-    public PrivacyListBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public PrivacyListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is the length of the view array, so indices up to 5 must stay under it.
-        this(root, bindingComponent, ViewDataBinding.p(root, 6, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PrivacyListBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private PrivacyListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (RecyclerView) views[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -45,18 +44,18 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
         // Only rlPrivacy keeps a field; the root layout's tag is cleared without one.
         this.rlPrivacy.setTag(null);
 
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only the first-bind bit is set, so the first pass sets visibility before any view
             // model arrives.
             this.mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock keeps a change made mid-update for the next pass.
         synchronized (this) {
@@ -67,21 +66,21 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
         int booleanViewModelIsLoadingGetVISIBLEGONE = 0;
         long viewModelDirty = dirtyFlags & 7L;
         if (viewModelDirty != 0L) {
-            androidx.databinding.l_2 viewModelisLoading;
+            androidx.databinding.ObservableBoolean viewModelisLoading;
             if (viewModel != null) {
                 // read viewModel.isLoading
                 viewModelisLoading = viewModel.isLoading;
             } else {
                 viewModelisLoading = null;
             }
-            // This runs even when the holder is null, using local field id 0, the same id q()
+            // This runs even when the holder is null, using local field id 0, the same id onFieldChange()
             // accepts.
-            w(0, viewModelisLoading);
+            updateRegistration(0, viewModelisLoading);
 
             boolean booleanViewModelIsLoadingGet;
             if (viewModelisLoading != null) {
                 // A missing view model or holder counts as not loading, so the layout is GONE.
-                booleanViewModelIsLoadingGet = viewModelisLoading.o;
+                booleanViewModelIsLoadingGet = viewModelisLoading.get();
             } else {
                 booleanViewModelIsLoadingGet = false;
             }
@@ -103,12 +102,12 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.l_2 isLoading = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableBoolean isLoading = (androidx.databinding.ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -119,15 +118,15 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (2 == variableId) {
             this.viewModel = (PrivacyViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -136,12 +135,20 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

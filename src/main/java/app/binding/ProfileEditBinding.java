@@ -24,7 +24,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.base.BaseViewModel;
 import updateprofile.ProfileViewModel;
-import bindingtags.BindingTagKeys;
 
 import jrizani.jrspinner.JRSpinner;
 
@@ -42,38 +41,38 @@ public final class ProfileEditBinding extends ProfileFormBinding {
     static {
         // Indices 2 to 27 each name one view. Index 0 is the root ConstraintLayout and 1 is
         // layoutContent.
-        sViewsWithIds.put(R.ViewIds.scroll_view, 2);
-        sViewsWithIds.put(R.ViewIds.start, 3);
-        sViewsWithIds.put(R.ViewIds.end, 4);
-        sViewsWithIds.put(R.ViewIds.iv_user_image, 5);
-        sViewsWithIds.put(R.ViewIds.tv_full_name, 6);
-        sViewsWithIds.put(R.ViewIds.tl_name, 7);
-        sViewsWithIds.put(R.ViewIds.et_name, 8);
-        sViewsWithIds.put(R.ViewIds.tv_email, 9);
-        sViewsWithIds.put(R.ViewIds.tl_email, 10);
-        sViewsWithIds.put(R.ViewIds.et_email, 11);
-        sViewsWithIds.put(R.ViewIds.tv_phone, 12);
-        sViewsWithIds.put(R.ViewIds.tl_Phone, 13);
-        sViewsWithIds.put(R.ViewIds.et_phone, 14);
-        sViewsWithIds.put(R.ViewIds.tv_national_id, 15);
-        sViewsWithIds.put(R.ViewIds.tl_national_id, 16);
-        sViewsWithIds.put(R.ViewIds.et_national_id, 17);
-        sViewsWithIds.put(R.ViewIds.tv_age, 18);
-        sViewsWithIds.put(R.ViewIds.tl_age, 19);
-        sViewsWithIds.put(R.ViewIds.et_age, 20);
-        sViewsWithIds.put(R.ViewIds.rg_gender, 21);
-        sViewsWithIds.put(R.ViewIds.female, 22);
-        sViewsWithIds.put(R.ViewIds.male, 23);
-        sViewsWithIds.put(R.ViewIds.tv_nationality, 24);
-        sViewsWithIds.put(R.ViewIds.sp_nationality, 25);
-        sViewsWithIds.put(R.ViewIds.tv_nationality_value, 26);
-        sViewsWithIds.put(R.ViewIds.btn_update, 27);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.start, 3);
+        sViewsWithIds.put(R.id.end, 4);
+        sViewsWithIds.put(R.id.iv_user_image, 5);
+        sViewsWithIds.put(R.id.tv_full_name, 6);
+        sViewsWithIds.put(R.id.tl_name, 7);
+        sViewsWithIds.put(R.id.et_name, 8);
+        sViewsWithIds.put(R.id.tv_email, 9);
+        sViewsWithIds.put(R.id.tl_email, 10);
+        sViewsWithIds.put(R.id.et_email, 11);
+        sViewsWithIds.put(R.id.tv_phone, 12);
+        sViewsWithIds.put(R.id.tl_Phone, 13);
+        sViewsWithIds.put(R.id.et_phone, 14);
+        sViewsWithIds.put(R.id.tv_national_id, 15);
+        sViewsWithIds.put(R.id.tl_national_id, 16);
+        sViewsWithIds.put(R.id.et_national_id, 17);
+        sViewsWithIds.put(R.id.tv_age, 18);
+        sViewsWithIds.put(R.id.tl_age, 19);
+        sViewsWithIds.put(R.id.et_age, 20);
+        sViewsWithIds.put(R.id.rg_gender, 21);
+        sViewsWithIds.put(R.id.female, 22);
+        sViewsWithIds.put(R.id.male, 23);
+        sViewsWithIds.put(R.id.tv_nationality, 24);
+        sViewsWithIds.put(R.id.sp_nationality, 25);
+        sViewsWithIds.put(R.id.tv_nationality_value, 26);
+        sViewsWithIds.put(R.id.btn_update, 27);
     }
 
     public ProfileEditBinding(final View root,
                               final DataBindingComponent bindingComponent) {
         // The count 28 covers indices 0 to 27 read in the private constructor.
-        this(root, bindingComponent, ViewDataBinding.p(root, 28, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     private ProfileEditBinding(final View root,
@@ -112,7 +111,7 @@ public final class ProfileEditBinding extends ProfileFormBinding {
         this.layoutContent = (RelativeLayout) bindings[1];
         this.layoutContent.setTag(null);
         // Stores this binding on the root under its tag key, so it can be looked up from the view.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The initial-bind flag 0x4 lies inside 0x7, so the first pass sets layoutContent's
             // visibility even before a view model is set.
@@ -130,7 +129,7 @@ public final class ProfileEditBinding extends ProfileFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         int viewModelStateIsTrue2ViewVISIBLEViewGONE = 0;
 
         // 0x7 covers state (0x1), view model (0x2) and initial bind (0x4), and any of them
@@ -138,17 +137,17 @@ public final class ProfileEditBinding extends ProfileFormBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableBoolean state = null;
             if (viewModel != null) {
-                // read viewModel.state
-                state = viewModel.state;
+                // read viewModel.isLoading
+                state = viewModel.isLoading;
             }
-            // Registers state in slot 0, the only slot q accepts.
+            // Registers state in slot 0, the only slot onFieldChange accepts.
             updateRegistration(0, state);
 
             // A null view model or null state counts as false, so layoutContent stays GONE until
             // state is true.
             boolean viewModelStateIsTrue = false;
             if (state != null) {
-                viewModelStateIsTrue = state.o;
+                viewModelStateIsTrue = state.get();
             }
 
             if ((dirtyFlags & 0x7L) != 0) {
@@ -171,7 +170,7 @@ public final class ProfileEditBinding extends ProfileFormBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -187,10 +186,10 @@ public final class ProfileEditBinding extends ProfileFormBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (2 == variableId) {
-            mViewModel = (ProfileViewModel) variable;
+            this.viewModel = (ProfileViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -218,4 +217,12 @@ public final class ProfileEditBinding extends ProfileFormBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial bind
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

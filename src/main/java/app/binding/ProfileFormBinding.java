@@ -59,7 +59,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 , TextInputLayout inputLayout
 , TextView errorView
 ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
         this.nameInput = nameInput;
         this.emailInput = emailInput;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import profile.UserModel;
+import account.UserModel;
 
 /**
  * Holds avatar, name and subtitle views plus the UserModel in mProfile. It passes 2 to the parent
@@ -24,7 +24,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public ProfileHeaderBinding(Object _bindingComponent, View _root,
       RoundedImageView avatarView, TextView nameText, TextView subtitleText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.avatarView = avatarView;
     this.nameText = nameText;
     this.subtitleText = subtitleText;

@@ -11,27 +11,34 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import auth.AuthConsumer;
+import app.auth.AuthCallback;
 import app.auth.AuthViewModel;
-import base.BaseViewModel;
-import callback.ClickCallback;
-import callback.FieldCallback;
+import app.ui.base.BaseViewModel;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.FieldCallback;
 import com.fendator.data.model.Auth;
 import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.User;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
+
 import java.util.HashMap;
 
 import jrizani.jrspinner.JRSpinner;
 import app.config.SchedulerProvider;
-import signup.ConfirmPasswordWatcher;
-import signup.EmailWatcher;
-import signup.PasswordWatcher;
-import signup.PhoneWatcher;
+import app.ui.form.ErrorClearingWatcher;
+import app.ui.form.FormatTextWatcher;
+import app.ui.form.InputTextWatcher;
+import app.ui.form.MultiFieldTextWatcher;
 import app.ui.form.SignUpViewModel;
-import validation.InputValidator;
+import validation.FieldValidator;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the sign-up form. Field listeners are attached once, and the container's visibility
@@ -96,8 +103,11 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
         viewIdToIndex.put(com.fendator.R.id.pb, 42);
     }
 
-    public RegisterBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.p(root, 43, viewIdToIndex);
+    public RegisterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, viewIdToIndex));
+    }
+
+    private RegisterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton)bindings[8], (AppCompatCheckBox)bindings[39], (TextInputEditText)bindings[5], (TextInputEditText)bindings[7], (TextInputEditText)bindings[2], (TextInputEditText)bindings[1], (TextInputEditText)bindings[4], (TextInputEditText)bindings[3], (TextInputEditText)bindings[6], (RadioGroup)bindings[30], (JRSpinner)bindings[34], (TextInputLayout)bindings[29], (TextInputLayout)bindings[38], (TextInputLayout)bindings[23], (TextInputLayout)bindings[21], (TextInputLayout)bindings[27], (TextInputLayout)bindings[25], (TextInputLayout)bindings[36], (TextView)bindings[41]);
         this.button.setTag((Object)null);
         this.nameInput.setTag((Object)null);
@@ -110,7 +120,7 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.containerLayout = (RelativeLayout)bindings[9];
         this.containerLayout.setTag((Object)null);
-        root.setTag(u0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1–7 given to the field callbacks are the cases bindFieldListener switches on.
         // Renumbering one without its case puts a watcher on a different field.
         this.clickListener = new ClickCallback(this, 8);
@@ -127,18 +137,18 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
             this.dirtyFlags = 4L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean returnVal = true;
         if (2 == variableId) {
             this.viewModel = (SignUpViewModel)variable;
@@ -146,8 +156,8 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 this.dirtyFlags |= 2L;
             }
 
-            this.e(2);
-            this.s();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else {
             returnVal = false;
         }
@@ -156,7 +166,7 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -173,14 +183,14 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        androidx.databinding.l_2 isLoading = null;
+        androidx.databinding.ObservableBoolean isLoading = null;
         int loadingVisibility = 0;
         BaseViewModel viewModel = this.viewModel;
         long viewModelFlags = dirtyFlags & 7L;
@@ -189,10 +199,10 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 isLoading = viewModel.isLoading; // loading
             }
 
-            this.w(0, isLoading);
+            this.updateRegistration(0, isLoading);
             boolean loading = false;
             if (isLoading != null) {
-                loading = isLoading.o;
+                loading = isLoading.get();
             }
 
             if (viewModelFlags != 0L) {
@@ -214,13 +224,13 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
             // Each field is paired with the callback whose bindFieldListener case watches that
             // same field. For example, nameInput gets ageListener (5) and zipInput gets
             // phoneListener (3).
-            t0.c_2.b(this.nameInput, this.ageListener); //age edittext
-            t0.c_2.b(this.emailInput, this.confirmPasswordListener);
-            t0.c_2.b(this.phoneInput, this.emailListener);
-            t0.c_2.b(this.addressInput, this.nameListener); //name
-            t0.c_2.b(this.cityInput, this.nationalIdListener); //national id
-            t0.c_2.b(this.zipInput, this.phoneListener); // phone
-            t0.c_2.b(this.notesInput, this.passwordListener); // password
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, this.ageListener, null); //age edittext
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, this.confirmPasswordListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, this.emailListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, this.nameListener, null); //name
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, this.nationalIdListener, null); //national id
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, this.phoneListener, null); // phone
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, this.passwordListener, null); // password
         }
 
         // loadingVisibility keeps its default 0 only when bits 1, 2 and 4 are all clear, and then
@@ -251,12 +261,12 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 break;
             case 2: // email
                 if (viewModel != null) {
-                    this.phoneInput.addTextChangedListener(new EmailWatcher(viewModel, this.phoneInput, this.phoneLayout));
+                    this.phoneInput.addTextChangedListener(new FormatTextWatcher(viewModel, this.phoneInput, this.phoneLayout));
                 }
                 break;
             case 3:
                 if (viewModel != null) {
-                    this.zipInput.addTextChangedListener(new PhoneWatcher(viewModel, this.zipInput, this.zipLayout));
+                    this.zipInput.addTextChangedListener(new InputTextWatcher(viewModel, this.zipInput, this.zipLayout));
                 }
                 break;
             case 4: //cityInput // national id
@@ -279,14 +289,14 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 break;
             case 6:
                 if (viewModel != null) {
-                    this.notesInput.addTextChangedListener(new PasswordWatcher(viewModel, this.notesInput, this.notesLayout));
+                    this.notesInput.addTextChangedListener(new ErrorClearingWatcher(viewModel, this.notesInput, this.notesLayout));
                 }
                 break;
             case 7: // password confirmation
                 if (viewModel != null) {
                     // The confirmation watcher receives both the password field (notesInput) and
                     // the confirmation field (emailInput), together with both layouts.
-                    this.emailInput.addTextChangedListener(new ConfirmPasswordWatcher(viewModel, this.notesInput, this.emailInput, this.emailLayout, this.notesLayout));
+                    this.emailInput.addTextChangedListener(new MultiFieldTextWatcher(viewModel, this.notesInput, this.emailInput, this.emailLayout, this.notesLayout));
                 }
                 break;
         }
@@ -294,20 +304,20 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
     }
 
     @Override
-    public final void submitRegistration() {
+    public final void handleClick() {
         SignUpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             boolean errorState = false;
-            if (!InputValidator.checkName(viewModel.getApplication().getApplicationContext(), this.addressInput, this.addressLayout) && !InputValidator.checkEmail(viewModel.getApplication().getApplicationContext(), this.phoneInput, this.phoneLayout)) {
-                if (InputValidator.checkPassword(viewModel.getApplication().getApplicationContext(), this.notesInput, this.notesLayout)
-                        || InputValidator.checkPasswordConfirmation(viewModel.getApplication().getApplicationContext(), this.notesInput, this.emailInput, this.notesLayout, this.emailLayout)
-                        || InputValidator.checkPhone(viewModel.getApplication().getApplicationContext(), this.zipInput, this.zipLayout)
-                        || this.checkBox.isChecked()
-                        || !((String)viewModel.dialCode.o).equals("null")) {
+            // errorState ends up true only when every field passes, the terms are accepted and a
+            // nationality is picked; only then does the request go out.
+            if (FieldValidator.validateField(viewModel.getApplication().getApplicationContext(), this.addressInput, this.addressLayout) && FieldValidator.validateFormat(viewModel.getApplication().getApplicationContext(), this.phoneInput, this.phoneLayout)) {
+                if (FieldValidator.validatePassword(viewModel.getApplication().getApplicationContext(), this.notesInput, this.notesLayout)
+                        && FieldValidator.validatePair(viewModel.getApplication().getApplicationContext(), this.notesInput, this.emailInput, this.notesLayout, this.emailLayout)
+                        && FieldValidator.validateInput(viewModel.getApplication().getApplicationContext(), this.zipInput, this.zipLayout)
+                        && this.checkBox.isChecked()
+                        && !((String)viewModel.dialCode.get()).equals("null")) {
                     errorState = true;
                 }
-            } else {
-                errorState = true;
             }
 
             if (errorState) {
@@ -324,7 +334,7 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 // Any checked id other than female is sent as "male". This includes -1, which is
                 // returned when nothing is checked.
                 String gender = this.genderGroup.getCheckedRadioButtonId() == com.fendator.R.id.female ? "female" : "male";
-                String nationality = (String)viewModel.dialCode.o;
+                String nationality = (String)viewModel.dialCode.get();
                 String nationalId = this.cityInput.getText().toString();
                 AuthViewModel signUpRepository = viewModel.signUpRepository;
                 // Keys are the request's field names. Every value is the raw field text, with no
@@ -346,26 +356,34 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 }
 
                 // When no token is stored, the literal string "null" is sent as fcm.
-                String fcmToken = signUpRepository.preferenceHelper.preferences.getString("fcm_token", "null");
+                String fcmToken = signUpRepository.apiService.preferences.getString("fcm_token", "null");
                 mailingBox.put("fcm", fcmToken);
-                he.p_2<ObjectResponse<Auth<User>>> registration = signUpRepository.repository.register(mailingBox);
+                Single<ObjectResponse<Auth<User>>> registration = signUpRepository.repository.register(mailingBox);
                 SchedulerProvider schedulers = signUpRepository.schedulers;
-                ue.g_2 request = registration.g(schedulers.getMainScheduler()).e(schedulers.getIoScheduler());
-                ue.d_2 subscribed = new ue.d_2<>(request, new AuthConsumer(signUpRepository, 15));
-                ue.a_2 response = new ue.a_2<>(subscribed, new AuthConsumer(signUpRepository, 10));
-                he.p_2 finished = new ue.b_2<>(response, new AuthConsumer(signUpRepository, 11));
+                Single request = registration.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+                SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(request, new AuthCallback(signUpRepository, 15));
+                SingleDoOnTerminate response = new SingleDoOnTerminate<>(subscribed, new AuthCallback(signUpRepository, 10));
+                Single finished = new SingleDoFinally<>(response, new AuthCallback(signUpRepository, 11));
 
-                AuthConsumer success = new AuthConsumer(signUpRepository, 16);
+                AuthCallback success = new AuthCallback(signUpRepository, 16);
 
-                AuthConsumer failure = new AuthConsumer(signUpRepository, 17);
+                AuthCallback failure = new AuthCallback(signUpRepository, 17);
 
-                pe.d_2 raw = new pe.d_2<>(success, failure);
-                finished.b(raw);
-                signUpRepository.disposables.b(raw);
-            } else if (((String)viewModel.dialCode.o).equals("null")) {
-                viewModel.loading.k(Boolean.TRUE);
+                ConsumerSingleObserver raw = new ConsumerSingleObserver<>(success, failure);
+                finished.subscribe(raw);
+                signUpRepository.disposables.add(raw);
+            } else if (((String)viewModel.dialCode.get()).equals("null")) {
+                viewModel.loading.setValue(Boolean.TRUE);
             }
         }
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
-import app.ui.checkout.CheckoutViewModel;
+import booking.CheckoutViewModel;
 
 import com.fendator.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import jrizani.jrspinner.JRSpinner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is phone, 2 is fullName, 4 is isLoading, 8 is the view model, and 16 is the first
@@ -55,7 +55,7 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
     }
 
     public ReserveFormBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(root, 21, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_IDS));
     }
 
     private ReserveFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -67,8 +67,8 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
                 (TextInputLayout) bindings[18], (TextInputLayout) bindings[10],
                 (TextInputLayout) bindings[12]);
 
-        this.inputName.setTag(null);
-        this.inputPhone.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.root = (RelativeLayout) bindings[3];
         this.root.setTag(null);
@@ -92,7 +92,7 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutViewModel viewModel = this.viewModel;
+        CheckoutViewModel viewModel = this.mViewModel;
         int viewModelIsLoadingVisibility = 0;
         boolean viewModelIsLoadingGetJavaLangObjectNull = false;
         ObservableField viewModelPhoneGet = null;
@@ -112,13 +112,13 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
                         // read viewModel.phone
                         viewModelPhoneGet = viewModel.phone;
                     }
-                    // Slot 0 tracks phone. q maps slot 0 back to bit 1.
+                    // Slot 0 tracks phone. onFieldChange maps slot 0 back to bit 1.
                     updateRegistration(0, viewModelPhoneGet);
 
 
                     if (viewModelPhoneGet != null) {
                         // read viewModel.phone.get()
-                        viewModelPhoneGetJavaLangObjectNull = (java.lang.String) viewModelPhoneGet.o;
+                        viewModelPhoneGetJavaLangObjectNull = (java.lang.String) viewModelPhoneGet.get();
                     }
             }
             // 0x1a = 2 | 8 | 16, the same pattern for fullName in slot 1.
@@ -133,7 +133,7 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
 
                     if (viewModelFullNameGet != null) {
                         // read viewModel.fullName.get()
-                        viewModelFullNameGetJavaLangObjectNull = (java.lang.String) viewModelFullNameGet.o;
+                        viewModelFullNameGetJavaLangObjectNull = (java.lang.String) viewModelFullNameGet.get();
                     }
             }
             // 0x1c = 4 | 8 | 16, the same pattern for isLoading in slot 2.
@@ -147,7 +147,7 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
 
                     if (viewModelIsLoadingGet != null) {
                         // read viewModel.isLoading.get()
-                        viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.o;
+                        viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.get();
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
                         dirtyFlags |= (viewModelIsLoadingGetJavaLangObjectNull) ? 0x40L : 0x20L;
@@ -160,10 +160,10 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
         if ((0x1aL & dirtyFlags) != 0) {
             // With no view model the value passed is null. Only fields whose bits are set are
             // rewritten.
-            t0.c_2.a(this.inputName, viewModelFullNameGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelFullNameGetJavaLangObjectNull);
         }
         if ((0x19L & dirtyFlags) != 0) {
-            t0.c_2.a(this.inputPhone, viewModelPhoneGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelPhoneGetJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.root.setVisibility(viewModelIsLoadingVisibility);
@@ -181,12 +181,12 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
     }
 
     @Override
-    public final boolean setVariableValue(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 2 is the viewModel
         if (2 == variableId) {
             // Any view model that is not a CheckoutViewModel makes this cast throw.
-            this.viewModel = (CheckoutViewModel) variable;
+            this.mViewModel = (CheckoutViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateRegistration calls: 0 is phone, 1 is fullName, 2 is
         // isLoading.
         switch (localFieldId) {
@@ -241,5 +241,13 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
     }
 }

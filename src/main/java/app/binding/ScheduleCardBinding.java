@@ -44,7 +44,7 @@ public abstract class ScheduleCardBinding extends ViewDataBinding {
       MaterialCardView cardView, AppCompatImageButton qrCodeButton, TextView branchText,
       TextView dateText, TextView priceText, TextView offerNameText) {
     // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.completeBookingButton = completeBookingButton;
     this.editDateTimeButton = editDateTimeButton;
     this.cardView = cardView;

@@ -12,10 +12,8 @@ import com.fendator.R;
 import com.fendator.data.model.Schedule;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
-import tags.BindingTagKeys;
-import util.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import strings.StringUtils;
 
 /**
  * Fills a schedule card from a Schedule: a date and time line, a price with currency, and an
@@ -36,12 +34,12 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ScheduleCardBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public ScheduleCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 is one more than the highest index used, which is btn_show_invoice at 6.
-        this(root, bindingComponent, ViewDataBinding.p(root, 7, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ScheduleCardBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private ScheduleCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[6]
             , (MaterialCardView) bindings[0]
@@ -51,20 +49,20 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
             );
         Guideline contentEnd = (Guideline) bindings[5];
         Guideline contentStart = (Guideline) bindings[4];
-        this.mboundView0.setTag(null);
-        this.mStartTime.setTag(null);
-        this.mEndTime.setTag(null);
-        this.mStatus.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        this.cardView.setTag(null);
+        this.startTimeView.setTag(null);
+        this.endTimeView.setTag(null);
+        this.statusView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass. Together with bit 1 (schedule set) it forms mask 3.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,15 +72,15 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is watched, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable id 1 is the schedule. The cast through Object compiles for any BaseViewModel
+        // Variable id 1 is the schedule. The cast accepts any value at compile time
         // but throws at runtime unless the value is a Schedule or null.
         if (1 == variableId) {
             setSchedule((Schedule) (Object) variable);
@@ -97,22 +95,22 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
     public final void setSchedule(Schedule schedule) {
         // The field is stored before the dirty bit is set, so the next pass reads the new
         // schedule.
-        this.mSchedule = schedule;
+        this.schedule = schedule;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Schedule schedule = mSchedule;
+        Schedule schedule = this.schedule;
         String scheduleOfferName = null;
         String startTimeText = null;
         long scheduleDirtyFlags = dirtyFlags & 0x3L;
@@ -134,18 +132,18 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
                 scheduleTime = null;
                 scheduleDate = null;
             }
-            String invoice = mStatus.getResources().getString(R.string.invoice)
-                    + mStatus.getResources().getString(R.string.space) + scheduleOfferName;
+            String invoice = statusView.getResources().getString(R.string.invoice)
+                    + statusView.getResources().getString(R.string.space) + scheduleOfferName;
             StringBuilder dateBuilder = StringUtils.builderOf(scheduleDate);
-            String dateWithSpace = ResourceText.appendString(mStartTime, R.string.new_space, dateBuilder);
+            String dateWithSpace = ResourceStringFormatter.appendString(startTimeView, R.string.new_space, dateBuilder);
             StringBuilder priceBuilder = StringUtils.builderOf(schedulePrice);
-            String priceWithSpace = ResourceText.appendString(mEndTime, R.string.space, priceBuilder);
+            String priceWithSpace = ResourceStringFormatter.appendString(endTimeView, R.string.space, priceBuilder);
 
             boolean scheduleDateEmptySpace;
             if (scheduleDate != null) {
                 // A date equal to the empty_space resource counts as missing. A null date is not
                 // treated as missing.
-                scheduleDateEmptySpace = scheduleDate.equals(mStartTime.getResources().getString(R.string.empty_space));
+                scheduleDateEmptySpace = scheduleDate.equals(startTimeView.getResources().getString(R.string.empty_space));
             } else {
                 scheduleDateEmptySpace = false;
             }
@@ -156,7 +154,7 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
             invoiceText = String.valueOf(invoice);
             String dateTime = StringUtils.concat(dateWithSpace, scheduleTime);
             StringBuilder priceWithSpaceBuilder = StringUtils.builderOf(priceWithSpace);
-            String priceWithCurrency = ResourceText.appendString(mEndTime, R.string.currency, priceWithSpaceBuilder);
+            String priceWithCurrency = ResourceStringFormatter.appendString(endTimeView, R.string.currency, priceWithSpaceBuilder);
             // the date line is hidden when the schedule has no date
             startTimeVisibility = scheduleDateEmptySpace ? 8 : 0;
             startTimeText = String.valueOf(dateTime);
@@ -169,10 +167,18 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
             invoiceText = null;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.mStartTime.setVisibility(startTimeVisibility);
-            TextBindingAdapter.setText(this.mStartTime, startTimeText);
-            TextBindingAdapter.setText(this.mEndTime, priceText);
-            TextBindingAdapter.setText(this.mStatus, invoiceText);
+            this.startTimeView.setVisibility(startTimeVisibility);
+            TextViewBindingAdapter.setText(this.startTimeView, startTimeText);
+            TextViewBindingAdapter.setText(this.endTimeView, priceText);
+            TextViewBindingAdapter.setText(this.statusView, invoiceText);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -7,17 +7,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendator.R;
 import com.fendator.data.model.Branch;
 import com.fendator.data.model.Schedule;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.base.BaseViewModel;
 import strings.StringUtils;
-import tags.BindingTagKeys;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Schedule into a card showing the branch, date and time, price and offer name.
@@ -38,13 +36,13 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
 
   public long dirtyFlags = -1L;
 
-  public ScheduleDetailBinding(View root, f_2 bindingComponent) {
+  public ScheduleDetailBinding(View root, DataBindingComponent bindingComponent) {
     // 12 is one past the highest index in viewIds, which is 11.
-    this(root, bindingComponent, ViewDataBinding.p(root, 12, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
   }
 
   private ScheduleDetailBinding(
-      View root, f_2 bindingComponent, Object[] bindings) {
+      View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The text views go in the parent's order of branch, date, price and offer name, so indices 3,
     // 4, 2 and 1 map to those fields.
     super(bindingComponent, root, (AppCompatButton) bindings[10]
@@ -61,15 +59,15 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
     this.dateText.setTag(null);
     this.priceText.setTag(null);
     this.offerNameText.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int localFieldId, BaseViewModel variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     if (1 == localFieldId) {
       // Only local field id 1 is accepted. A variable that is not a Schedule throws
@@ -88,26 +86,26 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    e(1);
-    super.s();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean q(int sourceId, int fieldId, Object data) {
+  public final boolean onFieldChange(int sourceId, Object data, int fieldId) {
     switch (sourceId) {
       default: return false;
     }
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -171,11 +169,19 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
       branchLabel = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.branchText, branchLabel);
+      TextViewBindingAdapter.setText(this.branchText, branchLabel);
       this.dateText.setVisibility(datePriceROnly);
-      TextBindingAdapter.setText(this.dateText, dateTime);
-      TextBindingAdapter.setText(this.priceText, dateTimeCurrency);
-      TextBindingAdapter.setText(this.offerNameText, offerName);
+      TextViewBindingAdapter.setText(this.dateText, dateTime);
+      TextViewBindingAdapter.setText(this.priceText, dateTimeCurrency);
+      TextViewBindingAdapter.setText(this.offerNameText, offerName);
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
   }
 }

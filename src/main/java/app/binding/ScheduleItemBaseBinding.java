@@ -34,7 +34,7 @@ public abstract class ScheduleItemBaseBinding extends ViewDataBinding {
 , TextView startTimeView
 , TextView endTimeView
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;

@@ -30,7 +30,7 @@ public abstract class ScheduleItemBinding extends ViewDataBinding {
      * differs from the field declaration order.
      */
     public ScheduleItemBinding(Object obj, View root, AppCompatButton button, MaterialCardView materialCardView, TextView textView, TextView textView2, TextView textView3) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.actionButton = button;
         this.cardView = materialCardView;
         this.startTimeView = textView;

@@ -14,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.R;
 import com.fendator.data.model.Schedule;
 
-import app.ui.base.BaseViewModel;
 import schedule.ScheduleViewModel;
-import bindingtags.BindingTagKeys;
 
 /**
  * Holds the schedule QR layout's views. This binding writes no values into them.
@@ -29,29 +27,29 @@ public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
 
     static {
         // Indices 1 to 17 each name one view, and index 0 is the root RelativeLayout.
-        sViewsWithIds.put(R.ViewIds.cl_start, 1);
-        sViewsWithIds.put(R.ViewIds.cl_end, 2);
-        sViewsWithIds.put(R.ViewIds.logo_start, 3);
-        sViewsWithIds.put(R.ViewIds.logo_end, 4);
-        sViewsWithIds.put(R.ViewIds.start, 5);
-        sViewsWithIds.put(R.ViewIds.end, 6);
-        sViewsWithIds.put(R.ViewIds.center, 7);
-        sViewsWithIds.put(R.ViewIds.btn_close, 8);
-        sViewsWithIds.put(R.ViewIds.tv_title, 9);
-        sViewsWithIds.put(R.ViewIds.tv_qr_step_one, 10);
-        sViewsWithIds.put(R.ViewIds.tv_qr_step_two, 11);
-        sViewsWithIds.put(R.ViewIds.tv_qr_step_three, 12);
-        sViewsWithIds.put(R.ViewIds.dash_line_1, 13);
-        sViewsWithIds.put(R.ViewIds.tv_schedule_date_hint, 14);
-        sViewsWithIds.put(R.ViewIds.tv_schedule_date, 15);
-        sViewsWithIds.put(R.ViewIds.dash_line_2, 16);
-        sViewsWithIds.put(R.ViewIds.iv_qr_code, 17);
+        sViewsWithIds.put(R.id.cl_start, 1);
+        sViewsWithIds.put(R.id.cl_end, 2);
+        sViewsWithIds.put(R.id.logo_start, 3);
+        sViewsWithIds.put(R.id.logo_end, 4);
+        sViewsWithIds.put(R.id.start, 5);
+        sViewsWithIds.put(R.id.end, 6);
+        sViewsWithIds.put(R.id.center, 7);
+        sViewsWithIds.put(R.id.btn_close, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.tv_qr_step_one, 10);
+        sViewsWithIds.put(R.id.tv_qr_step_two, 11);
+        sViewsWithIds.put(R.id.tv_qr_step_three, 12);
+        sViewsWithIds.put(R.id.dash_line_1, 13);
+        sViewsWithIds.put(R.id.tv_schedule_date_hint, 14);
+        sViewsWithIds.put(R.id.tv_schedule_date, 15);
+        sViewsWithIds.put(R.id.dash_line_2, 16);
+        sViewsWithIds.put(R.id.iv_qr_code, 17);
     }
 
     public ScheduleQrBinding(final View root,
                              final DataBindingComponent bindingComponent) {
         // The count 18 covers indices 0 to 17.
-        this(root, bindingComponent, ViewDataBinding.p(root, 18, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private ScheduleQrBinding(final View root,
@@ -78,7 +76,7 @@ public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
         TextView tvQrStepTwo = (TextView) bindings[11];
         TextView tvTitle = (TextView) bindings[9];
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind flag is set, so hasPendingBindings stays true until the first
             // executeBindings.
@@ -88,7 +86,7 @@ public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void resetView() {}
 
     @Override
     public final void executeBindings() {
@@ -109,12 +107,12 @@ public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // The step through Object lets the compiler accept a cast between unrelated types. The
@@ -132,4 +130,12 @@ public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
 
     @Override
     public final void setSchedule(Schedule schedule) {}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

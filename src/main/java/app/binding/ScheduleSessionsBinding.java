@@ -11,12 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.SessionAdapter;
-import app.ui.base.BaseViewModel;
-import bindingtags.BindingTagKeys;
 import com.fendator.R;
 import com.fendator.data.model.Schedule;
 import com.fendator.data.model.Session;
-import sessionlist.ListViewModel;
+import app.reservation.ListViewModel;
 
 import java.util.List;
 
@@ -44,12 +42,12 @@ public final class ScheduleSessionsBinding extends ListBinding {
     // 0x1: schedule changed, 0x2: loading changed, 0x4: view model set, 0x8: initial bind
     public long dirtyFlags = -1L;
 
-    public ScheduleSessionsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ScheduleSessionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 9 matches the objs slots 0 to 8 read by the private constructor.
-        this(root, bindingComponent, ViewDataBinding.p(root, 9, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private ScheduleSessionsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private ScheduleSessionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (RecyclerView) objs[1]);
         Guideline centerVertical = (Guideline) objs[5];
         Guideline end = (Guideline) objs[4];
@@ -62,17 +60,17 @@ public final class ScheduleSessionsBinding extends ListBinding {
         sessionsContainer = (RelativeLayout) objs[2];
         this.sessionsContainer.setTag(null);
         recyclerView.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the -1 field value, so the first pass runs with only the initial-bind bit.
             // Both masks in g include that bit.
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlagsMirror;
         synchronized (this) {
             // Copying and clearing under the lock keeps any flag raised while g runs for the next
@@ -82,24 +80,24 @@ public final class ScheduleSessionsBinding extends ListBinding {
         }
         ListViewModel presenter = viewModel;
         int x3Flag = 0;
-        androidx.databinding.l_2 loading = null;
+        androidx.databinding.ObservableBoolean loading = null;
         List<Session> sessions = null;
 
         if ((dirtyFlagsMirror & 0xfL) != 0) {
             // 0xd is schedule, view model and initial bind (0x1|0x4|0x8). A loading change alone
             // (0x2) skips the adapter refill.
             if ((dirtyFlagsMirror & 0xdL) != 0) {
-                androidx.databinding.m_2 scheduleField = null;
+                androidx.databinding.ObservableField scheduleField = null;
                 if (presenter != null) {
                     scheduleField = presenter.schedule;
                 }
-                // The 0 and 1 passed to w are the localFieldId values q switches on, with the same
+                // The 0 and 1 passed to updateRegistration are the localFieldId values onFieldChange switches on, with the same
                 // field types.
-                w(0, scheduleField);
+                updateRegistration(0, scheduleField);
 
                 Schedule data = null;
                 if (scheduleField != null) {
-                    data = (Schedule) scheduleField.o;
+                    data = (Schedule) scheduleField.get();
                 }
                 if (data != null) {
                     sessions = data.getSessions();
@@ -110,11 +108,11 @@ public final class ScheduleSessionsBinding extends ListBinding {
                 if (presenter != null) {
                     loading = presenter.isLoading;
                 }
-                w(1, loading);
+                updateRegistration(1, loading);
 
                 boolean isLoading = false;
                 if (loading != null) {
-                    isLoading = loading.o;
+                    isLoading = loading.get();
                 }
 
                 if ((dirtyFlagsMirror & 0xeL) != 0) {
@@ -142,38 +140,38 @@ public final class ScheduleSessionsBinding extends ListBinding {
                 // Refills the adapter's own list in place rather than swapping the list object.
                 adapter.sessions.clear();
                 adapter.sessions.addAll(sessions);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is taken. Any other id returns false and leaves the flags alone.
         if (2 == variableId) {
             viewModel = (ListViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean q(int localFieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.m_2 schedule = (androidx.databinding.m_2) observable;
+                androidx.databinding.ObservableField schedule = (androidx.databinding.ObservableField) observable;
                 // Only observableId 0 marks the schedule dirty.
                 if (observableId == 0) {
                     synchronized (this) {
@@ -183,7 +181,7 @@ public final class ScheduleSessionsBinding extends ListBinding {
                 }
                 return false;
             case 1:
-                androidx.databinding.l_2 loading = (androidx.databinding.l_2) observable;
+                androidx.databinding.ObservableBoolean loading = (androidx.databinding.ObservableBoolean) observable;
                 return onChangeLoading(observableId);
         }
         return false;
@@ -198,5 +196,13 @@ public final class ScheduleSessionsBinding extends ListBinding {
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
                                  com.makeramen.roundedimageview.RoundedImageView icon,
                                  android.widget.TextView titleText,
                                  android.widget.TextView descriptionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.icon = icon;
         this.titleText = titleText;

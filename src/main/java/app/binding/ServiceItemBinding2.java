@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
-import bindingids.BindingTagKeys;
 import com.fendator.R;
 import com.fendator.data.model.Service;
 import com.google.android.material.card.MaterialCardView;
@@ -24,60 +22,60 @@ public final class ServiceItemBinding2 extends ServiceItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.content_start, 2);
-        sViewsWithIds.put(R.ViewIds.content_end, 3);
-        sViewsWithIds.put(R.ViewIds.ll_info, 4);
-        sViewsWithIds.put(R.ViewIds.tv_product_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_product_desc, 6);
+        sViewsWithIds.put(R.id.content_start, 2);
+        sViewsWithIds.put(R.id.content_end, 3);
+        sViewsWithIds.put(R.id.ll_info, 4);
+        sViewsWithIds.put(R.id.tv_product_title, 5);
+        sViewsWithIds.put(R.id.tv_product_desc, 6);
     }
 
     public long mDirtyFlags;
 
-    public ServiceItemBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public ServiceItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 is the length of the view array, so every index read, up to 6, must stay under it.
-        this(root, bindingComponent, ViewDataBinding.p(root, 7, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ServiceItemBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private ServiceItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (MaterialCardView) views[0], (RoundedImageView) views[1],
                 (TextView) views[6], (TextView) views[5]);
         this.mDirtyFlags = -1L;
-        this.mcvContainerService2.setTag(null);
-        this.mivServiceImage.setTag(null);
+        this.container.setTag(null);
+        this.icon.setTag(null);
 
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // With only the first-bind bit set, the first pass still reaches the image loader when
             // no service is bound.
             this.mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             // Reading and clearing under the lock keeps a bind made mid-update for the next pass.
             mDirtyFlags = 0L;
         }
-        Service service = this.service;
+        Service service = this.mService;
         long serviceDirty = dirtyFlags & 3L;
         // The image is read only when something is dirty; a null service passes null to the
         // loader.
         String serviceImage = serviceDirty != 0L && service != null ? service.getImage() : null;
         if (serviceDirty != 0L) {
-            ImageLoader.loadImage(this.mivServiceImage, serviceImage);
+            ImageLoader.loadImage(this.icon, serviceImage);
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            bindService((Service) (Object) variable);
+            setService((Service) (Object) variable);
         } else {
             variableSet = false;
         }
@@ -85,17 +83,17 @@ public final class ServiceItemBinding2 extends ServiceItemBinding {
     }
 
     @Override
-    public final void bindService(Service service) {
-        this.service = service;
+    public final void setService(Service service) {
+        this.mService = service;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,10 +103,18 @@ public final class ServiceItemBinding2 extends ServiceItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

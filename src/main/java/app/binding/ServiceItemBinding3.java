@@ -14,9 +14,9 @@ import com.fendator.R;
 import com.fendator.data.model.Service;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import app.ui.base.BaseViewModel;
-import k5.UserModel;
+import account.UserModel;
 import app.ui.helpers.ImageLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a profile's service image, service name and loading state. Dirty bits: 0x1 service, 0x2
@@ -50,12 +50,12 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
     viewIndexes.put(R.id.tv_desc,10);
   }
 
-  public ServiceItemBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+  public ServiceItemBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 11 is the array size, covering indexes 0 to 10.
-    this(view, bindingComponent, ViewDataBinding.p(view, 11, ServiceItemBinding3.viewIndexes));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ServiceItemBinding3.viewIndexes));
   }
 
-  private ServiceItemBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] views) {
+  private ServiceItemBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, view, (RoundedImageView) views[1], (TextView) views[10], (TextView) views[2]);
     Guideline contentEndGuide = (Guideline) views[8];
 
@@ -81,19 +81,19 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
 
     subtitleText.setTag(null);
 
-    view.setTag(u0.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     synchronized(this) {
       // 0x8 makes the first pass refresh every view.
       this.dirtyFlags = 8;
     }
 
-    s();
+    requestRebind();
   }
 
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     // Read and clear under the lock so a change during the pass is kept for the next one.
@@ -103,7 +103,7 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
       this.dirtyFlags = 0;
     }
 
-    UserModel profile = this.profile;
+    UserModel profile = this.mProfile;
 
     boolean isLoadingBoolean = false;
 
@@ -113,9 +113,9 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
 
     String serviceImage = null;
 
-    androidx.databinding.m_2 serviceResult = null;
+    androidx.databinding.ObservableField serviceResult = null;
 
-    androidx.databinding.l_2 isLoading = null;
+    androidx.databinding.ObservableBoolean isLoading = null;
 
     Service data = null;
 
@@ -128,11 +128,11 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
           serviceResult = profile.service;
 
         }
-        // Local field id 0 pairs with case 0 in q, which sets 0x1.
-        w(0, serviceResult);
+        // Local field id 0 pairs with case 0 in onFieldChange, which sets 0x1.
+        updateRegistration(0, serviceResult);
 
         if (serviceResult != null) {
-          data = (Service) serviceResult.o;
+          data = (Service) serviceResult.get();
 
         }
 
@@ -150,10 +150,10 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
           isLoading = profile.isLoading;
 
         }
-        w(1, isLoading);
+        updateRegistration(1, isLoading);
 
         if (isLoading != null) {
-          isLoadingBoolean = isLoading.o;
+          isLoadingBoolean = isLoading.get();
 
         }
 
@@ -180,23 +180,23 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
       // Image and name are always reapplied together under the same mask.
       ImageLoader.loadImage(this.avatarView, serviceImage);
 
-      t0.c_2.a(this.subtitleText, serviceName);
+      TextViewBindingAdapter.setText(this.subtitleText, serviceName);
     }
   }
 
 
   @Override
-  public final boolean u(int variableId, BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 2 is accepted; other ids return false.
     if (2 == variableId) {
 
-      this.profile = (UserModel) variable;
+      this.mProfile = (UserModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
-      e(2);
-      s();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -205,7 +205,7 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -215,19 +215,19 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
-    // Ids match the w calls in g: 0 for the service result, 1 for isLoading.
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Ids match the updateRegistration calls in executeBindings: 0 for the service result, 1 for isLoading.
     switch (localFieldId) {
       case 0 :
-        return onChangeServiceResult((androidx.databinding.m_2) object, fieldId);
+        return onChangeServiceResult((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        androidx.databinding.l_2 visibility = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableBoolean visibility = (androidx.databinding.ObservableBoolean) object;
         return onChangeVisibility(fieldId);
     }
     return false;
   }
 
-  private boolean onChangeServiceResult(androidx.databinding.m_2 serviceResult,
+  private boolean onChangeServiceResult(androidx.databinding.ObservableField serviceResult,
       int fieldId) {
 
     switch (fieldId) {
@@ -252,5 +252,13 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
     }
     }
     return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 8;
+    }
+    requestRebind();
   }
 }

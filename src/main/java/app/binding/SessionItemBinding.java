@@ -7,14 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.DataBindingIds;
-import app.ui.base.BaseViewModel;
 
 import com.fendator.R;
 import com.fendator.data.model.Session;
 
 /**
- * Session row binding with no bound expressions; g() only clears the flags.
+ * Session row binding with no bound expressions; executeBindings() only clears the flags.
  */
 public final class SessionItemBinding extends StatusBaseBinding  {
 
@@ -22,15 +20,15 @@ public final class SessionItemBinding extends StatusBaseBinding  {
     static {
         indexByViewId = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout. Slots reach 3, hence the array size of 4.
-        indexByViewId.put(R.ViewIds.tv_status, 1);
-        indexByViewId.put(R.ViewIds.tv_item, 2);
-        indexByViewId.put(R.ViewIds.dash_line_1, 3);
+        indexByViewId.put(R.id.tv_status, 1);
+        indexByViewId.put(R.id.tv_item, 2);
+        indexByViewId.put(R.id.dash_line_1, 3);
     }
 
-    public SessionItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(view, 4, indexByViewId));
+    public SessionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId));
     }
-    private SessionItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SessionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order: firstTextView gets tv_item (slot 2) and secondTextView gets tv_status (slot
         // 1).
         super(bindingComponent, root, (TextView) bindings[2]
@@ -38,16 +36,16 @@ public final class SessionItemBinding extends StatusBaseBinding  {
             );
         View dashLine = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x2 keeps k() true until the first g() pass.
+                // Bit 0x2 keeps hasPendingBindings() true until the first executeBindings() pass.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +55,7 @@ public final class SessionItemBinding extends StatusBaseBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 1 reports success. The cast through Object throws ClassCastException for
             // anything but a Session.
@@ -71,12 +69,12 @@ public final class SessionItemBinding extends StatusBaseBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -86,4 +84,12 @@ public final class SessionItemBinding extends StatusBaseBinding  {
     public final void refreshStatus() {}
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -13,7 +13,7 @@ public abstract class SliderBaseBinding extends ViewDataBinding {
     public SliderBaseBinding(Object _bindingComponent, View _root) {
         // DEFAULT_INDEX is a static constant, so it can be used in the super call even though it
         // is declared below.
-        super(DEFAULT_INDEX, _root, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_INDEX);
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.EmptyStateViewModel;
+import app.services.ServicesViewModel;
 
 /**
- * Base holding an icon, a title and a list, with the bound EmptyStateViewModel kept in
+ * Base holding an icon, a title and a list, with the bound ServicesViewModel kept in
  * sliderViewModel.
  */
 public abstract class SliderItemBinding extends ViewDataBinding {
 
-  public EmptyStateViewModel sliderViewModel;
+  public ServicesViewModel sliderViewModel;
 
   public final ImageView iconView;
 
@@ -25,7 +25,7 @@ public abstract class SliderItemBinding extends ViewDataBinding {
 
   public SliderItemBinding(Object bindingComponent, View view, ImageView iconView,
       RecyclerView itemList, TextView titleView) {
-    super(2, view, bindingComponent);
+    super(bindingComponent, view, 2);
     this.iconView = iconView;
     this.itemList = itemList;
     this.titleView = titleView;

@@ -7,15 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.fendator.R.ViewIds;
 import com.fendator.data.model.Slider;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.res.BindingTagKeys;
-import app.ui.base.BaseViewModel;
 import app.ui.helpers.ImageLoader;
+import com.fendator.R;
 
 /**
  * Binds one slider entry: only the image is driven by data, while the title, subtitle and
@@ -27,13 +25,13 @@ public final class SliderItemBinding2 extends SliderBaseBinding {
 
     public final RoundedImageView image;
 
-    public SliderItemBinding2(View view, f_2 bindingComponent) {
+    public SliderItemBinding2(View view, DataBindingComponent bindingComponent) {
         // The array has 6 slots, indices 0 to 5: idMap lists 2 to 5, and 0 (root layout) and 1
         // (image) are read by index below.
-        this(bindingComponent, view, ViewDataBinding.p(view, 6, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idMap));
     }
 
-    private SliderItemBinding2(f_2 bindingComponent, View view, Object[] bindings) {
+    private SliderItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         Guideline contentEnd = (Guideline) bindings[3];
@@ -44,24 +42,24 @@ public final class SliderItemBinding2 extends SliderBaseBinding {
         item.setTag(null);
         image = (RoundedImageView) bindings[1];
         image.setTag(null);
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the first-bind bit inside the mask 3 tested in g(), so the first pass loads
+            // 0x2 is the first-bind bit inside the mask 3 tested in executeBindings(), so the first pass loads
             // the image even before any slider is set.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is taken; false tells the caller the variable was not used. The cast
         // goes through Object, so a non-Slider argument throws ClassCastException.
@@ -75,16 +73,16 @@ public final class SliderItemBinding2 extends SliderBaseBinding {
 
     @Override
     public final void setSlider(Slider slider) {
-        this.slider = slider;
+        this.mSlider = slider;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(1);
-        super.s();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under one lock so a flag set during this pass is not lost but left
         // for the next one.
@@ -92,7 +90,7 @@ public final class SliderItemBinding2 extends SliderBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Slider slider = this.slider;
+        Slider slider = this.mSlider;
         String sliderImage = null;
 
         // Mask 3 = 0x1 (slider set) | 0x2 (first bind); with a null slider the image is loaded
@@ -108,15 +106,23 @@ public final class SliderItemBinding2 extends SliderBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(ViewIds.content_start, 2);
-        idMap.put(ViewIds.content_end, 3);
-        idMap.put(ViewIds.tv_title, 4);
-        idMap.put(ViewIds.tv_sub_title, 5);
+        idMap.put(R.id.content_start, 2);
+        idMap.put(R.id.content_end, 3);
+        idMap.put(R.id.tv_title, 4);
+        idMap.put(R.id.tv_sub_title, 5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

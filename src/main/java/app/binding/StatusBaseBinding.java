@@ -23,7 +23,7 @@ public abstract class StatusBaseBinding extends ViewDataBinding {
          TextView firstTextView
 , TextView secondTextView
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
     }

@@ -24,8 +24,8 @@ public abstract class StatusBinding extends ViewDataBinding {
     public ScheduleViewModel presenter;
 
     public StatusBinding(Object bindingComponent, View root, LottieAnimationView animationSucessView, ImageView icon, RecyclerView departmentsList, RecyclerView secondList, TextView emptyText) {
-        // The 2 matches the two localFieldId cases handled in StatusScreenBinding.q.
-        super(2, root, bindingComponent);
+        // The 2 matches the two localFieldId cases handled in StatusScreenBinding.onFieldChange.
+        super(bindingComponent, root, 2);
         this.animationSucessView = animationSucessView;
         this.icon = icon;
         this.departmentsList = departmentsList;

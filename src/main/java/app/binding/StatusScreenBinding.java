@@ -12,12 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.ScheduleAdapter;
-import app.ui.base.BaseViewModel;
-import bindingtags.BindingTagKeys;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fendator.R;
-import listing.DepartmentListItem;
-import listing.ListAdapterBase;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import schedule.ScheduleViewModel;
 
 /**
@@ -46,12 +44,12 @@ public final class StatusScreenBinding extends StatusBinding {
     // 0x1: schedule result changed, 0x2: loading changed, 0x4: presenter set, 0x8: initial bind
     public long dirtyFlags = -1L;
 
-    public StatusScreenBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public StatusScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 11 matches the objs slots 0 to 10 read below.
-        this(root, bindingComponent, ViewDataBinding.p(root, 11, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
-    private StatusScreenBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private StatusScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         // departmentsList is the RecyclerView from slot 1. The view with id rv_status, slot 7,
         // becomes secondList.
         super(bindingComponent, root, (LottieAnimationView) objs[10], (ImageView) objs[8], (RecyclerView) objs[1], (RecyclerView) objs[7], (TextView) objs[9]);
@@ -64,17 +62,17 @@ public final class StatusScreenBinding extends StatusBinding {
         containerListItem = (RelativeLayout) objs[2];
         containerListItem.setTag(null);
         departmentsList.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the -1 field value with only the initial-bind bit, which both masks in g
             // include.
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlagsMirror;
         synchronized (this) {
             dirtyFlagsMirror = dirtyFlags;
@@ -84,36 +82,36 @@ public final class StatusScreenBinding extends StatusBinding {
         }
         ScheduleViewModel value = presenter;
         int resultVisibility = 0;
-        androidx.databinding.l_2 data = null;
-        DepartmentListItem listItem = null;
+        androidx.databinding.ObservableBoolean data = null;
+        PagedList listItem = null;
 
         if ((dirtyFlagsMirror & 0xfL) != 0) {
             // 0xd is result, presenter and initial bind. 0xe is loading, presenter and initial
             // bind, so a loading change alone leaves the list as it is.
             if ((dirtyFlagsMirror & 0xdL) != 0) {
-                androidx.databinding.m_2 scheduleResult = null;
+                androidx.databinding.ObservableField scheduleResult = null;
                 if (value != null) {
                     scheduleResult = value.scheduleResult;
                 }
-                // The 0 and 1 passed to w are the localFieldId values q switches on, with the same
+                // The 0 and 1 passed to updateRegistration are the localFieldId values onFieldChange switches on, with the same
                 // field types.
-                w(0, scheduleResult);
+                updateRegistration(0, scheduleResult);
                 if (scheduleResult != null) {
-                    // The held value must be a DepartmentListItem, or this cast throws
+                    // The held value must be a PagedList, or this cast throws
                     // ClassCastException.
-                    listItem = (DepartmentListItem) scheduleResult.o;
+                    listItem = (PagedList) scheduleResult.get();
                 }
             }
             if ((dirtyFlagsMirror & 0xeL) != 0) {
                 if (value != null) {
                     data = value.isLoading;
                 }
-                w(1, data);
+                updateRegistration(1, data);
 
                 boolean isLoading = false;
 
                 if (data != null) {
-                    isLoading = data.o;
+                    isLoading = data.get();
                 }
                 if ((dirtyFlagsMirror & 0xeL) != 0) {
                     if (isLoading) {
@@ -133,7 +131,7 @@ public final class StatusScreenBinding extends StatusBinding {
         if ((dirtyFlagsMirror & 0xdL) != 0) {
             // The attached adapter must be a ScheduleAdapter or null. With none set, the result is
             // dropped until the next change.
-            ListAdapterBase adapter = (ScheduleAdapter) departmentsList.getAdapter();
+            PagedListAdapter adapter = (ScheduleAdapter) departmentsList.getAdapter();
             if (adapter != null) {
                 adapter.submitList(listItem);
             }
@@ -141,31 +139,31 @@ public final class StatusScreenBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             presenter = (ScheduleViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            e(2);
-            s();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean q(int localFieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.m_2 scheduleResult = (androidx.databinding.m_2) observable;
+                androidx.databinding.ObservableField scheduleResult = (androidx.databinding.ObservableField) observable;
                 // Only observableId 0 marks the result dirty.
                 if (observableId == 0) {
                     synchronized (this) {
@@ -175,7 +173,7 @@ public final class StatusScreenBinding extends StatusBinding {
                 }
                 return false;
             case 1:
-                androidx.databinding.l_2 loading = (androidx.databinding.l_2) observable;
+                androidx.databinding.ObservableBoolean loading = (androidx.databinding.ObservableBoolean) observable;
                 return onChangeLoading(observableId);
         }
         return false;
@@ -190,5 +188,13 @@ public final class StatusScreenBinding extends StatusBinding {
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

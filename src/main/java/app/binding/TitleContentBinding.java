@@ -8,13 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.DataBindingIds;
-import app.ui.base.BaseViewModel;
 
 import com.fendator.R;
 
 /**
- * Static layout binding with no variables or observed fields, so g() only clears the flags.
+ * Static layout binding with no variables or observed fields, so executeBindings() only clears the flags.
  */
 public final class TitleContentBinding extends TitleBaseBinding  {
 
@@ -22,16 +20,16 @@ public final class TitleContentBinding extends TitleBaseBinding  {
     static {
         indexByViewId = new SparseIntArray();
         // Slot 0 is the root RelativeLayout. Slots reach 4, hence the array size of 5.
-        indexByViewId.put(R.ViewIds.start, 1);
-        indexByViewId.put(R.ViewIds.end, 2);
-        indexByViewId.put(R.ViewIds.tv_title, 3);
-        indexByViewId.put(R.ViewIds.tv_content, 4);
+        indexByViewId.put(R.id.start, 1);
+        indexByViewId.put(R.id.end, 2);
+        indexByViewId.put(R.id.tv_title, 3);
+        indexByViewId.put(R.id.tv_content, 4);
     }
 
-    public TitleContentBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.p(view, 5, indexByViewId));
+    public TitleContentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, indexByViewId));
     }
-    private TitleContentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleView in the base gets slot 4 (tv_content); tv_title at slot 3 stays a local.
         super(bindingComponent, root
             , (TextView) bindings[4]
@@ -40,16 +38,16 @@ public final class TitleContentBinding extends TitleBaseBinding  {
         Guideline start = (Guideline) bindings[1];
         TextView titleText = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x1 keeps k() true until the first g() pass.
+                // Bit 0x1 keeps hasPendingBindings() true until the first executeBindings() pass.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,22 +57,30 @@ public final class TitleContentBinding extends TitleBaseBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import content.ContentViewModel;
+import app.content.ContentViewModel;
 
 /**
  * Holds a ContentViewModel for subclasses to bind. tvTitle is fixed at construction, while
@@ -17,7 +17,7 @@ public abstract class ViewModelBaseBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public ViewModelBaseBinding(Object _bindingComponent, View _root, TextView tvTitle) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.tvTitle = tvTitle;
     }
 }

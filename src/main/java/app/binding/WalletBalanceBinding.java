@@ -18,11 +18,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fendator.R;
 import com.fendator.data.model.User;
 
-import adapters.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
-import bindingtags.BindingTagKeys;
-import util.StringUtils;
 import viewmodel.UserViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import strings.StringUtils;
 
 /**
  * Binds a UserViewModel to the wallet balance screen. The user's cashback becomes the balance
@@ -40,19 +38,19 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
     static {
         // Indices 4 to 9 are views read only as locals. Indices 0 to 3 are the root and the three
         // fields, which need no entry here.
-        sViewsWithIds.put(R.ViewIds.start, 4);
-        sViewsWithIds.put(R.ViewIds.end, 5);
-        sViewsWithIds.put(R.ViewIds.ll_balance, 6);
-        sViewsWithIds.put(R.ViewIds.animationbalanceView, 7);
-        sViewsWithIds.put(R.ViewIds.tv_content, 8);
-        sViewsWithIds.put(R.ViewIds.animationSucessView, 9);
+        sViewsWithIds.put(R.id.start, 4);
+        sViewsWithIds.put(R.id.end, 5);
+        sViewsWithIds.put(R.id.ll_balance, 6);
+        sViewsWithIds.put(R.id.animationbalanceView, 7);
+        sViewsWithIds.put(R.id.tv_content, 8);
+        sViewsWithIds.put(R.id.animationSucessView, 9);
     }
 
     public WalletBalanceBinding(final View root,
                                 final DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         // The count 10 covers every index read below, 0 to 9.
-        final Object[] bindings = ViewDataBinding.p(root, 10, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
         LottieAnimationView animationSucessView = (LottieAnimationView) bindings[9];
         LottieAnimationView animationbalanceView = (LottieAnimationView) bindings[7];
         Guideline end = (Guideline) bindings[5];
@@ -67,7 +65,7 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
         this.layoutBalance = (RelativeLayout) bindings[3];
         this.layoutBalance.setTag(null);
         // Stores this binding on the root under its tag key, so it can be looked up from the view.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind flag 0x8 is set. It falls under both 0xd and 0xe, so the first
             // pass fills the text and both visibilities.
@@ -85,7 +83,7 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserViewModel viewModel = mViewModel;
+        UserViewModel viewModel = this.data;
         // Both start at 0, which is View.VISIBLE. When state is false or missing, the scroll view
         // keeps this value and shows, while the balance layout is GONE.
         int viewModelStateIsTrueViewGONEViewVISIBLE = 0;
@@ -98,17 +96,17 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField mUserLiveData = null;
                 if (viewModel != null) {
-                    // read viewModel.mUserLiveData
-                    mUserLiveData = viewModel.mUserLiveData;
+                    // read viewModel.userLiveData
+                    mUserLiveData = viewModel.userLiveData;
                 }
-                // Slot 0 must match the branch q takes for localFieldId 0, and slot 1 below pairs
+                // Slot 0 must match the branch onFieldChange takes for localFieldId 0, and slot 1 below pairs
                 // with state the same way.
                 updateRegistration(0, mUserLiveData);
 
                 User user = null;
                 if (mUserLiveData != null) {
                     // read viewModel.mUserLiveData.user
-                    user = (User) mUserLiveData.o;
+                    user = (User) mUserLiveData.get();
                 }
                 // With no view model, field or user, cashback falls back to 0.0F, so the text
                 // starts with "0.0" rather than being empty.
@@ -116,20 +114,20 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
 
                 // cashback, then the space and the currency strings
                 StringBuilder builder = new StringBuilder().append(cashback);
-                StringBuilder builder1 = StringUtils.builderOf(ResourceStrings.appendString(tvBalance, R.string.empty_space, builder));
-                balanceText = ResourceStrings.appendString(tvBalance, R.string.currency, builder1);
+                StringBuilder builder1 = StringUtils.builderOf(ResourceStringFormatter.appendString(tvBalance, R.string.empty_space, builder));
+                balanceText = ResourceStringFormatter.appendString(tvBalance, R.string.currency, builder1);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableBoolean state = null;
                 if (viewModel != null) {
-                    // read viewModel.state
-                    state = viewModel.state;
+                    // read viewModel.isLoading
+                    state = viewModel.isLoading;
                 }
                 updateRegistration(1, state);
 
                 boolean viewModelStateIsTrue = false;
                 if (state != null) {
-                    viewModelStateIsTrue = state.o;
+                    viewModelStateIsTrue = state.get();
                 }
 
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -157,12 +155,12 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
             this.layoutBalance.setVisibility(viewModelStateIsTrueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.tvBalance, balanceText);
+            TextViewBindingAdapter.setText(this.tvBalance, balanceText);
         }
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -182,10 +180,10 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean u(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (2 == variableId) {
-            mViewModel = (UserViewModel) variable;
+            this.data = (UserViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -227,4 +225,12 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): initial bind
     flag mapping end*/
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

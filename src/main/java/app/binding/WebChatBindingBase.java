@@ -22,7 +22,7 @@ public abstract class WebChatBindingBase extends ViewDataBinding {
     public final WebView webView;
 
     public WebChatBindingBase(Object bindingComponent, View root_, AppCompatImageButton sendButton, EditText messageInput, TextView tvHint, WebView webView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.sendButton = sendButton;
         this.messageInput = messageInput;
         this.tvHint = tvHint;

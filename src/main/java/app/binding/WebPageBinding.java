@@ -13,12 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendator.R;
 
-import base.BaseViewModel;
-import tags.BindingTagKeys;
 
 /**
  * Binds a page with a close button, a title, a web view and an edit field. No values are bound, so
- * g() only clears the dirty flags.
+ * executeBindings() only clears the dirty flags.
  */
 public final class WebPageBinding
   extends WebChatBindingBase
@@ -36,7 +34,7 @@ public final class WebPageBinding
   
   public WebPageBinding(View root, DataBindingComponent bindingComponent)
   {
-    this(root, bindingComponent, ViewDataBinding.p(root, 5, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // The views are mapped once and shared by the super call and the tag setup
@@ -45,18 +43,18 @@ public final class WebPageBinding
     // Indices 1 to 4 match sViewsWithIds. Index 0 is the root RelativeLayout.
     super(bindingComponent, root, (AppCompatImageButton)bindings[1], (EditText)bindings[4], (TextView)bindings[2], (WebView)bindings[3]);
     ((RelativeLayout)bindings[0]).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this)
     {
-      // Bit 1 is the only flag. It marks the first pass, and k() reports false once g() has
+      // Bit 1 is the only flag. It marks the first pass, and hasPendingBindings() reports false once executeBindings() has
       // cleared it.
       this.dirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
   
   @Override
-  public final void g()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -66,7 +64,7 @@ public final class WebPageBinding
   }
   
   @Override
-  public final boolean k()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -75,14 +73,22 @@ public final class WebPageBinding
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object observable)
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId)
   {
     return false;
   }
   
   @Override
-  public final boolean u(int variableId, BaseViewModel value)
+  public final boolean setVariable(int variableId, Object value)
   {
     return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
   }
 }

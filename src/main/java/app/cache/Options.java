@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -7,13 +9,13 @@ import java.security.MessageDigest;
  */
 public final class Options implements CacheKey {
 
-    public final s3.b_2 values = new s3.b_2<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     @Override
     public final void updateDigest(MessageDigest messageDigest) {
-        for (int i = 0; i < this.values.p; i++) {
-            Option key = (Option) this.values.h(i);
-            Object value = this.values.l(i);
+        for (int i = 0; i < this.values.size(); i++) {
+            Option key = (Option) this.values.keyAt(i);
+            Object value = this.values.valueAt(i);
             Option.Updater callback = key.updater;
             // Key bytes are encoded once per Option and reused on later digests.
             if (key.cachedKeyBytes == null) {

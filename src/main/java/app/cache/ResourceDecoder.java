@@ -2,7 +2,7 @@ package app.cache;
 
 import java.io.IOException;
 
-import z2.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Both methods may throw IOException, so callers must handle read failures from the source.
@@ -11,5 +11,5 @@ public interface ResourceDecoder<T, Z> {
 
     boolean handles(T source, Options options) throws IOException;
 
-    u_2<Z> decode(T source, int width, int height, Options options) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }

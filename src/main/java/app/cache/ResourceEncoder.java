@@ -1,10 +1,11 @@
 package app.cache;
 
-import z2.u_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * The encode method comes from FileEncoder, with the data wrapped in u_2.
+ * The encode method comes from FileEncoder, with the data wrapped in a Resource.
  */
-public interface ResourceEncoder<T> extends FileEncoder<u_2<T>> {
-    w2.c_2 getEncoder(Options options);
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+    EncodeStrategy getEncoder(Options options);
 }

@@ -1,23 +1,22 @@
 package app.config;
 
-import pools.SchedulerPool;
-import reactive.Scheduler;
-import threading.ThreadScheduler;
-import threading.ThreadSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Supplies IO work from ThreadSchedulers and main-thread work from SchedulerPool.
+ * Supplies IO work from Schedulers.io() and main-thread work from AndroidSchedulers.
  */
 public final class DefaultSchedulerProvider implements SchedulerProvider {
 
     @Override
-    public final ThreadScheduler getIoScheduler() {
-        return ThreadSchedulers.get();
+    public final Scheduler io() {
+        return Schedulers.io();
     }
 
     @Override
-    public final Scheduler getMainScheduler() {
-        return SchedulerPool.MAIN;
+    public final Scheduler ui() {
+        return AndroidSchedulers.mainThread();
     }
 
 }

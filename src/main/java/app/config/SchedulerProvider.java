@@ -1,14 +1,14 @@
 package app.config;
 
-import reactive.Scheduler;
-import threading.ThreadScheduler;
+import io.reactivex.Scheduler;
 
 /**
- * Source of the IO and main schedulers that callers use.
+ * Source of the IO and main schedulers that callers use: requests subscribe on io() and their
+ * results are observed on ui().
  */
 public interface SchedulerProvider {
 
-    ThreadScheduler getIoScheduler();
+    Scheduler io();
 
-    Scheduler getMainScheduler();
+    Scheduler ui();
 }

@@ -36,31 +36,45 @@ import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragme
 import com.fendator.ui.views.home.services.ServicesFragment;
 import com.fendator.ui.views.home.services.serviceDetails.ServiceDetailsFragment;
 
-import aboutus.AboutUsViewModel;
 import account.UserModel;
 import app.blogs.ui.BlogsViewModel;
-import branch.BranchViewModel;
-import checkout.CheckoutViewModel;
+import branchdetails.BranchViewModel;
+import booking.CheckoutViewModel;
 import checkout.SixDependencyFactory;
-import content.ContentViewModel;
+import app.content.ContentViewModel;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
 import data.DataModule;
-import department.DepartmentViewModel;
+import offers.DepartmentViewModel;
 import ui.doctordetails.DoctorDetailsViewModel;
 import doctors.DoctorsViewModel;
-import form.FormViewModel;
+import forgetpwd.FormViewModel;
 import form.ThreeDependencyFactory;
-import homemenu.HomeMenuItem;
+import app.contact.ContactViewModel;
+import app.guide.GuideViewModel;
 import app.home.HomeViewModelProvider;
-import info.InfoViewModel;
-import invoices.InvoicesViewModel;
-import list.ListViewModel;
+import app.info.InfoViewModel;
+import app.reservation.ListViewModel;
 import local.AppPreferences;
 import local.LocalDataSource;
 import local.TwoDependencyFactory;
 import login.LoginViewModel;
-import menu.MenuViewModel;
+import app.menu.MenuViewModel;
 import modules.AppModule;
 import modules.AppModuleDependentProvider;
 import modules.AppModuleProvider;
@@ -69,24 +83,27 @@ import app.offers.details.OfferDetailsViewModel;
 import app.welvaro.bindings.WelvaRoViewModel;
 import privacy.PrivacyViewModel;
 import updateprofile.ProfileViewModel;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import remote.ApiService;
 import remote.RemoteRepository;
 import app.auth.AuthViewModel;
-import repository.BaseViewModel;
+import app.auth.BaseViewModel;
 import app.auth.DepartmentsViewModel;
 import app.auth.DoctorViewModel;
 import app.auth.ExtendedViewModel;
-import repository.FourDependencyFactory;
 import app.auth.LookupViewModel;
 import app.auth.OfferViewModel;
 import app.auth.OffersViewModel;
 import app.auth.PaymentViewModel;
 import app.auth.SlotsViewModel;
 import app.auth.SplashViewModel;
-import reservationdetails.ReservationDetailsViewModel;
+import notifications.NotificationsViewModel;
+import retrofit2.Retrofit;
 import schedule.ScheduleViewModel;
 import booking.schedule.details.ScheduleDetailsViewModel;
-import services.ServicesViewModel;
+import app.services.ServicesViewModel;
+import map.MapViewModel;
 import app.ui.form.SignUpViewModel;
 import terms.TermsViewModel;
 import viewmodel.UserViewModel;
@@ -98,58 +115,58 @@ import viewmodel.ViewModelFactory;
  * 26 fragment injectors of its own.
  */
 public final class DaggerAppComponent {
-  public ff.a_2<Context> appContext;
-  public ff.a_2<AppPreferences> sharedPrefsProvider;
-  public ff.a_2<ng.a_2> networkInfoProvider;
-  public ff.a_2<LocalDataSource> localDataSourceProvider;
-  public ff.a_2<RemoteRepository> remoteRepositoryProvider;
-  public ff.a_2<dg.x_2> okHttpClientProvider;
-  public ff.a_2<vg.f0_2> retrofitProvider;
-  public ff.a_2<ApiService> apiServiceProvider;
-  public ff.a_2<fb.i_2> authInterceptorProvider;
+  public Provider<Context> appContext;
+  public Provider<AppPreferences> sharedPrefsProvider;
+  public Provider<HttpLoggingInterceptor> networkInfoProvider;
+  public Provider<LocalDataSource> localDataSourceProvider;
+  public Provider<RemoteRepository> remoteRepositoryProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<ApiService> apiServiceProvider;
+  public Provider<Gson> authInterceptorProvider;
   public AppModuleProvider schedulersHolder;
-  public ff.a_2<BaseViewModel> authRepositoryProvider;
+  public Provider<BaseViewModel> authRepositoryProvider;
   public TwoDependencyFactory loginViewModelFactory;
-  public ff.a_2<AuthViewModel> homeRepositoryProvider;
+  public Provider<AuthViewModel> homeRepositoryProvider;
   public ThreeDependencyFactory signUpViewModelFactory;
   public ThreeDependencyFactory forgetPwdViewModelFactory;
-  public ff.a_2<SlotsViewModel> profileRepositoryProvider;
+  public Provider<SlotsViewModel> profileRepositoryProvider;
   public ThreeDependencyFactory homeViewModelFactory;
-  public ff.a_2<OffersViewModel> bookingRepositoryProvider;
-  public ff.a_2<OfferViewModel> doctorRepositoryProvider;
+  public Provider<OffersViewModel> bookingRepositoryProvider;
+  public Provider<OfferViewModel> doctorRepositoryProvider;
   public SixDependencyFactory mainPagerFactory;
   public ThreeDependencyFactory servicesViewModelFactory;
   public TwoDependencyFactory doctorsViewModelFactory;
-  public FourDependencyFactory offersViewModelFactory;
-  public FourDependencyFactory offerDetailsViewModelFactory;
+  public app.auth.ViewModelFactory offersViewModelFactory;
+  public app.auth.ViewModelFactory offerDetailsViewModelFactory;
   public ThreeDependencyFactory blogsViewModelFactory;
   public ThreeDependencyFactory blogDetailsViewModelFactory;
   public ThreeDependencyFactory aboutUsViewModelFactory;
   public ThreeDependencyFactory contactUsViewModelFactory;
   public ThreeDependencyFactory notificationsViewModelFactory;
-  public ff.a_2<PaymentViewModel> scheduleRepositoryProvider;
+  public Provider<PaymentViewModel> scheduleRepositoryProvider;
   public HomeViewModelProvider mapViewModelFactory;
-  public ff.a_2<LookupViewModel> welvaRoRepositoryProvider;
+  public Provider<LookupViewModel> welvaRoRepositoryProvider;
   public ThreeDependencyFactory welvaRoViewModelFactory;
-  public ff.a_2<ExtendedViewModel> blogsRepositoryProvider;
+  public Provider<ExtendedViewModel> blogsRepositoryProvider;
   public ThreeDependencyFactory profileViewModelFactory;
-  public ff.a_2<DoctorViewModel> invoicesRepositoryProvider;
+  public Provider<DoctorViewModel> invoicesRepositoryProvider;
   public ThreeDependencyFactory updateProfileViewModelFactory;
   public TwoDependencyFactory settingsViewModelFactory;
   public TwoDependencyFactory termsViewModelFactory;
-  public ff.a_2<SplashViewModel> reservationRepositoryProvider;
+  public Provider<SplashViewModel> reservationRepositoryProvider;
   public ThreeDependencyFactory reservationDetailsViewModelFactory;
   public TwoDependencyFactory myBalanceViewModelFactory;
-  public FourDependencyFactory scheduleDetailsViewModelFactory;
+  public app.auth.ViewModelFactory scheduleDetailsViewModelFactory;
   public HomeViewModelProvider appGuideViewModelFactory;
   public ThreeDependencyFactory branchDetailsViewModelFactory;
   public ThreeDependencyFactory bookingViewModelFactory;
   public ThreeDependencyFactory invoicesViewModelFactory;
-  public ff.a_2<repository.HomeViewModel> servicesRepositoryProvider;
-  public FourDependencyFactory serviceDetailsViewModelFactory;
-  public ff.a_2<DepartmentsViewModel> branchRepositoryProvider;
+  public Provider<app.auth.HomeViewModel> servicesRepositoryProvider;
+  public app.auth.ViewModelFactory serviceDetailsViewModelFactory;
+  public Provider<DepartmentsViewModel> branchRepositoryProvider;
   public HomeViewModelProvider appGuideRepositoryProvider;
-  public ff.a_2<ViewModelFactory> appSettingsProvider;
+  public Provider<ViewModelFactory> appSettingsProvider;
 
   /**
    * The constructor only delegates. Every provider field stays null until initialize returns, so
@@ -164,32 +181,30 @@ public final class DaggerAppComponent {
   /**
    * These field initializers run before the constructor body. Each holder receives this while
    * every provider field is still null, so anything it read from a provider field at that moment
-   * would be null.
+   * would be null. Each holder hands out a new injector factory per call.
    */
-  public SplashInjectorHolder splashInjectorFactory = new SplashInjectorHolder(this);
-  public LoginInjectorHolder loginInjectorFactory = new LoginInjectorHolder(this);
-  public SignUpInjectorHolder signUpInjectorFactory = new SignUpInjectorHolder(this);
-  public ForgetPwdInjectorHolder forgetPwdInjectorFactory = new ForgetPwdInjectorHolder(this);
-  public HomeInjectorHolder homeInjectorFactory = new HomeInjectorHolder(this);
-  public MyFirebaseInjectorHolder myFirebaseInjectorFactory = new MyFirebaseInjectorHolder(this);
+  public Provider<AndroidInjector.Factory<?>> splashInjectorFactory = SplashSubcomponentFactory::new;
+  public Provider<AndroidInjector.Factory<?>> loginInjectorFactory = LoginSubcomponentFactory::new;
+  public Provider<AndroidInjector.Factory<?>> signUpInjectorFactory = SignUpSubcomponentFactory::new;
+  public Provider<AndroidInjector.Factory<?>> forgetPwdInjectorFactory = ForgetPwdSubcomponentFactory::new;
+  public Provider<AndroidInjector.Factory<?>> homeInjectorFactory = HomeSubcomponentFactory::new;
+  public Provider<AndroidInjector.Factory<?>> myFirebaseInjectorFactory = MyFirebaseSubcomponentFactory::new;
 
   /**
    * Returns the injectors for the six top-level classes. The same six pairs are repeated at the
    * start of the map Home builds for its fragments, so adding or removing a top-level injector
    * means editing both lists.
    */
-  public final x8.k_2 getInjectorMap() {
-    // Both 6s here equal the number of entries added below. Keep them in step with the entry
-    // count.
-    d9.a_2.m(6, "expectedSize");
-    x8.e_2.a_2 injectorMap = new x8.e_2.a_2<>(6);
-    injectorMap.b(Splash.class, splashInjectorFactory);
-    injectorMap.b(Login.class, loginInjectorFactory);
-    injectorMap.b(SignUp.class, signUpInjectorFactory);
-    injectorMap.b(ForgetPwd.class, forgetPwdInjectorFactory);
-    injectorMap.b(Home.class, homeInjectorFactory);
-    injectorMap.b(MyFirebaseMessagingService.class, myFirebaseInjectorFactory);
-    return injectorMap.a();
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getInjectorMap() {
+    // The 6 here equals the number of entries added below. Keep it in step with the entry count.
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap = MapBuilder.newMapBuilder(6);
+    injectorMap.put(Splash.class, splashInjectorFactory);
+    injectorMap.put(Login.class, loginInjectorFactory);
+    injectorMap.put(SignUp.class, signUpInjectorFactory);
+    injectorMap.put(ForgetPwd.class, forgetPwdInjectorFactory);
+    injectorMap.put(Home.class, homeInjectorFactory);
+    injectorMap.put(MyFirebaseMessagingService.class, myFirebaseInjectorFactory);
+    return injectorMap.build();
   }
 
   /**
@@ -204,35 +219,35 @@ public final class DaggerAppComponent {
     if (applicationParam == null) {
       throw new NullPointerException("instance cannot be null");
     }
-    wd.d_2 applicationInstance = new wd.d_2<>(applicationParam);
+    Factory<Application> applicationInstance = InstanceFactory.create(applicationParam);
     // The network chain runs in this order: appContext, sharedPrefsProvider,
     // localDataSourceProvider, remoteRepositoryProvider, okHttpClientProvider, retrofitProvider,
     // apiServiceProvider. Each one consumes the one before it, so the order is fixed.
     this.appContext = 
-        wd.b_2.a(new AppModuleDependentProvider(appModuleParam, applicationInstance, 3));
-    // Built without the wd.b_2.a wrapping used for the other providers here, and passed only to
+        DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, applicationInstance, 3));
+    // Built without the DoubleCheck wrapping used for the other providers here, and passed only to
     // sharedPrefsProvider.
     AppModuleProvider prefsModuleProvider = new AppModuleProvider(appModuleParam, 2);
     this.sharedPrefsProvider = 
-        wd.b_2.a(new TwoDependencyFactory(appContext, prefsModuleProvider, 0));
+        DoubleCheck.provider(new TwoDependencyFactory(appContext, prefsModuleProvider, 0));
     // Depends only on the module. It must still stay above okHttpClientProvider, its only consumer
     // in this method.
     this.networkInfoProvider = 
-        wd.b_2.a(new AppModuleProvider(appModuleParam, 0));
+        DoubleCheck.provider(new AppModuleProvider(appModuleParam, 0));
     this.localDataSourceProvider = 
-        wd.b_2.a(new AppModuleDependentProvider(appModuleParam, sharedPrefsProvider, 4));
+        DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, sharedPrefsProvider, 4));
     this.remoteRepositoryProvider = 
-        wd.b_2.a(new AppModuleDependentProvider(appModuleParam, localDataSourceProvider, 0));
+        DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, localDataSourceProvider, 0));
     // The only ThreeDependencyFactory here built without a trailing number and without
     // authRepositoryProvider.
     this.okHttpClientProvider = 
-        wd.b_2.a(new ThreeDependencyFactory(appModuleParam, networkInfoProvider, remoteRepositoryProvider));
+        DoubleCheck.provider(new ThreeDependencyFactory(appModuleParam, networkInfoProvider, remoteRepositoryProvider));
     this.retrofitProvider = 
-        wd.b_2.a(new AppModuleDependentProvider(appModuleParam, okHttpClientProvider, 2));
+        DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, okHttpClientProvider, appContext, 2));
     this.apiServiceProvider = 
-        wd.b_2.a(new AppModuleDependentProvider(appModuleParam, retrofitProvider, 1));
+        DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, retrofitProvider, 1));
     this.authInterceptorProvider = 
-        wd.b_2.a(new AppModuleProvider(appModuleParam, 1));
+        DoubleCheck.provider(new AppModuleProvider(appModuleParam, 1));
     // Left unwrapped, like prefsModuleProvider. It is passed to every repository provider and view
     // model factory below, so it must be assigned before the first of them.
     this.schedulersHolder = new AppModuleProvider(appModuleParam, 3);
@@ -240,48 +255,48 @@ public final class DaggerAppComponent {
     // differs. Across them it runs 0 to 10, with each value used once. authRepositoryProvider (0)
     // is also the first argument of every view model factory, so it has to come first.
     this.authRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 0));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 0));
     // The same pattern holds per class. TwoDependencyFactory uses 0 to 5, ThreeDependencyFactory 0
-    // to 15, FourDependencyFactory 0 to 4, HomeViewModelProvider 0 to 2,
+    // to 15, app.auth.ViewModelFactory 0 to 4, HomeViewModelProvider 0 to 2,
     // AppModuleDependentProvider 0 to 5 and AppModuleProvider 0 to 3, each value once. Where two
     // calls of a class share their other arguments, that number is the only thing telling them
     // apart. Every view model factory takes authRepositoryProvider and schedulersHolder as its
     // first two arguments.
     this.loginViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 5);
     this.homeRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 10));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 10));
     this.signUpViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 7);
     this.forgetPwdViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 10);
     this.profileRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 8));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 8));
     this.homeViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, 13);
     this.bookingRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 7));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 7));
     this.doctorRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 2));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 2));
     // Takes six providers and no trailing number. It has to follow profileRepositoryProvider,
     // bookingRepositoryProvider, doctorRepositoryProvider and homeRepositoryProvider.
     this.mainPagerFactory = new SixDependencyFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, bookingRepositoryProvider, doctorRepositoryProvider, homeRepositoryProvider);
     this.servicesViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, doctorRepositoryProvider, 5);
     this.doctorsViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 1);
-    this.offersViewModelFactory = new FourDependencyFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, doctorRepositoryProvider, 4);
-    this.offerDetailsViewModelFactory = new FourDependencyFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, homeRepositoryProvider, 3);
+    this.offersViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, doctorRepositoryProvider, 4);
+    this.offerDetailsViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, homeRepositoryProvider, 3);
     this.blogsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 0);
     this.blogDetailsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 2);
     this.aboutUsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 1);
     this.contactUsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 12);
     this.notificationsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 6);
     this.scheduleRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 3));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 3));
     this.mapViewModelFactory = new HomeViewModelProvider(authRepositoryProvider, schedulersHolder, bookingRepositoryProvider, scheduleRepositoryProvider, doctorRepositoryProvider, 1);
     this.welvaRoRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 9));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 9));
     this.welvaRoViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, welvaRoRepositoryProvider, 15);
     this.blogsRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 1));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 1));
     this.profileViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, blogsRepositoryProvider, 9);
     this.invoicesRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 5));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 5));
     this.updateProfileViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, invoicesRepositoryProvider, 4);
     this.settingsViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 2);
     this.termsViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 3);
@@ -289,63 +304,63 @@ public final class DaggerAppComponent {
     // four shared dependencies alone. It must precede reservationDetailsViewModelFactory, its only
     // consumer.
     this.reservationRepositoryProvider = 
-        wd.b_2.a(new FourDependencyFactory(apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 0));
+        DoubleCheck.provider(new app.auth.ViewModelFactory(apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 0));
     this.reservationDetailsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, reservationRepositoryProvider, 11);
     this.myBalanceViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 4);
-    this.scheduleDetailsViewModelFactory = new FourDependencyFactory(authRepositoryProvider, schedulersHolder, bookingRepositoryProvider, scheduleRepositoryProvider, 2);
+    this.scheduleDetailsViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, bookingRepositoryProvider, scheduleRepositoryProvider, 2);
     this.appGuideViewModelFactory = new HomeViewModelProvider(authRepositoryProvider, schedulersHolder, scheduleRepositoryProvider, doctorRepositoryProvider, homeRepositoryProvider, 2);
     this.branchDetailsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, blogsRepositoryProvider, 8);
     this.bookingViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, invoicesRepositoryProvider, 3);
     this.invoicesViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, welvaRoRepositoryProvider, 14);
     this.servicesRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 6));
-    this.serviceDetailsViewModelFactory = new FourDependencyFactory(authRepositoryProvider, schedulersHolder, servicesRepositoryProvider, scheduleRepositoryProvider, 1);
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 6));
+    this.serviceDetailsViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, servicesRepositoryProvider, scheduleRepositoryProvider, 1);
     this.branchRepositoryProvider = 
-        wd.b_2.a(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 4));
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 4));
     // Needs branchRepositoryProvider, the last repository built. It is also the last provider
     // registered below.
     this.appGuideRepositoryProvider = new HomeViewModelProvider(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, branchRepositoryProvider, scheduleRepositoryProvider, 0);
     // View model class -> provider map handed to the shared view model factory
-    wd.e_2.a_2 viewModelProviders = new wd.e_2.a_2<>();
+    MapProviderFactory.Builder viewModelProviders = MapProviderFactory.builder(29);
     // Registers 29 view model classes with one provider each. The pairing below, not the field
     // name, decides which provider serves each key.
-    viewModelProviders.a(LoginViewModel.class, loginViewModelFactory);
-    viewModelProviders.a(HomeMenuItem.class, signUpViewModelFactory);
-    viewModelProviders.a(UserViewModel.class, forgetPwdViewModelFactory);
-    viewModelProviders.a(ListViewModel.class, homeViewModelFactory);
-    viewModelProviders.a(CheckoutViewModel.class, mainPagerFactory);
-    viewModelProviders.a(ServicesViewModel.class, servicesViewModelFactory);
-    viewModelProviders.a(BranchViewModel.class, doctorsViewModelFactory);
-    viewModelProviders.a(ScheduleDetailsViewModel.class, offersViewModelFactory);
-    viewModelProviders.a(ScheduleViewModel.class, offerDetailsViewModelFactory);
-    viewModelProviders.a(FormViewModel.class, blogsViewModelFactory);
-    viewModelProviders.a(SignUpViewModel.class, blogDetailsViewModelFactory);
-    viewModelProviders.a(AboutUsViewModel.class, aboutUsViewModelFactory);
-    viewModelProviders.a(ProfileViewModel.class, contactUsViewModelFactory);
-    viewModelProviders.a(MenuViewModel.class, notificationsViewModelFactory);
-    viewModelProviders.a(OfferDetailsViewModel.class, mapViewModelFactory);
-    viewModelProviders.a(UserModel.class, welvaRoViewModelFactory);
-    viewModelProviders.a(InfoViewModel.class, profileViewModelFactory);
-    viewModelProviders.a(DoctorDetailsViewModel.class, updateProfileViewModelFactory);
-    viewModelProviders.a(ContentViewModel.class, settingsViewModelFactory);
-    viewModelProviders.a(TermsViewModel.class, termsViewModelFactory);
-    viewModelProviders.a(ReservationDetailsViewModel.class, reservationDetailsViewModelFactory);
-    viewModelProviders.a(PrivacyViewModel.class, myBalanceViewModelFactory);
-    viewModelProviders.a(DepartmentViewModel.class, scheduleDetailsViewModelFactory);
-    viewModelProviders.a(WelvaRoViewModel.class, appGuideViewModelFactory);
-    viewModelProviders.a(BlogsViewModel.class, branchDetailsViewModelFactory);
-    viewModelProviders.a(DoctorsViewModel.class, bookingViewModelFactory);
-    viewModelProviders.a(InvoicesViewModel.class, invoicesViewModelFactory);
+    viewModelProviders.put(ContactViewModel.class, loginViewModelFactory);
+    viewModelProviders.put(LoginViewModel.class, signUpViewModelFactory);
+    viewModelProviders.put(UserViewModel.class, forgetPwdViewModelFactory);
+    viewModelProviders.put(ListViewModel.class, homeViewModelFactory);
+    viewModelProviders.put(CheckoutViewModel.class, mainPagerFactory);
+    viewModelProviders.put(MapViewModel.class, servicesViewModelFactory);
+    viewModelProviders.put(BranchViewModel.class, doctorsViewModelFactory);
+    viewModelProviders.put(ScheduleDetailsViewModel.class, offersViewModelFactory);
+    viewModelProviders.put(ScheduleViewModel.class, offerDetailsViewModelFactory);
+    viewModelProviders.put(FormViewModel.class, blogsViewModelFactory);
+    viewModelProviders.put(SignUpViewModel.class, blogDetailsViewModelFactory);
+    viewModelProviders.put(GuideViewModel.class, aboutUsViewModelFactory);
+    viewModelProviders.put(ProfileViewModel.class, contactUsViewModelFactory);
+    viewModelProviders.put(MenuViewModel.class, notificationsViewModelFactory);
+    viewModelProviders.put(OfferDetailsViewModel.class, mapViewModelFactory);
+    viewModelProviders.put(UserModel.class, welvaRoViewModelFactory);
+    viewModelProviders.put(InfoViewModel.class, profileViewModelFactory);
+    viewModelProviders.put(DoctorDetailsViewModel.class, updateProfileViewModelFactory);
+    viewModelProviders.put(ContentViewModel.class, settingsViewModelFactory);
+    viewModelProviders.put(TermsViewModel.class, termsViewModelFactory);
+    viewModelProviders.put(NotificationsViewModel.class, reservationDetailsViewModelFactory);
+    viewModelProviders.put(PrivacyViewModel.class, myBalanceViewModelFactory);
+    viewModelProviders.put(DepartmentViewModel.class, scheduleDetailsViewModelFactory);
+    viewModelProviders.put(WelvaRoViewModel.class, appGuideViewModelFactory);
+    viewModelProviders.put(BlogsViewModel.class, branchDetailsViewModelFactory);
+    viewModelProviders.put(DoctorsViewModel.class, bookingViewModelFactory);
+    viewModelProviders.put(ServicesViewModel.class, invoicesViewModelFactory);
     // Two registered classes share the simple name HomeViewModel. The package-qualified keys keep
-    // them as separate entries; repository.HomeViewModel, a third, appears only as a provider type
-    // above.
-    viewModelProviders.a(home.HomeViewModel.class, serviceDetailsViewModelFactory);
-    viewModelProviders.a(homescreen.HomeViewModel.class, appGuideRepositoryProvider);
+    // them as separate entries: MainFragment's and Home's. app.auth.HomeViewModel, a third,
+    // appears only as a provider type above.
+    viewModelProviders.put(app.home.navigation.HomeViewModel.class, serviceDetailsViewModelFactory);
+    viewModelProviders.put(app.home.HomeViewModel.class, appGuideRepositoryProvider);
     // The map is built only after the last entry is added. appSettingsProvider, which every screen
     // injector reads, is assigned from it last, so it stays null until initialize finishes.
-    wd.e_2 viewModelProviderMap = new wd.e_2<>(viewModelProviders.a);
+    MapProviderFactory viewModelProviderMap = viewModelProviders.build();
     this.appSettingsProvider = 
-        wd.b_2.a(new AppModuleDependentProvider(appModuleParam, viewModelProviderMap, 5));
+        DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, viewModelProviderMap, 5));
   }
 
   /**
@@ -378,32 +393,32 @@ public final class DaggerAppComponent {
    * therefore gets its own set of 26 fragment holders, each given this subcomponent.
    */
   public final class HomeSubcomponentImpl implements AndroidInjector {
-    public MainFragmentInjectorHolder mainFragmentInjectorFactory = new MainFragmentInjectorHolder(this);
-    public ServicesFragmentInjectorHolder servicesFragmentInjectorFactory = new ServicesFragmentInjectorHolder(this);
-    public DoctorsFragmentInjectorHolder doctorsFragmentInjectorFactory = new DoctorsFragmentInjectorHolder(this);
-    public OffersFragmentInjectorHolder offersFragmentInjectorFactory = new OffersFragmentInjectorHolder(this);
-    public WelvaRoFragmentInjectorHolder welvaRoFragmentInjectorFactory = new WelvaRoFragmentInjectorHolder(this);
-    public BlogsFragmentInjectorHolder blogsFragmentInjectorFactory = new BlogsFragmentInjectorHolder(this);
-    public DoctorDetailsFragmentInjectorHolder doctorDetailsFragmentInjectorFactory = new DoctorDetailsFragmentInjectorHolder(this);
-    public ServiceDetailsFragmentInjectorHolder serviceDetailsFragmentInjectorFactory = new ServiceDetailsFragmentInjectorHolder(this);
-    public OfferDetailsFragmentInjectorHolder offerDetailsFragmentInjectorFactory = new OfferDetailsFragmentInjectorHolder(this);
-    public BlogDetailsFragmentInjectorHolder blogDetailsFragmentInjectorFactory = new BlogDetailsFragmentInjectorHolder(this);
-    public AboutUsFragmentInjectorHolder aboutUsFragmentInjectorFactory = new AboutUsFragmentInjectorHolder(this);
-    public ContactUsFragmentInjectorHolder contactUsFragmentInjectorFactory = new ContactUsFragmentInjectorHolder(this);
-    public NotificationsFragmentInjectorHolder notificationsFragmentInjectorFactory = new NotificationsFragmentInjectorHolder(this);
-    public PrivacyFragmentInjectorHolder privacyFragmentInjectorFactory = new PrivacyFragmentInjectorHolder(this);
-    public UpdateProfileFragmentInjectorHolder updateProfileFragmentInjectorFactory = new UpdateProfileFragmentInjectorHolder(this);
-    public ProfileFragmentInjectorHolder profileFragmentInjectorFactory = new ProfileFragmentInjectorHolder(this);
-    public ScheduleFragmentInjectorHolder scheduleFragmentInjectorFactory = new ScheduleFragmentInjectorHolder(this);
-    public ScheduleDetailsFragmentInjectorHolder scheduleDetailsFragmentInjectorFactory = new ScheduleDetailsFragmentInjectorHolder(this);
-    public MapFragmentInjectorHolder mapFragmentInjectorFactory = new MapFragmentInjectorHolder(this);
-    public BranchDetailsFragmentInjectorHolder branchDetailsFragmentInjectorFactory = new BranchDetailsFragmentInjectorHolder(this);
-    public BookingAppointmentFragmentInjectorHolder bookingAppointmentFragmentInjectorFactory = new BookingAppointmentFragmentInjectorHolder(this);
-    public InvoicesFragmentInjectorHolder invoicesFragmentInjectorFactory = new InvoicesFragmentInjectorHolder(this);
-    public ReservationDetailsFragmentInjectorHolder reservationDetailsFragmentInjectorFactory = new ReservationDetailsFragmentInjectorHolder(this);
-    public MyBalanceFragmentInjectorHolder myBalanceFragmentInjectorFactory = new MyBalanceFragmentInjectorHolder(this);
-    public TermsFragmentInjectorHolder termsFragmentInjectorFactory = new TermsFragmentInjectorHolder(this);
-    public AppGuideFragmentInjectorHolder appGuideFragmentInjectorFactory = new AppGuideFragmentInjectorHolder(this);
+    public Provider<AndroidInjector.Factory<?>> mainFragmentInjectorFactory = MainFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> servicesFragmentInjectorFactory = ServicesFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> doctorsFragmentInjectorFactory = DoctorsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> offersFragmentInjectorFactory = OffersFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> welvaRoFragmentInjectorFactory = WelvaRoFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> blogsFragmentInjectorFactory = BlogsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> doctorDetailsFragmentInjectorFactory = DoctorDetailsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> serviceDetailsFragmentInjectorFactory = ServiceDetailsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> offerDetailsFragmentInjectorFactory = OfferDetailsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> blogDetailsFragmentInjectorFactory = BlogDetailsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> aboutUsFragmentInjectorFactory = AboutUsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> contactUsFragmentInjectorFactory = ContactUsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> notificationsFragmentInjectorFactory = NotificationsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> privacyFragmentInjectorFactory = PrivacyFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> updateProfileFragmentInjectorFactory = UpdateProfileFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> profileFragmentInjectorFactory = ProfileFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> scheduleFragmentInjectorFactory = ScheduleFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> scheduleDetailsFragmentInjectorFactory = ScheduleDetailsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> mapFragmentInjectorFactory = MapFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> branchDetailsFragmentInjectorFactory = BranchDetailsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> bookingAppointmentFragmentInjectorFactory = BookingAppointmentFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> invoicesFragmentInjectorFactory = InvoicesFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> reservationDetailsFragmentInjectorFactory = ReservationDetailsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> myBalanceFragmentInjectorFactory = MyBalanceFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> termsFragmentInjectorFactory = TermsFragmentSubcomponentFactory::new;
+    public Provider<AndroidInjector.Factory<?>> appGuideFragmentInjectorFactory = AppGuideFragmentSubcomponentFactory::new;
 
     /**
      * Home is the only top-level injector that also fills in a fragment injector.
@@ -419,53 +434,52 @@ public final class DaggerAppComponent {
      * instance's class, so a fragment class with no entry here cannot be injected through
      * Home.fragmentInjector.
      */
-    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       DaggerAppComponent appComponent = DaggerAppComponent.this;
-      // 32 is the six top-level entries plus 26 fragment entries. Keep both 32s equal to the
-      // number of entries added below.
-      d9.a_2.m(32, "expectedSize");
-      x8.e_2.a_2 injectorMap = new x8.e_2.a_2<>(32);
-      injectorMap.b(Splash.class, appComponent.splashInjectorFactory);
-      injectorMap.b(Login.class, appComponent.loginInjectorFactory);
-      injectorMap.b(SignUp.class, appComponent.signUpInjectorFactory);
-      injectorMap.b(ForgetPwd.class, appComponent.forgetPwdInjectorFactory);
-      injectorMap.b(Home.class, appComponent.homeInjectorFactory);
-      injectorMap.b(MyFirebaseMessagingService.class, appComponent.myFirebaseInjectorFactory);
-      injectorMap.b(MainFragment.class, mainFragmentInjectorFactory);
-      injectorMap.b(ServicesFragment.class, servicesFragmentInjectorFactory);
-      injectorMap.b(DoctorsFragment.class, doctorsFragmentInjectorFactory);
-      injectorMap.b(OffersFragment.class, offersFragmentInjectorFactory);
-      injectorMap.b(WelvaRoFragment.class, welvaRoFragmentInjectorFactory);
-      injectorMap.b(BlogsFragment.class, blogsFragmentInjectorFactory);
-      injectorMap.b(DoctorDetailsFragment.class, doctorDetailsFragmentInjectorFactory);
-      injectorMap.b(ServiceDetailsFragment.class, serviceDetailsFragmentInjectorFactory);
-      injectorMap.b(OfferDetailsFragment.class, offerDetailsFragmentInjectorFactory);
-      injectorMap.b(BlogDetailsFragment.class, blogDetailsFragmentInjectorFactory);
-      injectorMap.b(AboutUsFragment.class, aboutUsFragmentInjectorFactory);
-      injectorMap.b(ContactUsFragment.class, contactUsFragmentInjectorFactory);
-      injectorMap.b(NotificationsFragment.class, notificationsFragmentInjectorFactory);
-      injectorMap.b(PrivacyFragment.class, privacyFragmentInjectorFactory);
-      injectorMap.b(UpdateProfileFragment.class, updateProfileFragmentInjectorFactory);
-      injectorMap.b(ProfileFragment.class, profileFragmentInjectorFactory);
-      injectorMap.b(ScheduleFragment.class, scheduleFragmentInjectorFactory);
-      injectorMap.b(ScheduleDetailsFragment.class, scheduleDetailsFragmentInjectorFactory);
-      injectorMap.b(MapFragment.class, mapFragmentInjectorFactory);
-      injectorMap.b(BranchDetailsFragment.class, branchDetailsFragmentInjectorFactory);
-      injectorMap.b(BookingAppointmentFragment.class, bookingAppointmentFragmentInjectorFactory);
-      injectorMap.b(InvoicesFragment.class, invoicesFragmentInjectorFactory);
-      injectorMap.b(ReservationDetailsFragment.class, reservationDetailsFragmentInjectorFactory);
-      injectorMap.b(MyBalanceFragment.class, myBalanceFragmentInjectorFactory);
-      injectorMap.b(TermsFragment.class, termsFragmentInjectorFactory);
-      injectorMap.b(AppGuideFragment.class, appGuideFragmentInjectorFactory);
-      x8.k_2 injectors = injectorMap.a();
-      return new DispatchingAndroidInjector<>(injectors);
+      // 32 is the six top-level entries plus 26 fragment entries. Keep it equal to the number of
+      // entries added below.
+      MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap = MapBuilder.newMapBuilder(32);
+      injectorMap.put(Splash.class, appComponent.splashInjectorFactory);
+      injectorMap.put(Login.class, appComponent.loginInjectorFactory);
+      injectorMap.put(SignUp.class, appComponent.signUpInjectorFactory);
+      injectorMap.put(ForgetPwd.class, appComponent.forgetPwdInjectorFactory);
+      injectorMap.put(Home.class, appComponent.homeInjectorFactory);
+      injectorMap.put(MyFirebaseMessagingService.class, appComponent.myFirebaseInjectorFactory);
+      injectorMap.put(MainFragment.class, mainFragmentInjectorFactory);
+      injectorMap.put(ServicesFragment.class, servicesFragmentInjectorFactory);
+      injectorMap.put(DoctorsFragment.class, doctorsFragmentInjectorFactory);
+      injectorMap.put(OffersFragment.class, offersFragmentInjectorFactory);
+      injectorMap.put(WelvaRoFragment.class, welvaRoFragmentInjectorFactory);
+      injectorMap.put(BlogsFragment.class, blogsFragmentInjectorFactory);
+      injectorMap.put(DoctorDetailsFragment.class, doctorDetailsFragmentInjectorFactory);
+      injectorMap.put(ServiceDetailsFragment.class, serviceDetailsFragmentInjectorFactory);
+      injectorMap.put(OfferDetailsFragment.class, offerDetailsFragmentInjectorFactory);
+      injectorMap.put(BlogDetailsFragment.class, blogDetailsFragmentInjectorFactory);
+      injectorMap.put(AboutUsFragment.class, aboutUsFragmentInjectorFactory);
+      injectorMap.put(ContactUsFragment.class, contactUsFragmentInjectorFactory);
+      injectorMap.put(NotificationsFragment.class, notificationsFragmentInjectorFactory);
+      injectorMap.put(PrivacyFragment.class, privacyFragmentInjectorFactory);
+      injectorMap.put(UpdateProfileFragment.class, updateProfileFragmentInjectorFactory);
+      injectorMap.put(ProfileFragment.class, profileFragmentInjectorFactory);
+      injectorMap.put(ScheduleFragment.class, scheduleFragmentInjectorFactory);
+      injectorMap.put(ScheduleDetailsFragment.class, scheduleDetailsFragmentInjectorFactory);
+      injectorMap.put(MapFragment.class, mapFragmentInjectorFactory);
+      injectorMap.put(BranchDetailsFragment.class, branchDetailsFragmentInjectorFactory);
+      injectorMap.put(BookingAppointmentFragment.class, bookingAppointmentFragmentInjectorFactory);
+      injectorMap.put(InvoicesFragment.class, invoicesFragmentInjectorFactory);
+      injectorMap.put(ReservationDetailsFragment.class, reservationDetailsFragmentInjectorFactory);
+      injectorMap.put(MyBalanceFragment.class, myBalanceFragmentInjectorFactory);
+      injectorMap.put(TermsFragment.class, termsFragmentInjectorFactory);
+      injectorMap.put(AppGuideFragment.class, appGuideFragmentInjectorFactory);
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = injectorMap.build();
+      return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     private Home injectHome(Home instance) {
       instance.viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
       // A fresh dispatcher per Home, built from this subcomponent's own fragment holders and the
       // outer component's six.
-      instance.fragmentInjector = getDispatchingAndroidInjectorOfObject();
+      instance.fragmentInjector = getDispatchingAndroidInjectorOfFragment();
       return instance;
     }
 

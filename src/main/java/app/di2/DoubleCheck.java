@@ -1,20 +1,20 @@
 package app.di2;
 
-import ff.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so that the first completed result is cached and returned by every later get.
  */
-public final class DoubleCheck<T> implements a_2<T> {
+public final class DoubleCheck<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2<T> provider;
+    public volatile Provider<T> provider;
 
     public DoubleCheck(ScopedProvider<T> scopedProvider) {
         this.provider = scopedProvider;
     }
 
-    public static a_2 provider(ScopedProvider scopedProvider) {
+    public static Provider provider(ScopedProvider scopedProvider) {
         // Avoids wrapping a provider that already caches.
         if ((Object) scopedProvider instanceof DoubleCheck) {
             return scopedProvider;

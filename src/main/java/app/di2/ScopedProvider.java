@@ -1,9 +1,9 @@
 package app.di2;
 
-import ff.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider type accepted by DoubleCheck. It adds no methods of its own.
  */
-public interface ScopedProvider<T> extends a_2<T> {
+public interface ScopedProvider<T> extends Provider<T> {
 }

@@ -5,13 +5,19 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.fragment.app.n0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
 import com.fendator.R;
 import com.fendator.data.model.Auth;
@@ -35,103 +41,29 @@ import com.fendator.ui.views.home.profile.notifications.NotificationsFragment;
 import com.fendator.ui.views.home.profile.terms.TermsFragment;
 import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 import com.fendator.ui.views.home.services.ServicesFragment;
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.x0_2;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import event.store.ImpressionStore;
-import event.store.PersistenceStore;
-import b6.ImpressionHandler;
-import d9.Logger;
-import app.util.SwitchRunnable;
-import f8.NavigationBarView;
-import h0.CancellationSignal;
-import l0.ContentInfoCompat;
-import l0.ViewCompat;
-import l1.ActivityNavigator;
-import l1.NavController;
-import l1.NavDestination;
-import l1.NavGraph;
-import l1.NavOptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 import app.ui.helpers.DialogHelper;
-import le.CompletionAction;
-import le.ValueConsumer;
-import le.ValueMapper;
-import le.ValuePredicate;
 import app.lifecycle.event.EventObserver;
-import mb.CampaignItem;
 import ui.doctordetails.DoctorLinkClickListener;
 import ui.doctordetails.NoOpClickListener;
 import app.tasks.Continuation;
-import app.tasks.ResultCallback;
 import app.tasks.TaskCompletionSource;
-import app.tasks.TaskHandle;
-import nb.CampaignList;
-import o0.ContentInfoListener;
-import o0.ContentInfoRequest;
-import o1.EnterExitAnimsDefault;
-import o1.EnterExitAnimsOverride;
-import o1.NavUtils;
-import o9.CrashExecutors;
-import o9.CrashReporter;
-import o9.CrashSession;
 import p4.MapMarkerAction;
-import qf.Intrinsics;
-import ra.CampaignCache;
-import ra.DisplayCallbacksFactory;
-import ra.DisplayTask;
-import ra.EligibilityChecker;
-import ra.ImpressionCallback;
-import ra.ImpressionState;
-import ra.ImpressionTracker;
-import ra.MessageScheduler;
-import ra.ValueHolder;
 import app.encoding.Encoding;
-import se.UnitResult;
-import t5.CctTransportBackend;
-import t6.DebugLog;
-import t9.CrashFileKey;
-import t9.CrashFileStore;
-import u.FlagUtils;
-import u5.JsonReaderUtil;
-import v5.ImpressionRequest;
-import va.BannerMessage;
-import va.CardMessage;
-import va.ImageOnlyMessage;
-import va.MessageAction;
-import va.MessageContent;
-import va.MessageEnvelope;
-import va.ModalMessage;
-import wa.ValueProvider;
-import wa.ValueSource;
 import app.paging.ItemListener;
-import z5.ImpressionSync;
 
 /**
  * One object serves many callback interfaces. The kind value picks the branch inside each method,
@@ -139,7 +71,7 @@ import z5.ImpressionSync;
  * fails with ClassCastException only when the callback fires. Any kind a switch does not list
  * falls to that method's default branch.
  */
-public final class ActionDispatcher implements ValueConsumer, ContentInfoListener, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, EventObserver.EventHandler, ItemListener.ClickListener, ImpressionHandler.Listener, ImpressionStore.QueryFunction, Continuation, ValueMapper, CompletionAction, ValuePredicate, ValueSource.Listener {
+public final class ActionDispatcher implements InputConnectionCompat.OnCommitContentListener, NavigationBarView.OnItemSelectedListener, EventObserver.EventHandler, ItemListener.CountListener, Continuation, Function {
     public final int kind;
     public final Object target;
 
@@ -149,153 +81,9 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
     }
 
     @Override
-    public void applyValue(ValueProvider valueProvider) {
-        ((ValueHolder) this.target).value = valueProvider.get();
-    }
-
-    @Override
-    public void accept(Object obj) {
-        switch (this.kind) {
-            case 0:
-                InAppMessageConfig inAppMessageConfig = (InAppMessageConfig) this.target;
-                MessageEnvelope messageEnvelope = (MessageEnvelope) obj;
-                FirebaseInAppMessagingDisplay firebaseInAppMessagingDisplay = inAppMessageConfig.display;
-                // Without a display, the message is dropped and no callback runs.
-                if (firebaseInAppMessagingDisplay != null) {
-                    MessageContent messageContent = messageEnvelope.message;
-                    String str = messageEnvelope.triggeringEvent;
-                    DisplayCallbacksFactory callbacksFactory = inAppMessageConfig.callbacksFactory;
-                    firebaseInAppMessagingDisplay.displayMessage(messageContent, new DisplayTask(callbacksFactory.a, callbacksFactory.b, callbacksFactory.c, callbacksFactory.d, callbacksFactory.e, callbacksFactory.f, callbacksFactory.g, messageContent, str));
-                    return;
-                }
-                return;
-            case 1:
-                ((TaskCompletionSource) this.target).b(obj);
-                return;
-            case 2:
-                CampaignCache campaignCache = (CampaignCache) this.target;
-                CampaignList campaignList = (CampaignList) obj;
-                campaignCache.getClass();
-                // A set is used so that an event name shared by several triggers is registered
-                // once. Empty names are dropped.
-                HashSet hashSet = new HashSet();
-                Iterator<CampaignItem> it = campaignList.getCampaigns().iterator();
-                while (it.hasNext()) {
-                    for (TriggerDefinition triggerDefinition : it.next().getTriggeringConditions()) {
-                        if (!TextUtils.isEmpty(triggerDefinition.getEvent().getName())) {
-                            hashSet.add(triggerDefinition.getEvent().getName());
-                        }
-                    }
-                }
-                // More than 50 distinct names only triggers an info log; all of them are still
-                // registered.
-                if (hashSet.size() > 50) {
-                    DebugLog.info();
-                }
-                Objects.toString(hashSet);
-                DebugLog.debug();
-                campaignCache.eventHandle.registerEventNames(hashSet);
-                return;
-            case 3:
-                ImpressionState impressionState = (ImpressionState) this.target;
-                CampaignList campaignList2 = (CampaignList) obj;
-                // Once a device is marked as a test device nothing else is counted, including the
-                // fresh-install fetch count.
-                if (impressionState.testDevice) {
-                    return;
-                }
-                if (impressionState.freshInstall) {
-                    impressionState.fetchCount++;
-                    // Fresh-install status lasts for five fetches. The fifth fetch brings
-                    // fetchCount to 5, clears the flag and stores false in preferences.
-                    if (impressionState.fetchCount >= 5) {
-                        impressionState.freshInstall = false;
-                        impressionState.preferences.setBoolean("fresh_install", false);
-                    }
-                }
-                Iterator<CampaignItem> it2 = campaignList2.getCampaigns().iterator();
-                while (it2.hasNext()) {
-                    // The first test campaign marks the device persistently and stops the scan, so
-                    // later campaigns are not inspected.
-                    if (it2.next().isTestCampaign()) {
-                        impressionState.testDevice = true;
-                        impressionState.preferences.setBoolean("test_device", true);
-                        DebugLog.info();
-                        return;
-                    }
-                }
-                return;
-            default:
-                Boolean bool = (Boolean) obj;
-                CampaignItem campaignItem = (CampaignItem) this.target;
-                // Only payload cases 1 and 2 reach the log call; any other case returns without
-                // logging.
-                if (FlagUtils.isCase(campaignItem.getPayloadCase(), 1)) {
-                    String.format("Already impressed campaign %s ? : %s", campaignItem.getVanillaPayload().getCampaignId(), bool);
-                } else if (FlagUtils.isCase(campaignItem.getPayloadCase(), 2)) {
-                    String.format("Already impressed experiment %s ? : %s", campaignItem.getExperimentalPayload().getCampaignId(), bool);
-                } else {
-                    return;
-                }
-                DebugLog.info();
-                return;
-        }
-    }
-
-    @Override
     public Object apply(Object obj) {
         try {
             switch (this.kind) {
-                case 17:
-                    CctTransportBackend cctTransportBackend = (CctTransportBackend) this.target;
-                    CctTransportBackend.BackendRequest backendRequest = (CctTransportBackend.BackendRequest) obj;
-                    cctTransportBackend.getClass();
-                    Logger.debug(backendRequest.url, "CctTransportBackend", "Making request to: %s");
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) backendRequest.url.openConnection();
-                    httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(cctTransportBackend.readTimeout);
-                    httpURLConnection.setDoOutput(true);
-                    // Redirects are not followed here. A 301, 302 or 307 is handed back with its
-                    // Location, so the caller decides whether to send the body again.
-                    httpURLConnection.setInstanceFollowRedirects(false);
-                    httpURLConnection.setRequestMethod("POST");
-                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
-                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = backendRequest.apiKey;
-                    if (str != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
-                    }
-                    // Leaving this block closes the gzip stream, which writes the gzip trailer.
-                    // That way the whole compressed body is sent before the response code is read.
-                    try (OutputStream outputStream = httpURLConnection.getOutputStream();
-                         GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        cctTransportBackend.dataEncoder.encode(backendRequest.body, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
-                    } catch (ConnectException | UnknownHostException unused) {
-                        return new CctTransportBackend.BackendResponse(500, null, 0L);
-                    } catch (EncodingException | IOException unused2) {
-                        return new CctTransportBackend.BackendResponse(400, null, 0L);
-                    }
-                    // Failures from here on are not mapped to a status code. They reach the outer
-                    // catch and are rethrown unchanged.
-                    int responseCode = httpURLConnection.getResponseCode();
-                    httpURLConnection.getHeaderField("Content-Type");
-                    httpURLConnection.getHeaderField("Content-Encoding");
-                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        // A redirect without a Location header makes new URL throw, and that also
-                        // ends in the outer catch.
-                        return new CctTransportBackend.BackendResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
-                    }
-                    // Only a 200 response has its body read. Every other code returns a wait time
-                    // of 0.
-                    if (responseCode != 200) {
-                        return new CctTransportBackend.BackendResponse(responseCode, null, 0L);
-                    }
-                    try (InputStream inputStream = httpURLConnection.getInputStream();
-                         InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                        return new CctTransportBackend.BackendResponse(responseCode, null, JsonReaderUtil.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestWaitMillis);
-                    }
                 case 22:
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
@@ -319,11 +107,11 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                     // The completion source takes an Exception, so an Error or any other
                     // non-Exception throwable is wrapped in a RuntimeException first.
                     if (throwable instanceof Exception) {
-                        taskCompletionSource.a((Exception) throwable);
+                        taskCompletionSource.setException((Exception) throwable);
                     } else {
-                        taskCompletionSource.a(new RuntimeException(throwable));
+                        taskCompletionSource.setException(new RuntimeException(throwable));
                     }
-                    return UnitResult.INSTANCE;
+                    return MaybeEmpty.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave apply as they are, without being
@@ -332,7 +120,7 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
         }
     }
 
-    public boolean commitContent(ContentInfoRequest contentInfoRequest, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfoRequest, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for read permission on the content URI before delivery, and it is
@@ -340,11 +128,11 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
         // and delivers nothing.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                contentInfoRequest.payload.requestPermission();
+                contentInfoRequest.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfoRequest.payload.getInputContentInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfoRequest.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -353,14 +141,11 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(contentInfoRequest.payload.getDescription(), new ClipData.Item(contentInfoRequest.payload.getContentUri()));
-        ContentInfoCompat.BuilderCompat builder;
-        if (sdkInt >= 31) {
-            builder = new ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
-        } else {
-            builder = new ContentInfoCompat.BuilderCompatImpl(clipData, 2);
-        }
-        builder.setLinkUri(contentInfoRequest.payload.getLinkUri());
+        ClipData clipData = new ClipData(contentInfoRequest.getDescription(), new ClipData.Item(contentInfoRequest.getContentUri()));
+        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; from API 31 the builder wraps the
+        // platform ContentInfo.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfoRequest.getLinkUri());
         builder.setExtras(bundle);
         // performReceiveContent returns whatever the view left unconsumed, so true means the view
         // accepted everything.
@@ -368,78 +153,60 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
     }
 
     @Override
-    public Object drainQueue() {
-        switch (this.kind) {
-            case 18:
-                return ((PersistenceStore) this.target).performMaintenance();
-            default:
-                ImpressionSync impressionSync = (ImpressionSync) this.target;
-                // Every stored context is handed to the scheduler again; none is filtered out.
-                Iterator<ImpressionRequest> it = impressionSync.eventStore.loadContexts().iterator();
-                while (it.hasNext()) {
-                    impressionSync.scheduler.schedule(it.next(), 1);
-                }
-                return null;
-        }
-    }
-
-    @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         NavController navController = (NavController) this.target;
-        Intrinsics.checkNotNullParameter(navController, "$navController");
-        Intrinsics.checkNotNullParameter(menuItem, "item");
         NavDestination currentDestination = navController.getCurrentDestination();
         // Throws when there is no current destination or when it has no parent graph. This handler
         // therefore needs the controller to already be inside a graph.
-        Intrinsics.checkNotNull(currentDestination);
-        NavGraph navGraph = currentDestination.parent;
-        Intrinsics.checkNotNull(navGraph);
+        Objects.requireNonNull(currentDestination);
+        NavGraph navGraph = currentDestination.getParent();
+        Objects.requireNonNull(navGraph);
         int enterAnim;
         int exitAnim;
         int popEnterAnim;
         int popExitAnim;
         // Activity destinations get the first animation set and all other destinations get the
         // second.
-        if (navGraph.findNode(menuItem.getItemId(), true) instanceof ActivityNavigator.Destination) {
-            enterAnim = EnterExitAnimsDefault.nav_default_enter_anim;
-            exitAnim = EnterExitAnimsDefault.nav_default_exit_anim;
-            popEnterAnim = EnterExitAnimsDefault.nav_default_pop_enter_anim;
-            popExitAnim = EnterExitAnimsDefault.nav_default_pop_exit_anim;
+        if (navGraph.findNode(menuItem.getItemId()) instanceof ActivityNavigator.Destination) {
+            enterAnim = androidx.navigation.ui.R.anim.nav_default_enter_anim;
+            exitAnim = androidx.navigation.ui.R.anim.nav_default_exit_anim;
+            popEnterAnim = androidx.navigation.ui.R.anim.nav_default_pop_enter_anim;
+            popExitAnim = androidx.navigation.ui.R.anim.nav_default_pop_exit_anim;
         } else {
-            enterAnim = EnterExitAnimsOverride.nav_default_enter_anim;
-            exitAnim = EnterExitAnimsOverride.nav_default_exit_anim;
-            popEnterAnim = EnterExitAnimsOverride.nav_default_pop_enter_anim;
-            popExitAnim = EnterExitAnimsOverride.nav_default_pop_exit_anim;
+            enterAnim = androidx.navigation.ui.R.animator.nav_default_enter_anim;
+            exitAnim = androidx.navigation.ui.R.animator.nav_default_exit_anim;
+            popEnterAnim = androidx.navigation.ui.R.animator.nav_default_pop_enter_anim;
+            popExitAnim = androidx.navigation.ui.R.animator.nav_default_pop_exit_anim;
         }
         int popUpToId;
-        boolean saveState;
         // Items outside the secondary order category pop up to the graph's start destination.
         if ((menuItem.getOrder() & 196608) == 0) {
-            int graphFlag = NavGraph.B;
-            popUpToId = NavGraph.Companion.findStartDestination(navController.getGraph()).id;
-            saveState = true;
+            NavDestination startDestination = navController.getGraph();
+            // The start destination of a nested graph is followed down to a plain destination.
+            while (startDestination instanceof NavGraph) {
+                startDestination = ((NavGraph) startDestination).findNode(((NavGraph) startDestination).getStartDestination());
+            }
+            popUpToId = startDestination.getId();
         } else {
-            // -1 means there is no pop-up target, and no back stack state is saved.
+            // -1 means there is no pop-up target.
             popUpToId = -1;
-            saveState = false;
         }
-        NavOptions navOptions = new NavOptions(true, true, popUpToId, false, saveState, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+        NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(popUpToId, false).setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim).build();
         try {
             navController.navigate(menuItem.getItemId(), null, navOptions);
             NavDestination destination = navController.getCurrentDestination();
-            if (destination != null) {
-                // Returns true only when navigation ended on a destination matching the tapped
-                // item, which is what lets the bar show that item as selected.
-                if (NavUtils.matchDestination(destination, menuItem.getItemId())) {
+            // Returns true only when navigation ended on a destination matching the tapped
+            // item, or inside a graph with that id, which is what lets the bar show that item as
+            // selected.
+            while (destination != null) {
+                if (destination.getId() == menuItem.getItemId()) {
                     return true;
                 }
+                destination = destination.getParent();
             }
             return false;
         } catch (IllegalArgumentException unused) {
-            int destinationFlag = NavDestination.w;
-            int itemId = menuItem.getItemId();
-            NavDestination.Companion.getDisplayName(navController.context, itemId);
-            Objects.toString(navController.getCurrentDestination());
+            // The item names no destination reachable from the current one.
             return false;
         }
     }
@@ -460,7 +227,7 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                 } else {
                     invoiceKey = "error_message";
                 }
-                DialogHelper.show(forgetPwd, objectResponse.getMessage(), invoiceKey);
+                DialogHelper.showAlertDialog(forgetPwd, objectResponse.getMessage(), invoiceKey);
                 return;
             case 4:
                 Login login = (Login) this.target;
@@ -470,17 +237,15 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                 if (objectResponse2.isStatus()) {
                     String phone = ((User) ((Auth) objectResponse2.getData()).getUser()).getPhone();
                     Bundle bundle = new Bundle();
-                    j1_2 measurementSdk = login.analytics.measurementSdk;
-                    measurementSdk.getClass();
-                    measurementSdk.b(new x0_2(measurementSdk, phone, 0));
-                    login.analytics.logEvent(bundle, "login");
+                    login.analytics.setUserId(phone);
+                    login.analytics.logEvent("login", bundle);
                     // The login screen is finished after Home starts, so Back from Home does not
                     // return to it.
                     login.startActivity(Home.createIntent(login));
                     login.finish();
                     return;
                 }
-                DialogHelper.show(login, objectResponse2.getMessage(), "error_message");
+                DialogHelper.showAlertDialog(login, objectResponse2.getMessage(), "error_message");
                 return;
             case 6:
                 DoctorDetailsFragment doctorDetailsFragment = (DoctorDetailsFragment) this.target;
@@ -490,15 +255,16 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                 Objects.toString(objectResponse3.getData());
                 // Data must be non-null here, because its description, id and name are read
                 // directly below.
-                doctorDetailsFragment.viewModel.doctor.setValue((Doctor) objectResponse3.getData());
-                doctorDetailsFragment.binding.descriptionText.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
+                doctorDetailsFragment.viewModel9.doctor.set((Doctor) objectResponse3.getData());
+                doctorDetailsFragment.binding6.pojo_title.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
                 Doctor data = (Doctor) objectResponse3.getData();
-                // All three buttons share the same listener class and doctor; only the mode value
-                // 0, 1 or 2 tells them apart.
-                doctorDetailsFragment.binding.callButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
-                doctorDetailsFragment.binding.whatsappButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
-                doctorDetailsFragment.binding.emailButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
-                doctorDetailsFragment.binding.bookButton.setOnClickListener(new NoOpClickListener());
+                // All three link buttons share the same listener class and doctor; only the mode value
+                // 0 (Facebook), 1 (Instagram) or 2 (Twitter) tells them apart. The LinkedIn button
+                // does nothing.
+                doctorDetailsFragment.binding6.first_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
+                doctorDetailsFragment.binding6.second_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
+                doctorDetailsFragment.binding6.four_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
+                doctorDetailsFragment.binding6.third_icon.setOnClickListener(new NoOpClickListener());
                 Doctor doctor = (Doctor) objectResponse3.getData();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_id", String.valueOf(doctor.getId()));
@@ -506,7 +272,7 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                 bundle2.putString("item_brand", "DOCTOR");
                 bundle2.putString("currency", "SAR");
                 bundle2.putString("item_category", doctor.getSpecial());
-                doctorDetailsFragment.homeActivity.analytics.logEvent(bundle2, "view_item");
+                doctorDetailsFragment.activity.analytics.logEvent("view_item", bundle2);
                 return;
             case 7:
                 MapFragment mapFragment = (MapFragment) this.target;
@@ -520,7 +286,7 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                     for (int index = 0; index < ((List) objectResponse4.getData()).size(); index++) {
                         branchArr[index] = (Branch) ((List) objectResponse4.getData()).get(index);
                     }
-                    SupportMapFragment supportMapFragment = (SupportMapFragment) mapFragment.m().findFragmentById(R.id.map);
+                    SupportMapFragment supportMapFragment = (SupportMapFragment) mapFragment.getChildFragmentManager().findFragmentById(R.id.map);
                     if (supportMapFragment != null) {
                         supportMapFragment.getMapAsync(new MapMarkerAction(mapFragment, branchArr));
                         return;
@@ -538,13 +304,13 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                     profileFragment.bindUser((User) objectResponse5.getData());
                     return;
                 }
-                DialogHelper.show(profileFragment.l(), objectResponse5.getMessage(), "error_message");
+                DialogHelper.showAlertDialog(profileFragment.getActivity(), objectResponse5.getMessage(), "error_message");
                 // A 401 also ends the session after the error dialog: the stored session is
                 // cleared, login is started and the host activity is finished.
                 if (objectResponse5.getCode() == 401) {
-                    profileFragment.viewModel.session.clear();
-                    profileFragment.startActivity(Login.newIntent(profileFragment.l()));
-                    profileFragment.l().finish();
+                    profileFragment.viewModel.session.clearSession();
+                    profileFragment.startActivity(Login.newIntent(profileFragment.getActivity()));
+                    profileFragment.getActivity().finish();
                     return;
                 }
                 return;
@@ -553,7 +319,7 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                 ObjectResponse objectResponse6 = (ObjectResponse) obj;
                 // Data must be non-null, because its description is rendered as HTML immediately.
                 aboutUsFragment.viewModel.page.setValue((Page) objectResponse6.getData());
-                aboutUsFragment.binding.descriptionText.setText(Html.fromHtml(((Page) objectResponse6.getData()).getDescription()));
+                aboutUsFragment.binding.tvTitle.setText(Html.fromHtml(((Page) objectResponse6.getData()).getDescription()));
                 return;
             case 11:
                 ContactUsFragment contactUsFragment = (ContactUsFragment) this.target;
@@ -563,12 +329,12 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                 // Success is judged by non-null data, not by status. On failure, getErrors() must
                 // be non-null, and each field shows only its first message.
                 if (objectResponse7.getData() != null) {
-                    DialogHelper.show(contactUsFragment.l(), objectResponse7.getMessage(), "success_message");
-                    contactUsFragment.binding.subjectInput.setText("");
-                    contactUsFragment.binding.messageInput.setText("");
-                    contactUsFragment.binding.phoneInput.setText("");
-                    contactUsFragment.binding.nameInput.setText("");
-                    contactUsFragment.binding.emailInput.setText("");
+                    DialogHelper.showAlertDialog(contactUsFragment.getActivity(), objectResponse7.getMessage(), "success_message");
+                    contactUsFragment.binding.subjectEditText.setText("");
+                    contactUsFragment.binding.messageEditText.setText("");
+                    contactUsFragment.binding.phoneEditText.setText("");
+                    contactUsFragment.binding.nameEditText.setText("");
+                    contactUsFragment.binding.emailEditText.setText("");
                     return;
                 }
                 if (objectResponse7.getErrors().getEmail() != null && objectResponse7.getErrors().getEmail().size() > 0) {
@@ -584,7 +350,7 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                     contactUsFragment.binding.messageLayout.setError(objectResponse7.getErrors().getMessage().get(0));
                 }
                 if (objectResponse7.getErrors().getSubject() != null && objectResponse7.getErrors().getSubject().size() > 0) {
-                    contactUsFragment.binding.messageLayout.setError(objectResponse7.getErrors().getSubject().get(0));
+                    contactUsFragment.binding.subjectLayout.setError(objectResponse7.getErrors().getSubject().get(0));
                     return;
                 }
                 return;
@@ -596,57 +362,23 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
                 // Non-null data counts as success here, and status is not checked.
                 if (objectResponse8.getData() != null) {
                     Objects.toString(objectResponse8.getData());
-                    myBalanceFragment.viewModel.userData.setValue((User) objectResponse8.getData());
+                    myBalanceFragment.viewModel.userLiveData.set((User) objectResponse8.getData());
                     return;
                 }
-                DialogHelper.show(myBalanceFragment.l(), objectResponse8.getMessage(), "error_message");
+                DialogHelper.showAlertDialog(myBalanceFragment.getActivity(), objectResponse8.getMessage(), "error_message");
                 return;
             default:
                 TermsFragment termsFragment = (TermsFragment) this.target;
                 ObjectResponse objectResponse9 = (ObjectResponse) obj;
                 termsFragment.viewModel.page.setValue((Page) objectResponse9.getData());
-                termsFragment.binding.descriptionText.setText(Html.fromHtml(((Page) objectResponse9.getData()).getDescription()));
+                termsFragment.binding.titleView.setText(Html.fromHtml(((Page) objectResponse9.getData()).getDescription()));
                 return;
         }
     }
 
-    @Override
-    public void onCancel() {
-        n0_2.b_2 cancelAction = (n0_2.b_2) this.target;
-        Intrinsics.checkNotNullParameter(cancelAction, "this$0");
-        cancelAction.a();
-    }
 
     @Override
-    public boolean test(Object obj) {
-        EligibilityChecker eligibilityChecker = (EligibilityChecker) this.target;
-        CampaignList campaignList = (CampaignList) obj;
-        eligibilityChecker.getClass();
-        long expiration = campaignList.getExpirationMillis();
-        long now = eligibilityChecker.clock.now();
-        // Only the file's modification time is used. For a file written at time T, a list with
-        // zero expiration is accepted until T + 86,400,000 ms.
-        File file = new File(eligibilityChecker.application.getApplicationContext().getFilesDir(), "fiam_eligible_campaigns_cache_file");
-        // A non-zero expiration decides on its own. The cache file is consulted only when the
-        // expiration is 0.
-        if (expiration != 0) {
-            if (now >= expiration) {
-                return false;
-            }
-            return true;
-        } else if (!file.exists()) {
-            return true;
-        } else {
-            // Without an expiration the cached campaigns stay valid for one day after the cache file was written.
-            if (now < file.lastModified() + TimeUnit.DAYS.toMillis(1L)) {
-                return true;
-            }
-            return false;
-        }
-    }
-
-    @Override
-    public void updateVisibility(int count) {
+    public void onCountChanged(int count) {
         // Every screen follows the same rule, where 8 is View.GONE and 0 is View.VISIBLE. With at
         // least one item, only the list is shown. A count of 0 or less shows the empty and loading
         // views together and hides the list.
@@ -654,181 +386,75 @@ public final class ActionDispatcher implements ValueConsumer, ContentInfoListene
             case 5:
                 DoctorsFragment doctorsFragment = (DoctorsFragment) this.target;
                 if (count > 0) {
-                    doctorsFragment.binding.emptyView.setVisibility(8);
-                    doctorsFragment.binding.loadingView.setVisibility(8);
-                    doctorsFragment.binding.listView.setVisibility(0);
+                    doctorsFragment.binding5.icon.setVisibility(8);
+                    doctorsFragment.binding5.emptyText.setVisibility(8);
+                    doctorsFragment.binding5.doctorsList.setVisibility(0);
                     return;
                 }
-                doctorsFragment.binding.emptyView.setVisibility(0);
-                doctorsFragment.binding.loadingView.setVisibility(0);
-                doctorsFragment.binding.listView.setVisibility(8);
+                doctorsFragment.binding5.icon.setVisibility(0);
+                doctorsFragment.binding5.emptyText.setVisibility(0);
+                doctorsFragment.binding5.doctorsList.setVisibility(8);
                 return;
             case 10:
                 BlogsFragment blogsFragment = (BlogsFragment) this.target;
                 if (count > 0) {
-                    blogsFragment.binding.emptyView.setVisibility(8);
-                    blogsFragment.binding.loadingView.setVisibility(8);
-                    blogsFragment.binding.listView.setVisibility(0);
+                    blogsFragment.binding.imageView.setVisibility(8);
+                    blogsFragment.binding.titleView.setVisibility(8);
+                    blogsFragment.binding.recyclerView.setVisibility(0);
                     return;
                 }
-                blogsFragment.binding.emptyView.setVisibility(0);
-                blogsFragment.binding.loadingView.setVisibility(0);
-                blogsFragment.binding.listView.setVisibility(8);
+                blogsFragment.binding.imageView.setVisibility(0);
+                blogsFragment.binding.titleView.setVisibility(0);
+                blogsFragment.binding.recyclerView.setVisibility(8);
                 return;
             case 13:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
                 if (count > 0) {
-                    notificationsFragment.binding.emptyView.setVisibility(8);
-                    notificationsFragment.binding.loadingView.setVisibility(8);
-                    notificationsFragment.binding.listView.setVisibility(0);
+                    notificationsFragment.binding.ivEmpty.setVisibility(8);
+                    notificationsFragment.binding.tvEmpty.setVisibility(8);
+                    notificationsFragment.binding.rvNotifications.setVisibility(0);
                     return;
                 }
-                notificationsFragment.binding.emptyView.setVisibility(0);
-                notificationsFragment.binding.loadingView.setVisibility(0);
-                notificationsFragment.binding.listView.setVisibility(8);
+                notificationsFragment.binding.ivEmpty.setVisibility(0);
+                notificationsFragment.binding.tvEmpty.setVisibility(0);
+                notificationsFragment.binding.rvNotifications.setVisibility(8);
                 return;
             case 15:
                 InvoicesFragment invoicesFragment = (InvoicesFragment) this.target;
                 if (count > 0) {
-                    invoicesFragment.binding.emptyView.setVisibility(8);
-                    invoicesFragment.binding.loadingView.setVisibility(8);
-                    invoicesFragment.binding.listView.setVisibility(0);
+                    invoicesFragment.binding22.imageView.setVisibility(8);
+                    invoicesFragment.binding22.titleText.setVisibility(8);
+                    invoicesFragment.binding22.recyclerView.setVisibility(0);
                     return;
                 }
-                invoicesFragment.binding.emptyView.setVisibility(0);
-                invoicesFragment.binding.loadingView.setVisibility(0);
-                invoicesFragment.binding.listView.setVisibility(8);
+                invoicesFragment.binding22.imageView.setVisibility(0);
+                invoicesFragment.binding22.titleText.setVisibility(0);
+                invoicesFragment.binding22.recyclerView.setVisibility(8);
                 return;
             default:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;
                 if (count > 0) {
-                    servicesFragment.binding.emptyView.setVisibility(8);
-                    servicesFragment.binding.loadingView.setVisibility(8);
-                    servicesFragment.binding.listView.setVisibility(0);
+                    servicesFragment.binding25.iconView.setVisibility(8);
+                    servicesFragment.binding25.titleView.setVisibility(8);
+                    servicesFragment.binding25.itemList.setVisibility(0);
                     return;
                 }
-                servicesFragment.binding.emptyView.setVisibility(0);
-                servicesFragment.binding.loadingView.setVisibility(0);
-                servicesFragment.binding.listView.setVisibility(8);
+                servicesFragment.binding25.iconView.setVisibility(0);
+                servicesFragment.binding25.titleView.setVisibility(0);
+                servicesFragment.binding25.itemList.setVisibility(8);
                 return;
         }
     }
 
     @Override
-    public Object then(ResultCallback resultCallback) {
+    public Object then(Task resultCallback) {
         switch (this.kind) {
-            case 23:
-                CrashReporter crashReporter = (CrashReporter) this.target;
-                crashReporter.getClass();
-                // On success, every report file for that session in the three report directories
-                // is deleted and true is returned. A failed task returns false and deletes
-                // nothing.
-                boolean successful = resultCallback.isSuccessful();
-                boolean handled = false;
-                if (successful) {
-                    CrashSession crashSession = (CrashSession) resultCallback.getResult();
-                    crashSession.getSessionId();
-                    Log.isLoggable("FirebaseCrashlytics", 3);
-                    String sessionId = crashSession.getSessionId();
-                    CrashFileStore crashFileStore = crashReporter.fileStore;
-                    crashFileStore.getClass();
-                    CrashFileKey crashFileKey = new CrashFileKey(sessionId);
-                    Iterator it = CrashFileStore.combine(CrashFileStore.listFiles(crashFileStore.reportsDir, crashFileKey), CrashFileStore.listFiles(crashFileStore.priorityReportsDir, crashFileKey), CrashFileStore.listFiles(crashFileStore.nativeReportsDir, crashFileKey)).iterator();
-                    while (it.hasNext()) {
-                        File file = (File) it.next();
-                        file.delete();
-                    }
-                    handled = true;
-                } else {
-                    resultCallback.getException();
-                }
-                return Boolean.valueOf(handled);
             default:
                 CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                ExecutorService executorService = CrashExecutors.EXECUTOR;
                 // Releases one waiter. The task's outcome is not inspected, so the latch counts
                 // down on failure too.
                 countDownLatch.countDown();
                 return null;
-        }
-    }
-
-    @Override
-    public void run() {
-        DisplayTask displayTask = (DisplayTask) this.target;
-        ImpressionTracker impressionTracker = displayTask.impressionTracker;
-        impressionTracker.getClass();
-        MessageContent messageContent = displayTask.message;
-        // Test-mode messages log no impression, but the listeners below are still notified.
-        if (!messageContent.options.testMode) {
-            TaskHandle taskHandle = impressionTracker.installations.getId();
-            boolean nonInteractive = false;
-            taskHandle.addSuccessListener(new ImpressionCallback(impressionTracker, messageContent, 0));
-            // A message without any action URL counts as a non-interactive impression.
-            switch (messageContent.type) {
-                case CARD:
-                    CardMessage cardMessage = (CardMessage) messageContent;
-                    MessageAction messageAction = cardMessage.primaryAction;
-                    boolean hasPrimaryUrl = false;
-                    if (messageAction != null) {
-                        String str = messageAction.actionUrl;
-                        if (str != null && !str.isEmpty()) {
-                            hasPrimaryUrl = true;
-                        }
-                    }
-                    MessageAction messageAction2 = cardMessage.secondaryAction;
-                    boolean hasSecondaryUrl = false;
-                    if (messageAction2 != null) {
-                        String str2 = messageAction2.actionUrl;
-                        if (str2 != null && !str2.isEmpty()) {
-                            hasSecondaryUrl = true;
-                        }
-                    }
-                    nonInteractive = !hasPrimaryUrl && !hasSecondaryUrl;
-                    break;
-                case MODAL:
-                    MessageAction messageAction3 = ((ModalMessage) messageContent).action;
-                    boolean hasModalUrl = false;
-                    if (messageAction3 != null) {
-                        String str3 = messageAction3.actionUrl;
-                        if (str3 != null && !str3.isEmpty()) {
-                            hasModalUrl = true;
-                        }
-                    }
-                    nonInteractive = !hasModalUrl;
-                    break;
-                case BANNER:
-                    MessageAction messageAction4 = ((BannerMessage) messageContent).action;
-                    boolean hasBannerUrl = false;
-                    if (messageAction4 != null) {
-                        String str4 = messageAction4.actionUrl;
-                        if (str4 != null && !str4.isEmpty()) {
-                            hasBannerUrl = true;
-                        }
-                    }
-                    nonInteractive = !hasBannerUrl;
-                    break;
-                case IMAGE_ONLY:
-                    MessageAction messageAction5 = ((ImageOnlyMessage) messageContent).action;
-                    boolean hasImageUrl = false;
-                    if (messageAction5 != null) {
-                        String str5 = messageAction5.actionUrl;
-                        if (str5 != null && !str5.isEmpty()) {
-                            hasImageUrl = true;
-                        }
-                    }
-                    nonInteractive = !hasImageUrl;
-                    break;
-                // Message types not listed here keep nonInteractive false.
-                default:
-                    break;
-            }
-            impressionTracker.logEvent(messageContent, "fiam_impression", nonInteractive);
-        }
-        // Each registered impression listener is called on CALLBACK_EXECUTOR rather than on the
-        // current thread.
-        for (MessageScheduler.ListenerEntry listenerEntry : impressionTracker.listenerManager.impressionListeners.values()) {
-            MessageScheduler.CALLBACK_EXECUTOR.execute(new SwitchRunnable(listenerEntry, 13, messageContent));
         }
     }
 

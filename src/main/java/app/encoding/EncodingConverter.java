@@ -1,15 +1,15 @@
 package app.encoding;
 
-import app.call.Call;
-import app.transport.Transport;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
 
 public interface EncodingConverter {
-  Transport create(String name, Encoding annotation, PayloadTransformer retrofit);
+  Transport create(String name, Encoding annotation, Transformer retrofit);
 
 
   /**
    * adapt is marked deprecated, and create is the non-deprecated way to build a Transport.
    */
   @Deprecated
-  Transport adapt(Call call);
+  Transport adapt(Transformer call);
 }

@@ -2,6 +2,8 @@ package app.glide;
 
 import app.binding.ResourceStringFormatter;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
@@ -39,7 +41,7 @@ public final class GlideModuleLoader {
         if (module instanceof GlideModule) {
             return (GlideModule) module;
         }
-        throw new RuntimeException(ResourceStringFormatter.concat("Expected instanceof GlideModule, but found: ", module));
+        throw new RuntimeException(ResourceStringFormatter.format("Expected instanceof GlideModule, but found: ", module));
     }
 
     /**

@@ -8,16 +8,18 @@ import com.fendator.R;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.main.MainFragment;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.ui.helpers.DialogHelper;
 import app.home.navigation.MainFragmentActions;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+
 /**
  * Listener for the guide tour shown on Home.
  */
-public final class GuideListener implements o5.d_2.b_2 {
+public final class GuideListener implements TapTargetSequence.Listener {
 
     public final Home home;
 
@@ -26,26 +28,26 @@ public final class GuideListener implements o5.d_2.b_2 {
     }
 
     @Override
-    public void b(o5.c_2 target) {
+    public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
     }
 
     @Override
-    public void c() {
+    public void onSequenceCanceled(TapTarget lastTarget) {
         // Without a session, the cart indicator is hidden.
         if (!home.viewModel3.hasSession()) {
-            home.binding2.cartIndicator.setVisibility(View.GONE);
+            home.binding2.llWallet.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         if (!home.viewModel3.hasSession()) {
-            home.binding2.cartIndicator.setVisibility(View.GONE);
+            home.binding2.llWallet.setVisibility(View.GONE);
         }
         // The tour starts only when the current destination is the main screen and a MainFragment
         // is attached.
-        if (home.navController.f().u == R.id.mainFragment) {
-            List<Fragment> fragments = (List<Fragment>) home.navHostFragment.m().c.h();
+        if (home.navController.getCurrentDestination().getId() == R.id.mainFragment) {
+            List<Fragment> fragments = home.navHostFragment.getChildFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MainFragment) {
                     boolean guide = home.getIntent().getExtras().getBoolean("app_guide");
@@ -54,20 +56,20 @@ public final class GuideListener implements o5.d_2.b_2 {
                     MainFragment mainFragment = (MainFragment) fragment;
 
                     // Guide tour over the sections of the main screen
-                    o5.d_2 guiders = new o5.d_2(mainFragment.l());
-                    // Sections are shown in array order: offers, categories, best offers, then
-                    // doctors.
-                    final o5.c_2[] targets = new o5.c_2[]{
-                            DialogHelper.createSnackbar(mainFragment.binding7.offersSection, mainFragment.u(R.string.offers_guide), 150),
-                            DialogHelper.createSnackbar(mainFragment.binding7.categoriesSection, mainFragment.u(R.string.categories_guide), 100),
-                            DialogHelper.createSnackbar(mainFragment.binding7.bestOffersSection, mainFragment.u(R.string.best_offers_guide), 200),
-                            DialogHelper.createSnackbar(mainFragment.binding7.doctorsSection, mainFragment.u(R.string.doctors_guide), 200)
+                    TapTargetSequence guiders = new TapTargetSequence(mainFragment.getActivity());
+                    // Sections are shown in array order: offers (the slider), categories, best
+                    // offers, then doctors.
+                    final TapTarget[] targets = new TapTarget[]{
+                            DialogHelper.createSnackbar(mainFragment.binding7.sliderPager, mainFragment.getString(R.string.offers_guide), 150),
+                            DialogHelper.createSnackbar(mainFragment.binding7.departmentsList, mainFragment.getString(R.string.categories_guide), 100),
+                            DialogHelper.createSnackbar(mainFragment.binding7.offersLayout, mainFragment.getString(R.string.best_offers_guide), 200),
+                            DialogHelper.createSnackbar(mainFragment.binding7.doctorsLayout, mainFragment.getString(R.string.doctors_guide), 200)
                     };
 
                     // Targets and actions must be set before b() starts the tour.
-                    Collections.addAll(guiders.b, targets);
-                    guiders.d = new MainFragmentActions(mainFragment, guideType);
-                    guiders.b();
+                    guiders.targets(targets);
+                    guiders.listener(new MainFragmentActions(mainFragment, guideType));
+                    guiders.start();
                 }
             }
         }

@@ -10,11 +10,7 @@ import android.view.ContextThemeWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import app.deeplink.DeepLinkEvent;
-import app.deeplink.data.DeepLink;
 import app.lifecycle.event.EventObserver;
-import app.rating.RatingResult;
-import app.tasks.SuccessListener;
 
 import com.fendator.R;
 import com.fendator.data.model.Department;
@@ -27,6 +23,10 @@ import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 import com.fendator.ui.views.home.profile.ProfileFragment;
 import com.fendator.ui.views.home.profile.myBalance.MyBalanceFragment;
 import com.fendator.ui.views.home.profile.updateProfile.UpdateProfileFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.Collection;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * Mode selects the handler. In handleEvent, mode 0 takes a department list and any other mode a
  * profile response. In onSuccess, mode 2 takes a deep link and any other mode a rating result.
  */
-public final class HomeCallback implements EventObserver.EventHandler, SuccessListener {
+public final class HomeCallback implements EventObserver.EventHandler, OnSuccessListener<Object> {
 
     public final int mode;
     public final Home home;
@@ -76,7 +76,7 @@ public final class HomeCallback implements EventObserver.EventHandler, SuccessLi
                     intent.putExtra("profile", (Parcelable) response.getData());
                     // Every attached fragment of these four types gets request code 20 and result
                     // code 200, with the profile under the "profile" extra.
-                    List<Fragment> fragments = (List<Fragment>) home.navHostFragment.m().c.h();
+                    List<Fragment> fragments = home.navHostFragment.getChildFragmentManager().getFragments();
                     for (Fragment fragment : fragments) {
                         if (fragment instanceof WelvaRoFragment) {
                             fragment.onActivityResult(20, 200, intent);
@@ -94,7 +94,7 @@ public final class HomeCallback implements EventObserver.EventHandler, SuccessLi
                     }
                     Objects.toString(response.getData());
                     // The user observable is updated only after the fragments have been notified.
-                    home.viewModel3.user.g((User) response.getData());
+                    home.viewModel3.user.set((User) response.getData());
                 }
                 return;
             }
@@ -105,17 +105,10 @@ public final class HomeCallback implements EventObserver.EventHandler, SuccessLi
     public void onSuccess(Object event) {
         switch (mode) {
             case 2: {
-                DeepLinkEvent linkEvent = (DeepLinkEvent) event;
+                PendingDynamicLinkData linkEvent = (PendingDynamicLinkData) event;
                 int flag = Home.DEFAULT_FLAG;
                 if (linkEvent != null) {
-                    DeepLink deepLink = linkEvent.deepLink;
-                    Uri uri;
-                    String url;
-                    if (deepLink != null && (url = deepLink.url) != null) {
-                        uri = Uri.parse(url);
-                    } else {
-                        uri = null;
-                    }
+                    Uri uri = linkEvent.getLink();
                     List<String> list = uri.getPathSegments();
                     uri.toString();
                     // A path with no segments is ignored. A path ending in "/offer/42", for
@@ -132,18 +125,18 @@ public final class HomeCallback implements EventObserver.EventHandler, SuccessLi
                                     Doctor item = new Doctor();
                                     item.setId(Integer.parseInt(list.get(1)));
                                     args.putParcelable("doctor", item);
-                                    home.navController.j(R.id.doctorDetailsFragment, args, null);
+                                    home.navController.navigate(R.id.doctorDetailsFragment, args, null);
                                 }
                                 break;
                             case "promocode":
                                 if (list.size() > 1) {
                                     // The title becomes offers, promo code and the keyword, joined
                                     // by spaces.
-                                    home.binding2.title.setText(home.getString(R.string.offers) + " "
+                                    home.binding2.tvTitle.setText(home.getString(R.string.offers) + " "
                                             + home.getString(R.string.promo_code) + " " + list.get(1));
                                     args.putString("pageType", "promocode");
                                     args.putString("keyword", list.get(1));
-                                    home.navController.j(R.id.offersFragment, args, null);
+                                    home.navController.navigate(R.id.offersFragment, args, null);
                                 }
                                 break;
                             case "offer":
@@ -151,7 +144,7 @@ public final class HomeCallback implements EventObserver.EventHandler, SuccessLi
                                     Offer item = new Offer();
                                     item.setId(Integer.parseInt(list.get(1)));
                                     args.putParcelable("offer", item);
-                                    home.navController.j(R.id.offerDetailsFragment, args, null);
+                                    home.navController.navigate(R.id.offerDetailsFragment, args, null);
                                 }
                                 break;
                             // This opens the same details screen as "offer" but also sets
@@ -162,7 +155,7 @@ public final class HomeCallback implements EventObserver.EventHandler, SuccessLi
                                     item.setId(Integer.parseInt(list.get(1)));
                                     args.putParcelable("offer", item);
                                     args.putBoolean("addToCart", true);
-                                    home.navController.j(R.id.offerDetailsFragment, args, null);
+                                    home.navController.navigate(R.id.offerDetailsFragment, args, null);
                                 }
                                 break;
                             // An unknown first segment opens nothing.
@@ -174,11 +167,10 @@ public final class HomeCallback implements EventObserver.EventHandler, SuccessLi
                 return;
             }
             default: {
-                RatingResult result = (RatingResult) event;
+                AppUpdateInfo result = (AppUpdateInfo) event;
                 int flag = Home.DEFAULT_FLAG;
-                int stars = result.stars;
-                // The dialog appears only for status 2.
-                if (result.status == 2) {
+                // The dialog appears only when an update is available.
+                if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     Context context = new ContextThemeWrapper(home, R.style.Theme_AppCompat_Dialog);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle(R.string.update_stars);

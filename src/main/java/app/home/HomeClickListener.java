@@ -12,13 +12,13 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.auth.SlotsCallback;
 import app.auth.SlotsViewModel;
-import app.booking.CheckoutViewModel;
+import booking.CheckoutViewModel;
 import app.config.SchedulerProvider;
-import app.validation.Validator;
+import validation.FieldValidator;
 
 import com.fendator.R;
 import com.fendator.data.model.FormBook;
@@ -31,7 +31,11 @@ import com.fendator.ui.views.home.profile.ProfileFragment;
 import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import he.p_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 import java.util.HashMap;
 
@@ -61,14 +65,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SignUp signUp = (SignUp) target;
-                int f = SignUp.REQUEST_CODE;
+                int f = SignUp.DEFAULT_CODE;
 
                 // The fullscreen theme, MATCH_PARENT size and transparent background make the
                 // terms fill the screen.
                 AlertDialog.Builder builder = new AlertDialog.Builder(signUp, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                 View view = signUp.getLayoutInflater().inflate(R.layout.fragment_terms, null);
-                TitleBaseBinding binding = (TitleBaseBinding) g_2.a(view);
-                binding.j();
+                TitleBaseBinding binding = (TitleBaseBinding) DataBindingUtil.bind(view);
+                binding.executePendingBindings();
                 builder.setView(view);
                 // The dialog is kept in progressDialog so it stays reachable after this method
                 // returns.
@@ -79,7 +83,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 signUp.progressDialog.getWindow().setAttributes(params);
                 signUp.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The terms description is rendered as HTML.
-                Spanned formatedDescription = Html.fromHtml(signUp.viewModel6.terms.o.getDescription());
+                Spanned formatedDescription = Html.fromHtml(signUp.viewModel6.page.get().getDescription());
                 binding.titleView.setText(formatedDescription);
                 signUp.progressDialog.show();
                 return;
@@ -89,26 +93,28 @@ public final class HomeClickListener implements View.OnClickListener {
                 CheckoutFormBinding checkoutFormBinding = fragment.binding4;
                 TextInputEditText phoneInput = checkoutFormBinding.phoneInput;
                 boolean validator = true;
-                // Email must be present and valid before branch, offer and phone are checked.
-                // Checking stops at the first failure, so at most one spinner error is shown.
-                boolean v1 = Validator.validateRequired(checkoutViewModel.getContext().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout) && Validator.validateEmail(checkoutViewModel.getContext().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout);
+                // The binding's emailInput is the phone field (tl_phone), phoneInput the full name
+                // and nameInput the description. The phone must be present and valid before
+                // branch, offer and name are checked. Checking stops at the first failure, so at
+                // most one spinner error is shown.
+                boolean v1 = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout) && FieldValidator.validateInput(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout);
                 TextView spinner;
                 String message;
                 if (v1) {
                     // -1 means no selection.
                     if (fragment.selectedBranchIndex == -1) {
-                        message = checkoutViewModel.getContext().getApplicationContext().getResources().getString(R.string.you_must_select_branch);
+                        message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_branch);
                         spinner = checkoutFormBinding.countrySpinner;
                         spinner.setError(message);
                         validator = false;
                     } else if (fragment.selectedOfferIndex == -1) {
-                        message = checkoutViewModel.getContext().getApplicationContext().getResources().getString(R.string.you_must_select_offer);
+                        message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_offer);
                         spinner = checkoutFormBinding.citySpinner;
                         spinner.setError(message);
                         validator = false;
                     } else {
-                        // The phone is only required to be non-empty. Its format is not checked.
-                        validator = Validator.validateRequired(checkoutViewModel.getContext().getApplicationContext(), phoneInput, checkoutFormBinding.phoneLayout);
+                        // The name is only required to be non-empty.
+                        validator = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), phoneInput, checkoutFormBinding.phoneLayout);
                     }
                 } else {
                     validator = false;
@@ -126,26 +132,26 @@ public final class HomeClickListener implements View.OnClickListener {
                     // Selected indexes are sent as strings, so index 3 becomes "3".
                     map.put("offer_id", String.valueOf(fragment.selectedOfferIndex));
                     map.put("branch_id", String.valueOf(fragment.selectedBranchIndex));
-                    p_2<ObjectResponse<FormBook>> request = slotsViewModel.api.bookOffer(map);
+                    Single<ObjectResponse<FormBook>> request = slotsViewModel.repository.bookOffer(map);
                     SchedulerProvider schedulers = slotsViewModel.schedulers;
                     // The request runs on the io scheduler, and results are delivered on the ui
                     // scheduler.
-                    ue.g_2 scheduled = request.g(schedulers.io()).e(schedulers.ui());
+                    Single scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
                     // Callback modes 3, 2 and 3 are wrapped in this order. Mode 4 then receives
                     // success and mode 5 receives errors.
                     SlotsCallback firstCallback = new SlotsCallback(slotsViewModel, 3);
-                    ue.d_2 subscribed = new ue.d_2<>(scheduled, firstCallback);
+                    Single subscribed = new SingleDoOnSubscribe<>(scheduled, firstCallback);
                     SlotsCallback secondCallback = new SlotsCallback(slotsViewModel, 2);
-                    ue.a_2 terminated = new ue.a_2<>(subscribed, secondCallback);
+                    Single terminated = new SingleDoOnTerminate<>(subscribed, secondCallback);
                     SlotsCallback thirdCallback = new SlotsCallback(slotsViewModel, 3);
-                    p_2 chain = new ue.b_2<>(terminated, thirdCallback);
+                    Single chain = new SingleDoFinally<>(terminated, thirdCallback);
                     SlotsCallback successCallback = new SlotsCallback(slotsViewModel, 4);
                     SlotsCallback errorCallback = new SlotsCallback(slotsViewModel, 5);
-                    pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
-                    chain.b(observer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
+                    chain.subscribe(observer);
                     // The observer is registered with the view model's disposables after
                     // subscribing.
-                    slotsViewModel.disposables.b(observer);
+                    slotsViewModel.disposables.add(observer);
                 }
                 return;
             case 3:

@@ -1,13 +1,12 @@
 package app.home;
 
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 
 import com.fendator.data.model.Department;
 import com.fendator.data.model.User;
 
 import app.auth.AuthViewModel;
-import app.auth.BaseRepository;
 import app.auth.DepartmentsViewModel;
 import app.ui.base.BaseViewModel;
 
@@ -17,18 +16,18 @@ import app.ui.base.BaseViewModel;
  */
 public final class HomeViewModel extends BaseViewModel {
 
-    public final k_2<Department> departments;
-    public final m_2<User> user;
+    public final ObservableArrayList<Department> departments;
+    public final ObservableField<User> user;
 
     public final AuthViewModel service;
     public final DepartmentsViewModel store;
 
-    public HomeViewModel(BaseRepository base,
+    public HomeViewModel(app.auth.BaseViewModel base,
                          AuthViewModel service,
                          DepartmentsViewModel store) {
         super(base);
-        this.departments = new k_2<>();
-        this.user = new m_2<>();
+        this.departments = new ObservableArrayList<>();
+        this.user = new ObservableField<>();
         this.service = service;
         this.store = store;
     }

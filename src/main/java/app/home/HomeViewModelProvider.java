@@ -1,7 +1,7 @@
 package app.home;
 
 import app.auth.AuthViewModel;
-import app.auth.BaseRepository;
+import app.auth.BaseViewModel;
 import app.auth.DepartmentsViewModel;
 import app.auth.OfferViewModel;
 import app.auth.OffersViewModel;
@@ -10,25 +10,29 @@ import app.config.SchedulerProvider;
 import app.offers.details.OfferDetailsViewModel;
 import app.welvaro.bindings.WelvaRoViewModel;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Kind selects what get() builds: 0 gives HomeViewModel, 1 gives OfferDetailsViewModel, and
  * anything else gives WelvaRoViewModel. Providers are positional, so the type each field
  * holds depends on kind rather than on its name.
  */
-public final class HomeViewModelProvider implements wd.c_2 {
+public final class HomeViewModelProvider implements Factory {
 
     public final int kind;
-    public final ff.a_2 apiProvider;
-    public final ff.a_2 schedulersProvider;
-    public final ff.a_2 repositoryProvider;
-    public final ff.a_2 storeProvider;
-    public final ff.a_2 helperProvider;
+    public final Provider apiProvider;
+    public final Provider schedulersProvider;
+    public final Provider repositoryProvider;
+    public final Provider storeProvider;
+    public final Provider helperProvider;
 
-    public HomeViewModelProvider(ff.a_2 apiProvider,
-                                 ff.a_2 schedulersProvider,
-                                 ff.a_2 repositoryProvider,
-                                 ff.a_2 storeProvider,
-                                 ff.a_2 helperProvider,
+    public HomeViewModelProvider(Provider apiProvider,
+                                 Provider schedulersProvider,
+                                 Provider repositoryProvider,
+                                 Provider storeProvider,
+                                 Provider helperProvider,
                                  int kind) {
 
         this.kind = kind;
@@ -48,7 +52,7 @@ public final class HomeViewModelProvider implements wd.c_2 {
         // payment, offer, auth.
         switch (kind) {
             case 0: {
-                BaseRepository base = (BaseRepository) apiProvider.get();
+                BaseViewModel base = (BaseViewModel) apiProvider.get();
                 SchedulerProvider schedulers = (SchedulerProvider) schedulersProvider.get();
                 AuthViewModel auth = (AuthViewModel) repositoryProvider.get();
                 DepartmentsViewModel departments = (DepartmentsViewModel) storeProvider.get();
@@ -56,7 +60,7 @@ public final class HomeViewModelProvider implements wd.c_2 {
                 return new HomeViewModel(base, auth, departments);
             }
             case 1: {
-                BaseRepository base = (BaseRepository) apiProvider.get();
+                BaseViewModel base = (BaseViewModel) apiProvider.get();
                 SchedulerProvider schedulers = (SchedulerProvider) schedulersProvider.get();
                 OffersViewModel offers = (OffersViewModel) repositoryProvider.get();
                 PaymentViewModel payment = (PaymentViewModel) storeProvider.get();
@@ -64,7 +68,7 @@ public final class HomeViewModelProvider implements wd.c_2 {
                 return new OfferDetailsViewModel(base, offers, payment, offer);
             }
             default: {
-                BaseRepository base = (BaseRepository) apiProvider.get();
+                BaseViewModel base = (BaseViewModel) apiProvider.get();
                 SchedulerProvider schedulers = (SchedulerProvider) schedulersProvider.get();
                 PaymentViewModel payment = (PaymentViewModel) repositoryProvider.get();
                 OfferViewModel offer = (OfferViewModel) storeProvider.get();

@@ -36,7 +36,7 @@ public final class DoctorDataSourceFactory extends DataSource.Factory<Integer, D
         source.params.clear();
         source.params.putAll(params);
         // Publishes the newest source so observers can follow its status.
-        sources.setValue(source);
+        sources.postValue(source);
         return source;
     }
 }

@@ -43,7 +43,7 @@ public final class NotificationDataSource extends PageKeyedDataSource<Integer, N
         // This is put after putAll so the page always replaces any "page" entry in params. For
         // example, page 1 sends "page" -> "1".
         map.put("page", String.valueOf(page));
-        api.apiService.getNotifications(map)
+        api.repository.getNotifications(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new NotificationStatusConsumer(this, 1))
                 .subscribeOn(Schedulers.io())
@@ -62,7 +62,7 @@ public final class NotificationDataSource extends PageKeyedDataSource<Integer, N
        // Key 3 sends "page" -> "3". The library only calls this with a non-null key, so the
        // unboxing never sees null.
        map.put("page", String.valueOf((int) (Integer) loadRangeParams.key));
-       api.apiService.getNotifications(map)
+       api.repository.getNotifications(map)
                .doOnSubscribe(new NotificationStatusConsumer(this, 0))
                .subscribe(new RangeLoadTask(this, loadRangeParams, loadRangeCallback, 3),
                        new CallbackTask(4));

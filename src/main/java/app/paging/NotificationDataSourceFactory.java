@@ -34,7 +34,8 @@ public final class NotificationDataSourceFactory extends DataSource.Factory<Inte
         NotificationDataSource source = new NotificationDataSource(api, disposables);
         // The source shares this map, not a copy, so later edits reach sources already created.
         source.params = params;
-        sources.setValue(source);
+        // create() runs on the paging fetch thread, so the source is posted to the main thread.
+        sources.postValue(source);
         return source;
     }
 }

@@ -31,13 +31,14 @@ public final class NotificationStatusConsumer implements Consumer {
             case 1:
                 Disposable disposable1 = (Disposable) o;
                 source.disposables.add(disposable1);
-                source.status.setValue("Loading");
+                // The first page is subscribed on an io thread, so the status is posted.
+                source.status.postValue("Loading");
                 break;
             default:
                 Throwable throwable = (Throwable) o;
                 throwable.getMessage();
                 if (throwable instanceof HttpException) {
-                    ((HttpException) throwable).o.c.toString();
+                    ((HttpException) throwable).response().errorBody().toString();
                 }
                 // Every failure ends loading with "Loaded". No separate error status exists.
                 source.status.setValue("Loaded");

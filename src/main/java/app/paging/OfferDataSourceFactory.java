@@ -36,7 +36,7 @@ public final class OfferDataSourceFactory extends DataSource.Factory<Integer, Of
         source.params.clear();
         source.params.putAll(params);
         // Publishes the newest source so observers can follow its status.
-        sources.setValue(source);
+        sources.postValue(source);
         return source;
     }
 }

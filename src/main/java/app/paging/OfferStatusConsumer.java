@@ -31,16 +31,16 @@ public final class OfferStatusConsumer implements Consumer {
             case 1 :
                 Disposable disposable1 = (Disposable) o;
                 source.disposables.add(disposable1);
-                source.status.setValue("Loading");
+                source.status.postValue("Loading");
                 break;
             default:
                 Throwable throwable = (Throwable) o;
                 throwable.getMessage();
                 if (throwable instanceof HttpException) {
-                    ((HttpException) throwable).o.c.toString();
+                    ((HttpException) throwable).response().errorBody().toString();
                 }
                 // Every failure ends loading with "Loaded". No separate error status exists.
-                source.status.setValue("Loaded");
+                source.status.postValue("Loaded");
 
 
         }

@@ -33,7 +33,7 @@ public final class ScheduleDataSourceFactory extends DataSource.Factory<Integer,
         ScheduleDataSource source = new ScheduleDataSource(api, disposables);
         // The source shares this map, not a copy, so later edits reach sources already created.
         source.params = params;
-        sources.setValue(source);
+        sources.postValue(source);
         return source;
     }
 

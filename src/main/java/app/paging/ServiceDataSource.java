@@ -43,7 +43,7 @@ public final class ServiceDataSource extends PageKeyedDataSource<Integer, Servic
         // This is put after putAll so the page always replaces any "page" entry in params. For
         // example, page 1 sends "page" -> "1".
         map.put("page", String.valueOf(page));
-        api.apiService.getServices(map)
+        api.repository.getServices(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ServiceStatusConsumer(this, 0))
                 .subscribeOn(Schedulers.io())
@@ -61,7 +61,7 @@ public final class ServiceDataSource extends PageKeyedDataSource<Integer, Servic
         // Key 4 sends "page" -> "4". The library only calls this with a non-null key, so the
         // unboxing never sees null.
         map.put("page", String.valueOf((int) (Integer) loadRangeParams.key));
-        api.apiService.getServices(map)
+        api.repository.getServices(map)
                 .doOnSubscribe(new ServiceStatusConsumer(this, 2))
                 .subscribe(new RangeLoadTask(this, loadRangeParams, loadRangeCallback, 6),
                        new CallbackTask(7));

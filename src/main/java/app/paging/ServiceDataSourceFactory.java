@@ -34,7 +34,7 @@ public final class ServiceDataSourceFactory extends DataSource.Factory<Integer, 
         ServiceDataSource source = new ServiceDataSource(api, disposables);
         // The source shares this map, not a copy, so later edits reach sources already created.
         source.params = params;
-        sources.setValue(source);
+        sources.postValue(source);
         return source;
     }
 

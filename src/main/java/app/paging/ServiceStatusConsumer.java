@@ -27,16 +27,16 @@ public final class ServiceStatusConsumer implements Consumer {
                 Disposable disposable = (Disposable) o;
                 // Kept in the shared composite so that clearing it cancels the request.
                 source.disposables.add(disposable);
-                source.status.setValue("Loading");
+                source.status.postValue("Loading");
                 break;
             case 1 :
                 Throwable throwable = (Throwable) o;
                 throwable.getMessage();
                 if (throwable instanceof HttpException) {
-                    ((HttpException) throwable).o.c.toString();
+                    ((HttpException) throwable).response().errorBody().toString();
                 }
                 // Every failure ends loading with "Loaded". No separate error status exists.
-                source.status.setValue("Loaded");
+                source.status.postValue("Loaded");
                break;
             default:
                 Disposable disposable1 = (Disposable) o;

@@ -3,11 +3,12 @@ package app.registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.SimpleMap;
-import engine.DecodePath;
-import engine.LoadPath;
-import keys.MultiClassKey;
-import transcode.DefaultTranscoder;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 public final class LoaderCache {
 
@@ -15,8 +16,8 @@ public final class LoaderCache {
      * Shared sentinel stored in place of a null load path, so a cached miss is a non-null value,
      * unlike a key that was never stored.
      */
-    public static final LoadPath<?, ?, ?> empty = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultTranscoder(), null)), null);
-    public final SimpleMap<MultiClassKey, LoadPath<?, ?, ?>> loaders = new SimpleMap<>();
+    public static final LoadPath<?, ?, ?> empty = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loaders = new ArrayMap<>();
     public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 
     // A null load path is cached as the shared empty path.

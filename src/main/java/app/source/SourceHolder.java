@@ -1,5 +1,7 @@
 package app.source;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 import java.util.Objects;
 
@@ -7,7 +9,7 @@ import java.util.Objects;
  * Wraps either a file (kind 1) or a byte array (kind 0). Both constructors reject null with
  * NullPointerException.
  */
-public final class SourceHolder implements DataSource {
+public final class SourceHolder implements Resource {
 
     public final int kind;
     public final Object value;
@@ -34,7 +36,7 @@ public final class SourceHolder implements DataSource {
     }
 
     @Override
-    public Class<?> getDataClass() {
+    public Class getResourceClass() {
         switch (kind) {
             default:
                 return value.getClass();

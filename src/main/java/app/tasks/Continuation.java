@@ -1,10 +1,12 @@
 package app.tasks;
 
-public interface Continuation<TResult, TContinuationResult> {
+import com.google.android.gms.tasks.Task;
+
+public interface Continuation<TResult, TContinuationResult> extends com.google.android.gms.tasks.Continuation<TResult, TContinuationResult> {
 
     /**
      * Receives the finished task itself, not only its result, and may throw.
      */
-    TContinuationResult then(ResultCallback<TResult> task) throws Exception;
+    TContinuationResult then(Task<TResult> task) throws Exception;
 
 }

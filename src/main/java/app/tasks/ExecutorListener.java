@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import runnables.CallbackRunnable;
@@ -52,7 +55,7 @@ public final class ExecutorListener implements OnCompleteListener, SuccessListen
     }
 
     @Override
-    public final void onComplete(ResultCallback task) {
+    public final void onComplete(Task task) {
         Executor executor;
         CallbackRunnable runnable;
         switch (this.kind) {

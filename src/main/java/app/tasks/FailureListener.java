@@ -1,6 +1,8 @@
 package app.tasks;
 
-public interface FailureListener {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public interface FailureListener extends OnFailureListener {
 
     /**
      * Called with the exception of a task that failed.

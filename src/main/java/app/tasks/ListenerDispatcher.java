@@ -1,5 +1,10 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import runnables.CallbackRunnable;
@@ -104,7 +109,7 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
      * The null check runs under the lock, but the runnable is executed after the lock is released,
      * so the executor never runs while holding it.
      */
-    private void notifyCompleteListener(ResultCallback task) {
+    private void notifyCompleteListener(Task task) {
         Object object = this.lock;
         synchronized (object) {
             if (this.listener == null) {
@@ -119,7 +124,7 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
     /**
      * Dispatches only tasks that neither succeeded nor were canceled, that is, failed ones.
      */
-    private void notifySuccessListener(ResultCallback task) {
+    private void notifySuccessListener(Task task) {
         if (task.isSuccessful()) {
             return;
         }
@@ -140,7 +145,7 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
     /**
      * Dispatches only successful tasks.
      */
-    private void notifyCancelledListener(ResultCallback task) {
+    private void notifyCancelledListener(Task task) {
         if (!task.isSuccessful()) {
             return;
         }
@@ -156,7 +161,7 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
     }
 
     @Override
-    public final void onComplete(ResultCallback task) {
+    public final void onComplete(Task task) {
         switch (this.mode) {
             case 0: {
                 // Mode 0 reacts only to canceled tasks.
@@ -202,7 +207,7 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
         this.listener = canceledListener;
     }
 
-    public ListenerDispatcher(Executor executor, OnCompleteCallback completeCallback) {
+    public ListenerDispatcher(Executor executor, com.google.android.gms.tasks.OnCompleteListener completeCallback) {
         this.mode = 1;
         this.lock = new Object();
         this.executor = executor;
@@ -210,14 +215,14 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
     }
 
 
-    public ListenerDispatcher(Executor executor, FailureListener failureListener) {
+    public ListenerDispatcher(Executor executor, OnFailureListener failureListener) {
         this.mode = 2;
         this.lock = new Object();
         this.executor = executor;
         this.listener = failureListener;
     }
 
-    public ListenerDispatcher(Executor executor, SuccessListener successListener) {
+    public ListenerDispatcher(Executor executor, OnSuccessListener successListener) {
         this.mode = 3;
         this.lock = new Object();
         this.executor = executor;

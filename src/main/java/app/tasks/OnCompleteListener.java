@@ -1,8 +1,10 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.Task;
+
 public interface OnCompleteListener<TResult> {
 
-    void onComplete(ResultCallback task);
+    void onComplete(Task task);
 
     /**
      * cancel may throw UnsupportedOperationException when the listener cannot be detached.

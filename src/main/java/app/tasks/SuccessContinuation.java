@@ -1,10 +1,12 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.Task;
+
 public interface SuccessContinuation<TResult, TContinuationResult> {
 
     /**
      * Maps a successful result to a new task rather than a plain value.
      */
-    ResultCallback<TContinuationResult> andThen(TResult result);
+    Task<TContinuationResult> andThen(TResult result);
 
 }

@@ -1,6 +1,8 @@
 package app.tasks;
 
-public interface SuccessListener<TResult> {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public interface SuccessListener<TResult> extends OnSuccessListener<TResult> {
 
     /**
      * Called with the result of a task that succeeded.

@@ -1,11 +1,12 @@
 package app.tasks;
 
-import common.DefaultExecutor;
+import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
     /**
-     * directExecutor runs each command inline on the calling thread.
+     * mainThreadExecutor posts each command to the main looper; directExecutor runs each command
+     * inline on the calling thread.
      */
-    public static final DefaultExecutor backgroundExecutor = new DefaultExecutor();
+    public static final Executor mainThreadExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
     public static final DirectExecutor directExecutor = new DirectExecutor();
 }

@@ -1,18 +1,17 @@
 package app.tasks;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.LifecycleHost;
-
 public final class TaskStopCallback extends LifecycleCallback {
 
     public final ArrayList pendingListeners = new ArrayList();
 
-    public TaskStopCallback(LifecycleHost lifecycleFragment) {
+    public TaskStopCallback(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment);
         // Registers under a fixed tag, so the host can find this callback by that name.
         lifecycleFragment.addCallback("TaskOnStopCallback", this);
@@ -20,7 +19,7 @@ public final class TaskStopCallback extends LifecycleCallback {
 
     // Cancels every listener that is still alive and forgets them all.
     @Override
-    public final void g() {
+    public final void onStop() {
         // Held under the list's lock so additions cannot interleave with the sweep.
         synchronized (this.pendingListeners) {
             Iterator iterator = this.pendingListeners.iterator();

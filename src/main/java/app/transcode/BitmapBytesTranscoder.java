@@ -3,11 +3,10 @@ package app.transcode;
 import android.graphics.Bitmap;
 
 import app.cache.Options;
-import app.cache.holder.BytesHolder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
-
-import resource.Resource;
 
 public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     /**
@@ -23,6 +22,6 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
         // bitmap.
         resource.get().compress(this.format, this.quality, outputStream);
         resource.recycle();
-        return new BytesHolder(outputStream.toByteArray());
+        return new BytesResource(outputStream.toByteArray());
     }
 }

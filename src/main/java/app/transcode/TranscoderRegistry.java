@@ -1,6 +1,6 @@
 package app.transcode;
 
-import identity.IdentityTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class TranscoderRegistry {
         // If the source already is the target type, no conversion is needed and the identity
         // transcoder is returned.
         if (toClass.isAssignableFrom(fromClass)) {
-            return IdentityTranscoder.INSTANCE;
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
         // The first matching entry wins, so registration order decides between overlapping
         // entries. No match throws IllegalArgumentException.

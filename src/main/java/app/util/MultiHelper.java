@@ -3,20 +3,34 @@ package app.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
-import cb.f0_2;
-import cb.g0_2;
-
-import com.google.android.gms.internal.measurement.j3_2;
-import com.stepstone.stepper.StepperLayout;
-import com.stepstone.stepper.internal.widget.StepViewPager;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,26 +42,21 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yf.z_2;
-import zd.l1_2;
-
 /**
  * The meaning of value depends on kind; each interface method casts value to the type its kind
  * stores, so calling a method meant for another kind throws ClassCastException.
  */
-public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b_2, n9.b_2, m9.a_2, n7.a_2, n7.c_2, ob.g_2, l1_2
+public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListener, OnSuccessListener, OnCanceledListener, AnalyticsEventReceiver, BreadcrumbSource, AnalyticsEventLogger, Continuation, OnCompleteListener, Writer
 {
     public Object value;
     
@@ -95,34 +104,27 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
     }
     
     @Override
-    public final void a(final Bundle bundle, final String name) {
-        final n9.a_2 handler = (n9.a_2)this.value;
+    public final void onEvent(final String name, final Bundle bundle) {
+        final BreadcrumbHandler handler = (BreadcrumbHandler)this.value;
         if (handler != null) {
             try {
                 // The JSON is prefixed with "$A$:"; with a null handler or a JSONException the
                 // event is dropped.
-                handler.a("$A$:" + bundleToJson(bundle, name));
+                handler.handleBreadcrumb("$A$:" + bundleToJson(bundle, name));
             }
             catch (JSONException ex) {}
         }
     }
     
     @Override
-    public final void b() {
+    public final void onCanceled() {
         ((CountDownLatch)this.value).countDown();
     }
     
     @Override
-    public final void c(final n7.g_2 task) {
-        // Kind 18 completes the pending result with null; every other kind cancels a
-        // ScheduledFuture without interrupting it.
+    public final void onComplete(final Task task) {
+        // Cancels a ScheduledFuture without interrupting it.
         switch (this.kind) {
-            case 18: {
-                final g0_2.a_2 pending = (g0_2.a_2)this.value;
-                final int unused = f0_2.b;
-                pending.b.d(null);
-                return;
-            }
             default: {
                 ((ScheduledFuture)this.value).cancel(false);
                 return;
@@ -131,21 +133,15 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
     }
     
     @Override
-    public final void d(final Object o) {
+    public final void onSuccess(final Object o) {
         ((CountDownLatch)this.value).countDown();
     }
     
-    public final w9.d_2 parseSettings(final JSONObject json) throws JSONException {
-        // settings_version 3 uses the d3.c_2 parser, any other version z_2(14); a missing key
-        // throws JSONException.
-        return (json.getInt("settings_version") != 3 ? new z_2(14) : new d3.c_2(8)).c((z_2)this.value, json);
-    }
-    
     @Override
-    public final boolean e(final Object input, final File file, final w2.g_2 options) {
+    public final boolean encode(final Object input, final File file, final Options options) {
         final InputStream stream = (InputStream)input;
         // A 64 KiB buffer is borrowed from the pool and always returned in finally.
-        final byte[] buffer = ((a3.b_2)this.value).c(65536, byte[].class);
+        final byte[] buffer = ((ArrayPool)this.value).get(65536, byte[].class);
         boolean success = false;
         OutputStream out = null;
         try {
@@ -170,18 +166,17 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
                 }
                 catch (IOException ex2) {}
             }
-            ((a3.b_2)this.value).put(buffer);
+            ((ArrayPool)this.value).put(buffer);
         }
         return success;
     }
     
-    @Override
     public final void f() {
         ((AtomicLong)this.value).getAndAdd(1L);
     }
     
     @Override
-    public final void h(final n9.a_2 value) {
+    public final void registerBreadcrumbHandler(final BreadcrumbHandler value) {
         this.value = value;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             return;
@@ -189,20 +184,20 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
     }
     
     @Override
-    public final z2.u_2 i(final z2.u_2 u_2, final w2.g_2 options) {
+    public final Resource transcode(final Resource u_2, final Options options) {
         final Resources resources = (Resources)this.value;
         // A null resource maps to null rather than a wrapper.
         if (u_2 == null) {
             return null;
         }
-        return new g3.c_2(resources, u_2);
+        return LazyBitmapDrawableResource.obtain(resources, u_2);
     }
     
     @Override
-    public final Object j(final n7.g_2 task) throws IOException {
+    public final Object then(final Task task) throws IOException {
         // Checked in order: registration_id, then unregistered, then error; a null bundle or one
         // with none of these keys yields SERVICE_NOT_AVAILABLE.
-        final BaseBundle bundle = (Bundle)task.l();
+        final BaseBundle bundle = (Bundle)task.getResult();
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
@@ -229,22 +224,27 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
     }
     
     @Override
-    public final rb.b_2 k(final String input, final ob.a_2 a_2, final int n, final int n2, final Map map) {
+    public final BitMatrix encode(final String input, final BarcodeFormat a_2, final int n, final int n2) throws WriterException {
+        return this.encode(input, a_2, n, n2, null);
+    }
+    
+    @Override
+    public final BitMatrix encode(final String input, final BarcodeFormat a_2, final int n, final int n2, final Map map) throws WriterException {
         // UPC-A is encoded as EAN-13 with a leading zero, e.g. "036000291452" becomes
         // "0036000291452".
-        if (a_2 == ob.a_2.UPC_A) {
-            return ((wb.h_2)this.value).k("0".concat(String.valueOf(input)), ob.a_2.EAN_13, n, n2, map);
+        if (a_2 == BarcodeFormat.UPC_A) {
+            return ((EAN13Writer)this.value).encode("0".concat(String.valueOf(input)), BarcodeFormat.EAN_13, n, n2, map);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(a_2)));
     }
     
     @Override
-    public final void l(final Bundle bundle) {
-        ((h9.a_2)this.value).f("clx", "_ae", bundle);
+    public final void logEvent(final String name, final Bundle bundle) {
+        ((AnalyticsConnector)this.value).logEvent("clx", name, bundle);
     }
     
     @Override
-    public final void m(final Exception ex) {
+    public final void onFailure(final Exception ex) {
         ((CountDownLatch)this.value).countDown();
     }
     
@@ -259,58 +259,6 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
                 return ((ArrayList)this.value).toString();
             }
         }
-    }
-    
-    /**
-     * Builds a map from column 0 to column 1; a duplicate key keeps the last row.
-     */
-    public final Object readMap() {
-        final j3_2 source = (j3_2)this.value;
-        final Cursor cursor = source.a.query(source.b, j3_2.h, null, null, null);
-        // A null cursor or zero rows returns an immutable empty map.
-        if (cursor == null) {
-            return Collections.emptyMap();
-        }
-        final Map map;
-        try {
-            final int count = cursor.getCount();
-            if (count == 0) {
-                return Collections.emptyMap();
-            }
-            // Up to 256 rows use q.b_2 sized to the count; larger results use a HashMap with load
-            // factor 1.0, so count entries fit without a resize.
-            if (count <= 256) {
-                map = new q.b_2<>(count);
-            }
-            else {
-                map = new HashMap<>(count, 1.0F);
-            }
-            while (cursor.moveToNext()) {
-                map.put(cursor.getString(0), cursor.getString(1));
-            }
-        }
-        finally {
-            // The cursor is closed on every path, including the zero-row return.
-            cursor.close();
-        }
-        return map;
-    }
-    
-    /**
-     * The callback is stored before listeners are notified, so they see the new one; afterwards
-     * the list is cleared and b reset.
-     */
-    public final void resetListeners(final u6.c_2 callback) {
-        final u6.a_2 state = (u6.a_2)this.value;
-        state.a = callback;
-        final Iterator iterator = state.c.iterator();
-        while (iterator.hasNext()) {
-            final u6.j_2 listener = (u6.j_2)iterator.next();
-            final u6.c_2 current = ((u6.a_2)this.value).a;
-            listener.a();
-        }
-        ((u6.a_2)this.value).c.clear();
-        ((u6.a_2)this.value).b = null;
     }
     
     /**
@@ -359,32 +307,27 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
     }
     
     /**
-     * Kind picks the initial value: 1 HashMap, 22 wb.h_2(0), 23 zb.a_2.c, 28 AtomicLong, 29
-     * ArrayList, any other ArrayDeque.
+     * Kind picks the initial value: 1 HashMap, 22 EAN13Writer, 28 AtomicLong, 29 ArrayList, any
+     * other ArrayDeque.
      */
     public MultiHelper(final int n) {
         this.kind = n;
         if (n != 1) {
             if (n != 22) {
-                if (n != 23) {
-                    if (n != 28) {
-                        if (n != 29) {
-                            this.value = new ArrayDeque();
-                        }
-                        else {
-                            this.value = new ArrayList();
-                        }
+                if (n != 28) {
+                    if (n != 29) {
+                        this.value = new ArrayDeque();
                     }
                     else {
-                        this.value = new AtomicLong();
+                        this.value = new ArrayList();
                     }
                 }
                 else {
-                    this.value = zb.a_2.c;
+                    this.value = new AtomicLong();
                 }
             }
             else {
-                this.value = new wb.h_2(0);
+                this.value = new EAN13Writer();
             }
         }
         else {
@@ -399,16 +342,6 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
         this.kind = kind;
     }
     
-    public MultiHelper(final int kind, final StepperLayout stepperLayout) {
-        this.kind = kind;
-        // Kind 27 holds the step pager; any other kind holds the progress bar.
-        if (kind != 27) {
-            this.value = (ProgressBar)stepperLayout.findViewById(zc.f_2.ms_stepPagerProgressBar);
-            return;
-        }
-        this.value = (StepViewPager)stepperLayout.findViewById(zc.f_2.ms_stepPager);
-    }
-    
     public MultiHelper(final int kind, final Object value) {
         this.kind = kind;
         this.value = value;
@@ -417,7 +350,6 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
     public MultiHelper(final Context context) {
         this.kind = 6;
         try {
-            final AtomicBoolean flag = j6.h_2.a;
             Context gmsContext = null;
             try {
                 // Flags 3 are CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY; a missing package or
@@ -440,16 +372,6 @@ public class MultiHelper implements w2.d_2, k3.b_2, n7.e_2, n7.d_2, n7.b_2, m9.b
     public MultiHelper(final ViewGroup viewGroup) {
         this.kind = 2;
         this.value = viewGroup.getOverlay();
-    }
-    
-    public MultiHelper(final f7.e_2 value) {
-        this.kind = 10;
-        // A null delegate is rejected at construction.
-        if (value != null) {
-            this.value = value;
-            return;
-        }
-        throw new NullPointerException("delegate");
     }
     
     public MultiHelper(final Object value) {

@@ -41,7 +41,7 @@ import app.binding.OfferItemBinding2;
 import app.binding.ConditionalContainerBinding;
 import app.binding.TitleContentBinding;
 import app.binding.SessionItemBinding;
-import binding.ResourceStringFormatter;
+import app.binding.ResourceStringFormatter;
 import app.binding.WalletBalanceBinding;
 import app.binding.ProfileEditBinding;
 import app.binding.ScheduleQrBinding;
@@ -531,6 +531,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * Names of the binding variable ids: 0 is BR._all, 1 the item model that item layouts take
+   * through their typed setter, and 2 the view model of screen and dialog layouts.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+
+  private static final String[] BR_NAMES = {"_all", "item", "viewModel"};
 
   /**
    * Reverse lookup from a root view's tag string to its layout resource id. It returns 0 for a

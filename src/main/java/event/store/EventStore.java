@@ -2,29 +2,29 @@ package event.store;
 
 import java.io.Closeable;
 
-import v5.Event;
-import v5.ImpressionRequest;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Event storage keyed by transport context. Because it extends Closeable, implementations fit
  * try-with-resources.
  */
 public interface EventStore extends Closeable {
-    PersistedEvent persist(ImpressionRequest transportContext, Event event);
+    PersistedEvent persist(TransportContext transportContext, EventInternal event);
 
-    Iterable<StoredEvent> loadEvents(ImpressionRequest transportContext);
+    Iterable<StoredEvent> loadEvents(TransportContext transportContext);
 
     void recordFailure(Iterable<StoredEvent> events);
 
     void deleteEvents(Iterable<StoredEvent> events);
 
-    void updateNextRequestTime(long nextRequestMs, ImpressionRequest transportContext);
+    void updateNextRequestTime(long nextRequestMs, TransportContext transportContext);
 
     int cleanUp();
 
-    long getNextRequestTime(ImpressionRequest transportContext);
+    long getNextRequestTime(TransportContext transportContext);
 
-    Iterable<ImpressionRequest> getTransportContexts();
+    Iterable<TransportContext> getTransportContexts();
 
-    boolean hasEvents(ImpressionRequest transportContext);
+    boolean hasEvents(TransportContext transportContext);
 }

@@ -1,17 +1,17 @@
 package event.store;
 
-import v5.Event;
-import v5.ImpressionRequest;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Event as stored, with its row id. Context and event are never null once constructed.
  */
 public final class PersistedEvent extends StoredEvent {
     public final long id;
-    public final ImpressionRequest transportContext;
-    public final Event event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, ImpressionRequest transportContext, Event event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         // Rejecting null here lets equals and hashCode dereference both fields without checks.
         if (transportContext == null) {
@@ -30,20 +30,20 @@ public final class PersistedEvent extends StoredEvent {
     }
 
     @Override
-    public final ImpressionRequest getTransportContext() {
+    public final TransportContext getTransportContext() {
         return this.transportContext;
     }
 
     @Override
-    public final Event getEvent() {
+    public final EventInternal getEvent() {
         return this.event;
     }
 
     @Override
     public final String toString() {
         long j = this.id;
-        ImpressionRequest impressionRequest = this.transportContext;
-        Event storedEvent = this.event;
+        TransportContext impressionRequest = this.transportContext;
+        EventInternal storedEvent = this.event;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("PersistedEvent{id=");
         stringBuilder.append(j);

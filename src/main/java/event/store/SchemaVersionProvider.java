@@ -1,7 +1,5 @@
 package event.store;
 
-import java.util.List;
-
 import app.di2.ScopedProvider;
 
 public final class SchemaVersionProvider implements ScopedProvider {
@@ -11,7 +9,6 @@ public final class SchemaVersionProvider implements ScopedProvider {
   
   @Override
   public final Object get() {
-    List<SchemaManager.Migration> list = SchemaManager.MIGRATIONS;
     // Always supplies 4, whatever the migrations list holds.
     return 4;
   }

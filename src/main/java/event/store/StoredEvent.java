@@ -1,15 +1,15 @@
 package event.store;
 
-import v5.Event;
-import v5.ImpressionRequest;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Base for stored events. PersistedEvent compares equality through these getters.
  */
 public abstract class StoredEvent {
-    public abstract Event getEvent();
+    public abstract EventInternal getEvent();
 
     public abstract long getId();
 
-    public abstract ImpressionRequest getTransportContext();
+    public abstract TransportContext getTransportContext();
 }

@@ -3,8 +3,8 @@ package event.store;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import d6.PriorityMapping;
-import v5.ImpressionRequest;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Stores the next request time per backend and priority, inserting the row when none exists.
@@ -12,9 +12,9 @@ import v5.ImpressionRequest;
 public final class UpdateNextRequestFunction implements ImpressionStore.ImpressionCallback2 {
 
    public final long nextRequestMs;
-   public final ImpressionRequest transportContext;
+   public final TransportContext transportContext;
 
-    public UpdateNextRequestFunction(long nextRequestMs, ImpressionRequest transportContext) {
+    public UpdateNextRequestFunction(long nextRequestMs, TransportContext transportContext) {
       this.nextRequestMs = nextRequestMs;
       this.transportContext = transportContext;
    }
@@ -25,7 +25,7 @@ public final class UpdateNextRequestFunction implements ImpressionStore.Impressi
       ContentValues values = new ContentValues();
       values.put("next_request_ms", this.nextRequestMs);
       String[] selectionArgs = new String[2];
-      ImpressionRequest context = this.transportContext;
+      TransportContext context = this.transportContext;
       selectionArgs[0] = context.getBackendName();
       // Priority is compared as its mapped int, the same value written on insert, so later updates
       // find the row.

@@ -2,10 +2,11 @@ package image.loader;
 
 import android.net.Uri;
 
-import d3.g_2;
-import d3.o_2;
-import d3.p_2;
-import d3.s_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -16,7 +17,7 @@ import java.util.Set;
 /**
  * Hands http and https {@link Uri}s on to the url loader.
  */
-public final class HttpUriLoader implements o_2 {
+public final class HttpUriLoader implements ModelLoader {
 
     /**
      * Schemes are compared exactly, so only lower-case http and https match.
@@ -24,34 +25,38 @@ public final class HttpUriLoader implements o_2 {
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList("http", "https")));
 
-    public final o_2<g_2, InputStream> urlLoader;
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
     @Override
-    public final o_2.a_2 b(Object model, int width, int height,
-                           w2.g_2 options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height,
+                           Options options) {
         Uri uri = (Uri) model;
         // The whole uri string becomes the url. Width, height and options pass through unchanged
         // to the url loader.
-        g_2 url = new g_2(uri.toString());
-        return urlLoader.b(url, width, height, options);
+        GlideUrl url = new GlideUrl(uri.toString());
+        return urlLoader.buildLoadData(url, width, height, options);
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // A uri with no scheme gives null, which is not in the set, so it is not handled here.
         return SCHEMES.contains(uri.getScheme());
     }
 
-    public HttpUriLoader(o_2<g_2, InputStream> urlLoader) {
+    public HttpUriLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
-    public static final class Factory implements p_2<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
         @Override
-        public final o_2<Uri, InputStream> b(s_2 multiFactory) {
-            return new HttpUriLoader(multiFactory.c(g_2.class, InputStream.class));
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new HttpUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
 
     }

@@ -4,42 +4,46 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import d3.o_2;
-import d3.p_2;
-import d3.s_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import app.cache.g_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads {@link InputStream}s for non-video {@link Uri}s at small target sizes.
  */
-public final class ImageContentLoader implements o_2 {
+public final class ImageContentLoader implements ModelLoader {
     public final Context context;
 
     @Override
-    public final o_2.a_2 b(Object model, int width, int height, g_2 options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // Only small targets are served: both sides must be known and no larger than 512x384. For
         // example, 512x384 loads, but 513x384 or a MIN_VALUE side returns null.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-            r3.b_2 objectKey = new r3.b_2(uri);
+            ObjectKey objectKey = new ObjectKey(uri);
             ContentResolver contentResolver = context.getContentResolver();
-            y2.a_2 fetcher = y2.a_2.c(context, uri, new y2.a_2.a_3(contentResolver));
+            ThumbFetcher fetcher = ThumbFetcher.buildImageFetcher(context, uri);
 
-            return new o_2.a_2<>(objectKey, fetcher);
+            return new ModelLoader.LoadData<>(objectKey, fetcher);
         }
 
         return null;
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // Takes uris that pass D0 and have no "video" path segment. VideoContentLoader takes the
         // ones that do.
-        return t6.a_2.D0(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     public ImageContentLoader(Context context) {
@@ -47,7 +51,7 @@ public final class ImageContentLoader implements o_2 {
         this.context = context.getApplicationContext();
     }
 
-    public static final class Factory implements p_2<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public Factory(Context context) {
@@ -55,8 +59,12 @@ public final class ImageContentLoader implements o_2 {
         }
 
         @Override
-        public final o_2<Uri, InputStream> b(s_2 multiFactory) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ImageContentLoader(context);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 

@@ -1,79 +1,74 @@
 package image.loader;
 
-import d3.g_2;
-import d3.n_2;
-import d3.o_2;
-import d3.p_2;
-import d3.s_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
-import app.cache.f_2;
-
-import x2.i_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 /**
  * Hands every url on with a read timeout. When a cache is set, it first swaps the url for an equal
  * one already seen.
  */
-public final class TimeoutUrlLoader implements o_2 {
+public final class TimeoutUrlLoader implements ModelLoader {
     /**
      * Declared with 2500 and read from the options on each request.
      */
-    public static final f_2<Integer> TIMEOUT = f_2.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    public final n_2<g_2, g_2> cache;
+    public final ModelCache<GlideUrl, GlideUrl> cache;
 
     @Override
-    public final o_2.a_2 b(Object model, int width, int height, w2.g_2 options) {
-        g_2 glideUrl = (g_2) model;
-        n_2<g_2, g_2> cache = this.cache;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl glideUrl = (GlideUrl) model;
+        ModelCache<GlideUrl, GlideUrl> cache = this.cache;
         if (cache != null) {
-            n_2.a_2 key = n_2.a_2.a(glideUrl);
-            s3.g_2 lruCache = cache.a;
             // The lookup key goes back to the queue right after the get, so the insert below
             // builds a fresh key.
-            Object cached = lruCache.a(key);
+            Object cached = cache.get(glideUrl, 0, 0);
 
-            // the lookup key goes back to the shared queue for reuse
-            ArrayDeque keyQueue = n_2.a_2.d;
-            synchronized (keyQueue) {
-                keyQueue.offer(key);
-            }
-
-            g_2 cachedUrl = (g_2) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             // The first time a url is seen it is stored; later equal urls reuse that stored
             // instance.
             if (cachedUrl == null) {
-                lruCache.d(n_2.a_2.a(glideUrl), glideUrl);
+                cache.put(glideUrl, 0, 0, glideUrl);
             } else {
                 glideUrl = cachedUrl;
             }
         }
 
-        int timeout = options.c(TIMEOUT).intValue();
-        return new o_2.a_2<>(glideUrl, new i_2(glideUrl, timeout));
+        int timeout = options.get(TIMEOUT).intValue();
+        return new ModelLoader.LoadData<>(glideUrl, new HttpUrlFetcher(glideUrl, timeout));
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean handles(Object model) {
         return true;
     }
 
-    public TimeoutUrlLoader(n_2<g_2, g_2> modelCache) {
+    public TimeoutUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
         cache = modelCache;
     }
 
-    public static final class Factory implements p_2<g_2, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * There is one cache per factory, shared by every loader it builds.
          */
-        public final n_2<g_2, g_2> modelCache = new n_2<>();
+        public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>();
 
         @Override
-        public final o_2<g_2, InputStream> b(s_2 multiFactory) {
+        public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new TimeoutUrlLoader(modelCache);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 

@@ -1,9 +1,10 @@
 package image.loader;
 
-import d3.g_2;
-import d3.o_2;
-import d3.p_2;
-import d3.s_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -11,32 +12,36 @@ import java.net.URL;
 /**
  * Wraps {@link URL}s and hands them on to the url loader.
  */
-public final class UrlLoader implements o_2 {
-    public final o_2<g_2, InputStream> urlLoader;
+public final class UrlLoader implements ModelLoader {
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
     @Override
-    public final o_2.a_2 b(Object model, int width, int height, w2.g_2 options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         URL source = (URL) model;
         // The URL is wrapped unchanged, and size and options pass straight through.
-        g_2 url = new g_2(source);
-        return urlLoader.b(url, width, height, options);
+        GlideUrl url = new GlideUrl(source);
+        return urlLoader.buildLoadData(url, width, height, options);
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean handles(Object model) {
         // Every URL is accepted, since no scheme check is made here.
         return true;
     }
 
-    public UrlLoader(o_2<g_2, InputStream> urlLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
-    public static final class Factory implements p_2<URL, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
-        public final o_2<URL, InputStream> b(s_2 multiFactory) {
-            return new UrlLoader(multiFactory.c(g_2.class, InputStream.class));
+        public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
 
     }

@@ -4,33 +4,36 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import d3.o_2;
-import d3.p_2;
-import d3.s_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import g3.u_2;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import app.cache.g_2;
+import com.bumptech.glide.load.Options;
 
-public final class VideoContentLoader implements o_2 {
+public final class VideoContentLoader implements ModelLoader {
     public final Context context;
 
     @Override
-    public final o_2.a_2 b(Object model, int width, int height, g_2 options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // This is the same size limit as ImageContentLoader: both sides known and at most 512x384.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-            Long frame = options.c(u_2.d);
+            Long frame = options.get(VideoDecoder.TARGET_FRAME);
             // Only an option value of -1 is served. A missing option or any other frame value
             // returns null.
             boolean isDefault = frame != null && frame.longValue() == -1L;
             if (isDefault) {
-                r3.b_2 objectKey = new r3.b_2(uri);
+                ObjectKey objectKey = new ObjectKey(uri);
                 ContentResolver contentResolver = context.getContentResolver();
-                y2.a_2 fetcher = y2.a_2.c(context, uri, new y2.a_2.b_2(contentResolver));
-                return new o_2.a_2<>(objectKey, fetcher);
+                ThumbFetcher fetcher = ThumbFetcher.buildVideoFetcher(context, uri);
+                return new ModelLoader.LoadData<>(objectKey, fetcher);
             }
         }
 
@@ -38,10 +41,10 @@ public final class VideoContentLoader implements o_2 {
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // Matches only uris with a "video" path segment, the counterpart of ImageContentLoader.
-        return t6.a_2.D0(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     public VideoContentLoader(Context context) {
@@ -49,7 +52,7 @@ public final class VideoContentLoader implements o_2 {
         this.context = context.getApplicationContext();
     }
 
-    public static final class Factory implements p_2<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public Factory(Context context) {
@@ -57,8 +60,12 @@ public final class VideoContentLoader implements o_2 {
         }
 
         @Override
-        public final o_2<Uri, InputStream> b(s_2 multiFactory) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new VideoContentLoader(context);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 

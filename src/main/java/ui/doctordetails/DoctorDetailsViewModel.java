@@ -1,31 +1,29 @@
 package ui.doctordetails;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
 import com.fendator.data.model.Doctor;
 
-import app.auth.DataRepository;
 import app.auth.DoctorViewModel;
 import app.ui.base.BaseViewModel;
-import callbacks.ViewModelCallback;
+import app.callbacks.ViewModelCallback;
 
 /**
- * Observation of the shared doctor list starts in the constructor; onStart adds nothing.
+ * Observation of the shared doctor response starts in the constructor; onStart adds nothing.
  */
 public final class DoctorDetailsViewModel extends BaseViewModel {
 
-    public final m_2<Doctor> doctor;
+    public final ObservableField<Doctor> doctor;
 
     public final DoctorViewModel navigation;
 
-    public DoctorDetailsViewModel(DataRepository repository, DoctorViewModel doctorViewModel) {
+    public DoctorDetailsViewModel(app.auth.BaseViewModel repository, DoctorViewModel doctorViewModel) {
         super(repository);
-        this.doctor = new m_2<>();
+        this.doctor = new ObservableField<>();
         this.navigation = doctorViewModel;
-        doctorViewModel.doctors.observe(new ViewModelCallback(4, this));
+        doctorViewModel.doctor.observeForever(new ViewModelCallback(4, this));
     }
 
-    @Override
     public final void onStart() {
 
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.fendator.data.model.Doctor;
 import com.fendator.ui.views.home.doctors.doctorDetails.DoctorDetailsFragment;
 
-import utils.IntentUtils;
+import helpers.LinkHelper;
 
 /**
  * One listener class serves all three social links; the action index given at construction picks
@@ -38,14 +38,14 @@ public final class DoctorLinkClickListener implements View.OnClickListener {
                 fHome.getClass();
                 // A null link does nothing, so no URL is opened.
                 if (fragment.getFacebook() != null)
-                    IntentUtils.openUrl(fHome.l(), fragment.getFacebook());
+                    LinkHelper.open(fHome.requireActivity(), fragment.getFacebook());
                 return;
             case 1:
                 int defaultCode1 = DoctorDetailsFragment.DEFAULT_CODE;
                 fHome.getClass();
                 if (fragment.getInstagram() != null)
 
-                    IntentUtils.openUrl(fHome.l(), fragment.getInstagram());
+                    LinkHelper.open(fHome.requireActivity(), fragment.getInstagram());
 
                 return;
             // Any value other than 0 or 1, including negatives, lands here and opens the Twitter
@@ -55,7 +55,7 @@ public final class DoctorLinkClickListener implements View.OnClickListener {
                 fHome.getClass();
                 if (fragment.getTwitter() != null)
 
-                    IntentUtils.openUrl(fHome.l(), fragment.getTwitter());
+                    LinkHelper.open(fHome.requireActivity(), fragment.getTwitter());
 
         }
     }

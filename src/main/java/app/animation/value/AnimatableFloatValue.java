@@ -1,12 +1,11 @@
 package app.animation.value;
 
-import animations.FloatKeyframeAnimation;
-import animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import keyframes.Keyframe;
 
 public final class AnimatableFloatValue extends AnimatableValueBase<Float, Float> {
     /**
@@ -17,7 +16,7 @@ public final class AnimatableFloatValue extends AnimatableValueBase<Float, Float
     }
 
     @Override
-    public final KeyframeAnimation<Float, Float> create() {
+    public final BaseKeyframeAnimation<Float, Float> createAnimation() {
         return new FloatKeyframeAnimation(this.keyframes);
     }
 

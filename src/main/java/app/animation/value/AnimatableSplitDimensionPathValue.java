@@ -2,13 +2,13 @@ package app.animation.value;
 
 import android.graphics.PointF;
 
-import animations.FloatKeyframeAnimation;
-import animations.KeyframeAnimation;
-import animations.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
-
-import keyframes.Keyframe;
 
 /**
  * A point animated as two independent float values, one per axis, each with its own keyframes.
@@ -23,10 +23,10 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue<
     }
 
     @Override
-    public final KeyframeAnimation<PointF, PointF> create() {
-        KeyframeAnimation<Float, Float> xAnimation = this.xDimension.create();
-        KeyframeAnimation<Float, Float> yAnimation = this.yDimension.create();
-        // The casts rely on AnimatableFloatValue.create() returning a FloatKeyframeAnimation.
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        BaseKeyframeAnimation<Float, Float> xAnimation = this.xDimension.createAnimation();
+        BaseKeyframeAnimation<Float, Float> yAnimation = this.yDimension.createAnimation();
+        // The casts rely on AnimatableFloatValue.createAnimation() returning a FloatKeyframeAnimation.
         return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) xAnimation, (FloatKeyframeAnimation) yAnimation);
     }
 

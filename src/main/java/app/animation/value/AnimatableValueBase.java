@@ -3,7 +3,8 @@ package app.animation.value;
 import java.util.Arrays;
 import java.util.List;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 public abstract class AnimatableValueBase<V, O> implements AnimatableValue<V, O> {
     public final List<Keyframe<V>> keyframes;

@@ -1,11 +1,13 @@
 package app.animation.value;
 
-import animations.BasicKeyframeAnimation;
-import animations.FallbackKeyframeAnimation;
-import animations.KeyframeAnimation;
-import animations.ModalKeyframeAnimation;
-import animations.PlainKeyframeAnimation;
-import animations.SimpleKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,26 +25,26 @@ public final class AnimatableValueFactory extends AnimatableValueBase {
 
     // Picks the keyframe animation that matches this value's type.
     @Override
-    public final KeyframeAnimation create() {
+    public final BaseKeyframeAnimation createAnimation() {
         int type = this.type;
         List list = this.keyframes;
-        // Codes 1, 3 and 4 share ModalKeyframeAnimation, passing mode 0, 1 or 2. Any code outside
-        // 0 to 5, negatives included, gets FallbackKeyframeAnimation.
+        // Codes 0 to 5 are color, gradient color, integer, point, scale and shape values. Any code
+        // outside 0 to 5, negatives included, is a text value.
         switch (type) {
             case 0:
-                return new BasicKeyframeAnimation(list);
+                return new ColorKeyframeAnimation(list);
             case 1:
-                return new ModalKeyframeAnimation(0, list);
+                return new GradientColorKeyframeAnimation(list);
             case 2:
-                return new SimpleKeyframeAnimation(list);
+                return new IntegerKeyframeAnimation(list);
             case 3:
-                return new ModalKeyframeAnimation(1, list);
+                return new PointKeyframeAnimation(list);
             case 4:
-                return new ModalKeyframeAnimation(2, list);
+                return new ScaleKeyframeAnimation(list);
             case 5:
-                return new PlainKeyframeAnimation(list);
+                return new ShapeKeyframeAnimation(list);
             default:
-                return new FallbackKeyframeAnimation(list);
+                return new TextKeyframeAnimation(list);
         }
     }
 }

@@ -2,14 +2,12 @@ package app.animation.value;
 
 import android.graphics.PointF;
 
-import content.Content;
-import content.ContentSource;
-
-import core.AnimationHost;
-
-import layers.Layer;
-
-import model.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holder for a content's transform properties. Any field may be null.
@@ -21,7 +19,7 @@ public final class ContentPathData implements ContentModel {
     public final AnimatableFloatValue rotation;
     public final AnimatableFloatValue scale;
     public final AnimatableValueFactory shapeName;
-    public final ContentSource size;
+    public final AnimatablePathValue size;
     public final AnimatableFloatValue skew;
     public final AnimatableFloatValue skewAngle;
 
@@ -36,7 +34,7 @@ public final class ContentPathData implements ContentModel {
      * Parameter order differs from field order, with shapeName third and positionFactory fifth.
      * Match arguments by position in this list, not by field order.
      */
-    public ContentPathData(ContentSource size, AnimatableValue<PointF, PointF> position, AnimatableValueFactory shapeName, AnimatableFloatValue rotation, AnimatableValueFactory positionFactory, AnimatableFloatValue opacity, AnimatableFloatValue scale, AnimatableFloatValue skew, AnimatableFloatValue skewAngle) {
+    public ContentPathData(AnimatablePathValue size, AnimatableValue<PointF, PointF> position, AnimatableValueFactory shapeName, AnimatableFloatValue rotation, AnimatableValueFactory positionFactory, AnimatableFloatValue opacity, AnimatableFloatValue scale, AnimatableFloatValue skew, AnimatableFloatValue skewAngle) {
         this.size = size;
         this.position = position;
         this.shapeName = shapeName;
@@ -49,7 +47,7 @@ public final class ContentPathData implements ContentModel {
     }
 
     @Override
-    public final Content toContent(AnimationHost host, Layer layer) {
+    public final Content toContent(LottieDrawable host, BaseLayer layer) {
         return null;
     }
 }

@@ -1,17 +1,20 @@
 package app.api.client;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 /**
  * Identifies a client by api, options and account name. ApiManager.clients uses it as a map key.
  */
-public final class ApiKey<O extends com.google.android.gms.common.api.a_2.c_2> {
-    public final com.google.android.gms.common.api.a_2<O> api;
+public final class ApiKey<O extends Api.ApiOptions> {
+    public final Api<O> api;
     public final String accountName;
     public final int hash;
     public final O options;
 
-    public ApiKey(com.google.android.gms.common.api.a_2<O> api, O options, String accountName) {
+    public ApiKey(Api<O> api, O options, String accountName) {
         this.api = api;
         this.options = options;
         this.accountName = accountName;
@@ -31,9 +34,9 @@ public final class ApiKey<O extends com.google.android.gms.common.api.a_2.c_2> {
         } else {
             ApiKey<?> otherApiKey = (ApiKey<?>) other;
             // All three fields must match for two keys to be equal.
-            return m6.k_2.a(this.api, otherApiKey.api) &&
-                    m6.k_2.a(this.options, otherApiKey.options) &&
-                    m6.k_2.a(this.accountName, otherApiKey.accountName);
+            return Objects.equal(this.api, otherApiKey.api) &&
+                    Objects.equal(this.options, otherApiKey.options) &&
+                    Objects.equal(this.accountName, otherApiKey.accountName);
         }
     }
 

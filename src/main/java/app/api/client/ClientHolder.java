@@ -5,10 +5,10 @@ package app.api.client;
  */
 public final class ClientHolder {
     public final int index;
-    public final com.google.android.gms.common.api.b_2<?> client;
+    public final com.google.android.gms.common.api.GoogleApi<?> client;
     public final ClientOwner owner;
 
-    public ClientHolder(ClientOwnerImpl clientOwnerImpl, int index, com.google.android.gms.common.api.b_2<?> client) {
+    public ClientHolder(ClientOwnerImpl clientOwnerImpl, int index, com.google.android.gms.common.api.GoogleApi<?> client) {
         this.owner = clientOwnerImpl;
         this.index = index;
         this.client = client;

@@ -4,16 +4,24 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import app.auth.parcel.w0_2;
+import app.auth.parcel.AuthResult;
 
 /**
  * Called when a task completes. It sends the outcome, its codes and optional timing to the
  * manager's handler.
  */
-public final class CompletionReporter<T> implements n7.c_2<T> {
+public final class CompletionReporter<T> implements OnCompleteListener<T> {
     public final int apiIndex;
     public final ApiKey<?> apiKey;
     public final long intervalMillis;
@@ -30,21 +38,18 @@ public final class CompletionReporter<T> implements n7.c_2<T> {
 
     // Returns the client's config when the code passes its allow or deny list
     // and the entry's count is still below the config's limit.
-    public static m6.d_2 findRateConfig(ClientEntry<?> clientEntry, m6.b_2<?> apiClient, int num) {
-        m6.d_2 rateConfig = null;
-        w0_2 clientState = apiClient.v;
-        if (clientState != null) {
-            rateConfig = clientState.q;
-        }
-        // No client state, or a config whose o flag is off, means no config.
-        if (rateConfig == null || !rateConfig.o) {
+    public static ConnectionTelemetryConfiguration findRateConfig(ClientEntry<?> clientEntry, BaseGmsClient<?> apiClient, int num) {
+        // Null when the client has no connection info.
+        ConnectionTelemetryConfiguration rateConfig = apiClient.getTelemetryConfiguration();
+        // No client state, or a config with method invocation telemetry off, means no config.
+        if (rateConfig == null || !rateConfig.getMethodInvocationTelemetryEnabled()) {
             return null;
         }
 
 
-        // A non-null q list is an allow list and is checked alone. The s list acts as a deny list
-        // only when q is null.
-        int[] iArr = rateConfig.q;
+        // A non-null allow list is checked alone. The deny list is used only when there is no
+        // allow list.
+        int[] iArr = rateConfig.getMethodInvocationMethodKeyAllowlist();
         boolean z = false;
         if (iArr != null) {
             int code = iArr.length;
@@ -63,7 +68,7 @@ public final class CompletionReporter<T> implements n7.c_2<T> {
                 return null;
             }
         } else {
-            int[] iArr2 = rateConfig.s;
+            int[] iArr2 = rateConfig.getMethodInvocationMethodKeyDisallowlist();
             if (iArr2 != null) {
                 int code2 = iArr2.length;
                 int i4 = 0;
@@ -83,7 +88,7 @@ public final class CompletionReporter<T> implements n7.c_2<T> {
             }
         }
 
-        if (clientEntry.attempts < rateConfig.r) {
+        if (clientEntry.attempts < rateConfig.getMaxMethodInvocationsLogged()) {
             return rateConfig;
         }
         return null;
@@ -91,18 +96,18 @@ public final class CompletionReporter<T> implements n7.c_2<T> {
 
 
     @Override
-    public final void c(n7.g_2<T> taskResult) {
+    public final void onComplete(Task<T> taskResult) {
         ApiManager apiManager = manager;
 
         // Reporting stops early when the manager is disabled, the global config is off, no entry
-        // exists for the key, or the client is not an m6.b_2.
+        // exists for the key, or the client is not a BaseGmsClient.
         if (!apiManager.isEnabled()) {
             return;
         }
 
-        m6.n_2 config = m6.m_2.a().a;
+        RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
         if (config != null) {
-            if (!config.o) {
+            if (!config.getMethodInvocationTelemetryEnabled()) {
                 return;
             }
         }
@@ -115,39 +120,39 @@ public final class CompletionReporter<T> implements n7.c_2<T> {
         }
 
 
-        com.google.android.gms.common.api.a_2.e_2 client = entry.client;
-        if (!(client instanceof m6.b_2)) {
+        Api.Client client = entry.client;
+        if (!(client instanceof BaseGmsClient)) {
             return;
         }
 
-        m6.b_2<?> apiClient = (m6.b_2<?>) client;
+        BaseGmsClient<?> apiClient = (BaseGmsClient<?>) client;
         long intervalMillis = this.intervalMillis;
         boolean isServerTiming = intervalMillis > 0L;
-        int attempt = apiClient.q;
+        int attempt = apiClient.getGCoreServiceId();
 
         int timeoutMillis;
         int sampleRate;
         int batchSize;
 
         if (config != null) {
-            isServerTiming = isServerTiming && config.p;
-            boolean hasState = apiClient.v != null;
+            isServerTiming = isServerTiming && config.getMethodTimingTelemetryEnabled();
+            boolean hasState = apiClient.hasConnectionInfo();
 
-            timeoutMillis = config.q;
-            batchSize = config.n;
+            timeoutMillis = config.getBatchPeriodMillis();
+            batchSize = config.getVersion();
 
-            if (hasState && !apiClient.j()) {
-                m6.d_2 rateConfig = findRateConfig(entry, apiClient, apiIndex);
+            if (hasState && !apiClient.isConnecting()) {
+                ConnectionTelemetryConfiguration rateConfig = findRateConfig(entry, apiClient, apiIndex);
                 if (rateConfig == null) {
                     return;
                 }
 
                 // For this path, the rate config replaces the global timing flag instead of
                 // narrowing it.
-                isServerTiming = rateConfig.p && intervalMillis > 0L;
-                sampleRate = rateConfig.r;
+                isServerTiming = rateConfig.getMethodTimingTelemetryEnabled() && intervalMillis > 0L;
+                sampleRate = rateConfig.getMaxMethodInvocationsLogged();
             } else {
-                sampleRate = config.r;
+                sampleRate = config.getMaxMethodInvocationsInBatch();
             }
         } else {
             // Defaults used when no global config exists.
@@ -158,22 +163,22 @@ public final class CompletionReporter<T> implements n7.c_2<T> {
         int statusCode = 0;
         int errorCode = -1;
 
-        boolean z2 = taskResult.o();
+        boolean z2 = taskResult.isSuccessful();
 
-        // Codes: success gives 0/0, m() gives 100/-1, ApiException gives its status and resolution
+        // Codes: success gives 0/0, cancellation gives 100/-1, ApiException gives its status and resolution
         // codes, and any other failure gives 101/-1.
         if (z2) {
             errorCode = 0;
-        } else if (taskResult.m()) {
+        } else if (taskResult.isCanceled()) {
             statusCode = 100;
             errorCode = -1;
         } else {
-            Exception exception = taskResult.j();
+            Exception exception = taskResult.getException();
             if (exception instanceof ApiException) {
-                Status status = ((ApiException) exception).n;
-                statusCode = status.o;
-                j6.b_2 resolution = status.r;
-                errorCode = resolution == null ? -1 : resolution.o;
+                Status status = ((ApiException) exception).getStatus();
+                statusCode = status.getStatusCode();
+                ConnectionResult resolution = status.getConnectionResult();
+                errorCode = resolution == null ? -1 : resolution.getErrorCode();
             } else {
                 statusCode = 101;
                 errorCode = -1;
@@ -196,7 +201,7 @@ public final class CompletionReporter<T> implements n7.c_2<T> {
             intervalMillis = 0L;
         }
 
-        m6.j_2 reportEntry = new m6.j_2(
+        AuthResult reportEntry = new AuthResult(
                 apiIndex,
                 statusCode,
                 errorCode,

@@ -10,9 +10,9 @@ import android.os.StrictMode;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.Executor;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
-import services.ServiceBinder;
+import java.util.concurrent.Executor;
 
 /**
  * state is 2 when idle or disconnected, 3 while binding and 1 once connected.
@@ -47,10 +47,10 @@ public final class BoundServiceConnection implements ServiceConnection, Connecti
         }
         try {
             ConnectionManager connectionManager = this.manager;
-            ServiceBinder client = connectionManager.client;
+            ConnectionTracker client = connectionManager.client;
             Context context = connectionManager.context;
             ConnectionInfo connectionInfo = this.connectionInfo;
-            boolean isBound = client.bindService(context, str, connectionInfo.toIntent(context), this, this.connectionInfo.bindFlags, executor);
+            boolean isBound = client.zza(context, str, connectionInfo.toIntent(context), this, this.connectionInfo.bindFlags, executor);
             this.bound = isBound;
             if (isBound) {
                 // message 1 is removed again once the service connects or disconnects

@@ -9,7 +9,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // end is where this object's data stops. Fields are read until the parcel reaches it.
-        int end = SafeParcelReader.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long longField4 = 0;
         long longField5 = 0;
         String stringField6 = null;
@@ -26,40 +26,40 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 1:
-                    intField1 = SafeParcelReader.l(parcel, header);
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    intField2 = SafeParcelReader.l(parcel, header);
+                    intField2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    intField3 = SafeParcelReader.l(parcel, header);
+                    intField3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    longField4 = SafeParcelReader.m(parcel, header);
+                    longField4 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    longField5 = SafeParcelReader.m(parcel, header);
+                    longField5 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    stringField6 = SafeParcelReader.c(parcel, header);
+                    stringField6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    stringField7 = SafeParcelReader.c(parcel, header);
+                    stringField7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    intField8 = SafeParcelReader.l(parcel, header);
+                    intField8 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 9:
-                    intField9 = SafeParcelReader.l(parcel, header);
+                    intField9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown field ids are skipped, so extra fields in the parcel do not stop
                 // parsing.
                 default:
-                    SafeParcelReader.o(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field ids 1 to 9 in order.
         return new AuthResult(intField1, intField2, intField3, longField4, longField5, stringField6, stringField7, intField8, intField9);
     }

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import parcels.BaseParcelable;
-import util.Logger;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SignInRequest extends BaseParcelable {
+public final class SignInRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
     public final int version;
     public final GoogleSignInAccount signInAccount;
@@ -20,13 +20,13 @@ public final class SignInRequest extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 4 follow the constructor argument order, not the field declaration order.
         // The reader must use the same ids.
-        int header = Logger.beginHeader(parcel, 20293);
-        Logger.writeInt(parcel, 1, this.version);
-        Logger.writeParcelable(parcel, 2, this.account, flags);
-        Logger.writeInt(parcel, 3, this.mode);
-        Logger.writeParcelable(parcel, 4, this.signInAccount, flags);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.mode);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags, false);
         // Closes the header opened above, marking where this object's data ends.
-        Logger.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public SignInRequest(int version, Account account, int mode, GoogleSignInAccount googleSignInAccount) {

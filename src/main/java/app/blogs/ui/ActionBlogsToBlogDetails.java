@@ -3,19 +3,19 @@ package app.blogs.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.fendator.R;
 import com.fendator.data.model.Blog;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.z_2;
-
 /**
  * Navigation action carrying one required "blog" argument. Equality and hash depend only on that
  * argument.
  */
-public final class ActionBlogsToBlogDetails implements z_2 {
+public final class ActionBlogsToBlogDetails implements NavDirections {
     public final HashMap arguments;
 
     public ActionBlogsToBlogDetails(Blog blog) {
@@ -28,8 +28,8 @@ public final class ActionBlogsToBlogDetails implements z_2 {
         throw new IllegalArgumentException("Argument \"blog\" is marked as non-null but was passed a null value.");
     }
 
-    @Override // l1.z_2
-    public final Bundle a() {
+    @Override
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("blog")) {
             Blog blog = (Blog) this.arguments.get("blog");
@@ -47,9 +47,9 @@ public final class ActionBlogsToBlogDetails implements z_2 {
         return bundle;
     }
 
-    @Override // l1.z_2
-    public final int b() {
-        return R.ViewIds.action_blogsFragment_to_blogDetailsFragment;
+    @Override
+    public final int getActionId() {
+        return R.id.action_blogsFragment_to_blogDetailsFragment;
     }
 
     public final Blog getBlog() {

@@ -1,16 +1,15 @@
 package app.blogs.ui;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.fendator.ui.views.home.profile.blogs.BlogsFragment;
-
-import app.data.DepartmentListItem;
 
 /**
  * Picks its behaviour by type: 0 takes a list item for the adapter, and any other type takes a
  * state string.
  */
-public final class BlogsStateObserver implements x_2 {
+public final class BlogsStateObserver implements Observer {
     public final int type;
     public final BlogsFragment fragment;
 
@@ -20,18 +19,18 @@ public final class BlogsStateObserver implements x_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0: {
-                DepartmentListItem item = (DepartmentListItem) value;
+                PagedList item = (PagedList) value;
                 int i = BlogsFragment.DEFAULT_POSITION;
                 item.toString();
-                this.fragment.adapter.submit(item);
-                // 8 is View.GONE and 0 is View.VISIBLE, so once an item arrives the loading and
-                // placeholder views hide and the content shows.
-                this.fragment.binding.loadingView.setVisibility(8);
-                this.fragment.binding.placeholderView.setVisibility(8);
-                this.fragment.binding.contentView.setVisibility(0);
+                this.fragment.adapter.submitList(item);
+                // 8 is View.GONE and 0 is View.VISIBLE, so once a list arrives the empty icon and
+                // text hide and the list shows.
+                this.fragment.binding.imageView.setVisibility(8);
+                this.fragment.binding.titleView.setVisibility(8);
+                this.fragment.binding.recyclerView.setVisibility(0);
                 return;
             }
             default: {

@@ -2,9 +2,9 @@ package app.home.navigation;
 
 import app.binding.CloseButtonBaseBinding;
 import app.lifecycle.event.EventObserver;
-import glide.Glide;
-import glide.RequestBuilder;
-import glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import app.ui.helpers.DialogHelper;
 import app.home.HomeClickListener;
 
@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fendator.R;
@@ -55,85 +55,85 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
         List<Slider> sliders = (List<Slider>) value;
         // An empty list leaves the items already shown in place instead of clearing them.
         if (sliders.size() > 0) {
-            fragment.viewModel.sliders.clear();
-            fragment.viewModel.sliders.addAll(sliders);
+            fragment.viewModel10.sliders.clear();
+            fragment.viewModel10.sliders.addAll(sliders);
         }
         return;
         case 1:
         List<Offer> offers = (List<Offer>) value;
         if (offers.size() > 0) {
-            fragment.viewModel.offers.clear();
-            fragment.viewModel.offers.addAll(offers);
+            fragment.viewModel10.offers.clear();
+            fragment.viewModel10.offers.addAll(offers);
         }
         return;
         case 2:
         List<Service> services = (List<Service>) value;
         if (services.size() > 0) {
-            fragment.viewModel.services.clear();
-            fragment.viewModel.services.addAll(services);
+            fragment.viewModel10.services.clear();
+            fragment.viewModel10.services.addAll(services);
         }
         return;
         case 3:
         List<Department> departments = (List<Department>) value;
         if (departments.size() > 0) {
-            fragment.viewModel.departments.clear();
-            fragment.viewModel.departments.addAll(departments);
+            fragment.viewModel10.departments.clear();
+            fragment.viewModel10.departments.addAll(departments);
             // Two extra entries go after the server departments, so they always come last. They
             // use ids -1 and -2 and are added only when the list is non-empty.
             Department department = new Department();
             department.setId(-1);
-            department.setName(fragment.t().getString(R.string.our_services));
-            fragment.viewModel.departments.add(department);
+            department.setName(fragment.getResources().getString(R.string.our_services));
+            fragment.viewModel10.departments.add(department);
             Department branch1 = new Department();
             branch1.setId(-2);
-            branch1.setName(fragment.t().getString(R.string.our_branches));
-            fragment.viewModel.departments.add(branch1);
+            branch1.setName(fragment.getResources().getString(R.string.our_branches));
+            fragment.viewModel10.departments.add(branch1);
         }
         return;
         case 4:
         List<Branch> branches = (List<Branch>) value;
         if (branches.size() > 0) {
-            fragment.viewModel.branches.clear();
-            fragment.viewModel.branches.addAll(branches);
+            fragment.viewModel10.branches.clear();
+            fragment.viewModel10.branches.addAll(branches);
         }
         return;
         case 5:
         List<Doctor> doctors = (List<Doctor>) value;
         if (doctors.size() > 0) {
-            fragment.viewModel.doctors.clear();
-            fragment.viewModel.doctors.addAll(doctors);
+            fragment.viewModel10.doctors.clear();
+            fragment.viewModel10.doctors.addAll(doctors);
         }
         return;
         case 6:
         List<Blog> blogs = (List<Blog>) value;
         if (blogs.size() > 0) {
-            fragment.viewModel.blogs.clear();
-            fragment.viewModel.blogs.addAll(blogs);
+            fragment.viewModel10.blogs.clear();
+            fragment.viewModel10.blogs.addAll(blogs);
         }
         return;
-        case 7:
+        case 7: {
         ObjectResponse<HomeContent> response = (ObjectResponse<HomeContent>) value;
         // On a false status nothing changes, including the badge.
         if (response.isStatus()) {
             response.getData().toString();
-            ((Home) fragment.l()).setNotificationBadge(response.getData().getCartCount());
-            fragment.viewModel.homeContent.set(response.getData());
+            ((Home) fragment.requireActivity()).setNotificationBadge(response.getData().getCartCount());
+            fragment.viewModel10.homeContent.set(response.getData());
             boolean goldenHour = response.getData().isGoldenHour();
             // The flag is saved before the dialog check, so false is stored too when the golden
             // hour is over.
-            fragment.viewModel.dataManager.preferenceManager.sharedPreferences.edit().putBoolean("isGolden", goldenHour).apply();
+            fragment.viewModel10.session.apiService.preferences.edit().putBoolean("isGolden", goldenHour).apply();
             if (response.getData().isGoldenHour()) {
                 // The full-screen theme, the MATCH_PARENT size and the transparent background make
                 // the layout cover the whole screen.
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                View goldenView = fragment.q().inflate(R.layout.golden_hour_dialog, null);
-                CloseButtonBaseBinding bindingDialog = (CloseButtonBaseBinding) g_2.a(goldenView);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                View goldenView = fragment.getLayoutInflater().inflate(R.layout.golden_hour_dialog, null);
+                CloseButtonBaseBinding bindingDialog = (CloseButtonBaseBinding) DataBindingUtil.bind(goldenView);
 
-                bindingDialog.j();
-                builder.a.o = goldenView;
+                bindingDialog.executePendingBindings();
+                builder.setView(goldenView);
                 // The dialog is kept in fragment.progressDialog and replaces whatever that field
                 // held before.
-                fragment.progressDialog = builder.a();
+                fragment.progressDialog = builder.create();
                 // Window attributes are set after the dialog is created, because the window comes
                 // from the created dialog.
                 WindowManager.LayoutParams lp = fragment.progressDialog.getWindow().getAttributes();
@@ -142,17 +142,14 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
                 fragment.progressDialog.getWindow().setAttributes(lp);
                 fragment.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                Context context = fragment.n();
-                RequestManager requestManager = Glide.c(context).a(context);
+                Context context = fragment.getContext();
+                RequestManager requestManager = Glide.with(context);
                 // This reads homeContent, so it must stay after the set call above. Otherwise it
                 // would use the previous content.
-                String goldenHourImage = "https://www.clinic.example/storage/" + fragment.viewModel.homeContent.o.getGoldenHourImage();
+                String goldenHourImage = "https://www.clinic.example/storage/" + fragment.viewModel10.homeContent.get().getGoldenHourImage();
 
-                RequestBuilder<Drawable> requestBuilder = new RequestBuilder<Drawable>(
-                        requestManager.a, requestManager, Drawable.class, requestManager.b);
-                requestBuilder.S = goldenHourImage;
-                requestBuilder.U = true;
-                ((RequestBuilder) requestBuilder.j(2131165559)).into(bindingDialog.ivImage);
+                RequestBuilder<Drawable> requestBuilder = requestManager.load(goldenHourImage);
+                ((RequestBuilder) requestBuilder.placeholder(2131165559)).into(bindingDialog.ivImage);
 
                 HomeClickListener homeClick = new HomeClickListener(3, fragment);
                 bindingDialog.btnClose.setOnClickListener(homeClick);
@@ -162,16 +159,16 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
         }
 
         return;
+        }
         default: {
         ObjectResponse<Paginate<Offer>> response = (ObjectResponse<Paginate<Offer>>) value;
         boolean status = response.isStatus();
-        FragmentActivity activity = fragment.l();
+        FragmentActivity activity = fragment.requireActivity();
         if (status) {
             ((Home) activity).setNotificationBadge(response.getData().getCartCount());
             Bundle eventParam = new Bundle();
             eventParam.putString("currency", "SAR");
-            // Always fails with a NullPointerException.
-            throw null;
+            fragment.activity.analytics.logEvent("add_to_cart", eventParam);
         } else {
             // On failure the server message is shown in an alert, and the badge is left as it was.
             DialogHelper.showAlertDialog(activity, response.getMessage(), "error_message");

@@ -4,11 +4,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import base.BaseViewModel;
-import callbacks.ViewModelCallback;
-import manager.DataManager;
-import manager.ResourceManager;
-import manager.SessionManager;
+import app.ui.base.BaseViewModel;
+import app.callbacks.ViewModelCallback;
 
 import com.fendator.data.model.Blog;
 import com.fendator.data.model.Branch;
@@ -34,24 +31,23 @@ public final class HomeViewModel extends BaseViewModel {
     public final ObservableArrayList<Doctor> doctors = new ObservableArrayList<>();
 
     public final ObservableField<HomeContent> homeContent = new ObservableField<>();
-    public final SessionManager sessionManager;
-    public final ResourceManager resourceManager;
+    public final app.auth.HomeViewModel sessionManager;
+    public final app.auth.PaymentViewModel resourceManager;
 
-    public HomeViewModel(DataManager dataManager, SessionManager sessionManager, ResourceManager resourceManager) {
+    public HomeViewModel(app.auth.BaseViewModel dataManager, app.auth.HomeViewModel sessionManager, app.auth.PaymentViewModel resourceManager) {
         super(dataManager);
         new ObservableBoolean(false);
         this.sessionManager = sessionManager;
         this.resourceManager = resourceManager;
-        // observeForever is not tied to a lifecycle owner. The callback keeps getting session
-        // updates until it is removed with removeObserver.
-        sessionManager.liveData.observeForever(new ViewModelCallback(5, this));
+        // observeForever is not tied to a lifecycle owner. The callback keeps forwarding the home
+        // repository's loading flag into isLoading until it is removed with removeObserver.
+        sessionManager.loading.observeForever(new ViewModelCallback(5, this));
     }
 
     /**
      * There is nothing to set up here; all state starts in the field initializers and the
      * constructor.
      */
-    @Override
     public final void init() {}
 
 }

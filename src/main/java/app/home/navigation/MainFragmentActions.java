@@ -2,54 +2,56 @@ package app.home.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.Navigation;
+
 import com.fendator.R;
 import com.fendator.ui.views.home.main.MainFragment;
-
-import guide.GuideSequence;
-import guide.GuideTarget;
-import nav.NavFinder;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 /**
- * Guide callbacks for the main fragment. The action value chooses the destination in onNavigate.
+ * Guide callbacks for the main fragment. The action value chooses the destination in
+ * onSequenceFinish.
  */
-public final class MainFragmentActions implements GuideSequence.Listener {
+public final class MainFragmentActions implements TapTargetSequence.Listener {
 
     public final int action;
 
     public final MainFragment fragment;
 
     @Override
-    public final void onNavigate() {
+    public final void onSequenceFinish() {
         // Any action other than 0 or 1 does nothing.
         switch (action) {
             case 0:
                 Bundle bundle0 = new Bundle();
                 bundle0.putBoolean("app_guide", true);
-                NavFinder.find(fragment.l()).navigate(R.id.profileFragment, bundle0, null);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.profileFragment, bundle0, null);
                 break;
             case 1:
-                NavFinder.find(fragment.l()).navigate(R.id.mainFragment, null, null);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.mainFragment, null, null);
                 break;
         }
     }
 
     @Override
-    public final void onClosed() {
+    public final void onSequenceCanceled(TapTarget lastTarget) {
 
     }
 
     @Override
-    public final void onScrollTarget(GuideTarget target) {
-        // Scroll to the bottom of the page when the guide targets this view.
-        fragment.binding.bottomView.getId();
-        if (target.viewId == fragment.binding.bottomView.getId()) {
+    public final void onSequenceStep(TapTarget target, boolean targetClicked) {
+        // Scroll to the bottom of the page once the guide leaves the best-offers section, so the
+        // doctors section below it is on screen for the last target.
+        fragment.binding7.offersLayout.getId();
+        if (target.id() == fragment.binding7.offersLayout.getId()) {
             // The diff is the gap between the end of the content and the bottom of the viewport.
             // For example, bottom 2000 plus padding 40, minus scrollY 500 and height 1200, gives
             // 340. It is zero or negative once the end is visible.
-            int offset = fragment.binding.scrollView.getChildAt(fragment.binding.scrollView.getChildCount() - 1).getBottom();
-            offset += fragment.binding.scrollView.getPaddingBottom();
-            int diff = offset - (fragment.binding.scrollView.getScrollY() + fragment.binding.scrollView.getHeight());
-            fragment.binding.scrollView.u(0, diff, false);
+            int offset = fragment.binding7.scrollView.getChildAt(fragment.binding7.scrollView.getChildCount() - 1).getBottom();
+            offset += fragment.binding7.scrollView.getPaddingBottom();
+            int diff = offset - (fragment.binding7.scrollView.getScrollY() + fragment.binding7.scrollView.getHeight());
+            fragment.binding7.scrollView.smoothScrollBy(0, diff);
         }
     }
 

@@ -1,19 +1,19 @@
 package app.lifecycle.event;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Delivers each Event's content at most once, even when the same Event is observed again.
  */
-public final class EventObserver<T> implements x_2 {
+public final class EventObserver<T> implements Observer {
     public final EventHandler<T> handler;
 
     public EventObserver(EventHandler<T> eventHandler) {
         this.handler = eventHandler;
     }
 
-    @Override // androidx.lifecycle.x_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         T content;
         Event event = (Event) obj;
         if (event == null) {

@@ -35,17 +35,18 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
             int branchId = fragment.branchId;
             int quantity = fragment.quantity.get();
             Set<OfferItem> selectedItems = fragment.selectedItems;
-            viewModel.cartRepository.addOfferToCart(id, branchId, quantity, selectedItems);
+            // Same order as the automatic add: offer, amount, branch, items.
+            viewModel.cartRepository.submitOrder(id, quantity, branchId, selectedItems);
           } else if (fragment.selectedItems.size() < fragment.viewModel.offer.get().getItemNumber()) {
-            Home home = (Home) fragment.l();
+            Home home = (Home) fragment.requireActivity();
             String message = fragment.getString(R.string.you_must_select_items) + " "
                 + fragment.viewModel.offer.get().getItemNumber() + " "
                 + fragment.getString(R.string.item);
-            DialogHelper.showDialog(home, message, "error_message");
+            DialogHelper.showAlertDialog(home, message, "error_message");
           }
           fragment.binding.amountText.setText(String.valueOf(fragment.quantity.get()));
         } else {
-          DialogHelper.showDialog(fragment.l(), fragment.getString(R.string.you_must_select_branch), "branch_missed");
+          DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.you_must_select_branch), "branch_missed");
         }
         break;
       case 1:

@@ -55,17 +55,17 @@ public final class OfferDetailsResponseHandler implements EventObserver.EventHan
         // getDepartment() must be non-null here, or this throws before the description and button
         // listeners are set.
         bundle.putString("item_category", data.getDepartment().getName());
-        fragment.analytics.logger.logEvent(bundle, "view_item");
+        fragment.activity.analytics.logEvent("view_item", bundle);
         fragment.binding.descriptionText.setText(Html.fromHtml(data.getDescription()));
         fragment.binding.addToCartButton.setOnClickListener(new OfferDetailsClickListener(fragment, 0));
-        fragment.binding.decreaseButton.setOnClickListener(new OfferDetailsClickListener(fragment, 1));
-        fragment.binding.increaseButton.setOnClickListener(new OfferDetailsClickListener(fragment, 2));
+        fragment.binding.minusButton.setOnClickListener(new OfferDetailsClickListener(fragment, 1));
+        fragment.binding.plusButton.setOnClickListener(new OfferDetailsClickListener(fragment, 2));
         // An amount of -1 is the args default when none was passed. Any other amount replaces the
         // decrease and increase listeners set just above with modes 3 and 4, since a view keeps
         // only its last listener.
         if (fragment.args.getAmount() != -1) {
-          fragment.binding.decreaseButton.setOnClickListener(new OfferDetailsClickListener(fragment, 3));
-          fragment.binding.increaseButton.setOnClickListener(new OfferDetailsClickListener(fragment, 4));
+          fragment.binding.minusButton.setOnClickListener(new OfferDetailsClickListener(fragment, 3));
+          fragment.binding.plusButton.setOnClickListener(new OfferDetailsClickListener(fragment, 4));
         }
         // When opened with addToCart, the add is attempted as soon as details arrive, with a fixed
         // quantity of 1.
@@ -78,16 +78,16 @@ public final class OfferDetailsResponseHandler implements EventObserver.EventHan
               int id = ((Offer) response.getData()).getId();
               int branchId = fragment.branchId;
               Set<OfferItem> selectedItems = fragment.selectedItems;
-              viewModel.cartRepository.addOfferToCart(id, 1, branchId, selectedItems);
+              viewModel.cartRepository.submitOrder(id, 1, branchId, selectedItems);
             } else if (fragment.selectedItems.size() < fragment.viewModel.offer.get().getItemNumber()) {
-              Home home = (Home) fragment.l();
+              Home home = (Home) fragment.requireActivity();
               String message = fragment.getString(R.string.you_must_select_items) + " "
                   + fragment.viewModel.offer.get().getItemNumber() + " "
                   + fragment.getString(R.string.item);
-              DialogHelper.showDialog(home, message, "error_message");
+              DialogHelper.showAlertDialog(home, message, "error_message");
             }
           } else {
-            DialogHelper.showDialog(fragment.l(), fragment.getString(R.string.you_must_select_branch), "branch_missed");
+            DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.you_must_select_branch), "branch_missed");
           }
         }
         break;
@@ -96,7 +96,7 @@ public final class OfferDetailsResponseHandler implements EventObserver.EventHan
         // add to cart result
         ObjectResponse response = (ObjectResponse) event;
         if (response.isStatus()) {
-          ((Home) fragment.l()).setCartCount(((Paginate) response.getData()).getCartCount());
+          ((Home) fragment.requireActivity()).setNotificationBadge(((Paginate) response.getData()).getCartCount());
           // The add_to_cart analytics event is logged only when quantity is exactly 1.
           if (fragment.quantity.get() == 1) {
             Offer offer = fragment.viewModel.offer.get();
@@ -107,19 +107,19 @@ public final class OfferDetailsResponseHandler implements EventObserver.EventHan
             bundle.putString("price", String.valueOf(offer.getPrice()));
             bundle.putString("item_brand", "OFFER");
             bundle.putString("item_category", offer.getDepartment().getName());
-            fragment.analytics.logger.logEvent(bundle, "add_to_cart");
+            fragment.activity.analytics.logEvent("add_to_cart", bundle);
           }
           if (fragment.addToCart) {
-            DialogHelper.showDialog(fragment.l(), response.getMessage(), "addToCart");
+            DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "addToCart");
           }
         } else {
-          DialogHelper.showDialog(fragment.l(), response.getMessage(), "error_message");
+          DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
           // A 401 shows the error dialog, then ends the session and replaces this activity with
           // login.
           if (response.getCode() == 401) {
-            fragment.viewModel.session.logout();
-            fragment.startActivity(Login.newIntent(fragment.l()));
-            fragment.l().finish();
+            fragment.viewModel.session.clearSession();
+            fragment.startActivity(Login.newIntent(fragment.requireActivity()));
+            fragment.requireActivity().finish();
           }
         }
         break;
@@ -140,7 +140,7 @@ public final class OfferDetailsResponseHandler implements EventObserver.EventHan
             index++;
           }
           fragment.binding.branchSpinner.setItems(names);
-          fragment.binding.branchSpinner.setOnItemClickListener(new androidx.fragment.app.e_2(fragment, 4, branches));
+          fragment.binding.branchSpinner.setOnItemClickListener(new BranchClickListener(fragment, branches));
         }
         break;
       }

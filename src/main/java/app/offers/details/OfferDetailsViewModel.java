@@ -9,7 +9,6 @@ import com.fendator.data.model.Offer;
 import app.auth.OfferViewModel;
 import app.auth.OffersViewModel;
 import app.auth.PaymentViewModel;
-import app.auth.SessionRepository;
 import app.ui.base.BaseViewModel;
 
 public final class OfferDetailsViewModel extends BaseViewModel {
@@ -30,7 +29,7 @@ public final class OfferDetailsViewModel extends BaseViewModel {
 
   public final OfferViewModel branchRepository;
 
-  public OfferDetailsViewModel(SessionRepository sessionRepository, OffersViewModel authRepository,
+  public OfferDetailsViewModel(app.auth.BaseViewModel sessionRepository, OffersViewModel authRepository,
       PaymentViewModel cartRepository, OfferViewModel branchRepository) {
     super(sessionRepository);
     this.authRepository = authRepository;

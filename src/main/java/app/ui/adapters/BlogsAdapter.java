@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BlogBinding;
@@ -16,10 +18,10 @@ import com.fendator.data.model.Blog;
 import com.fendator.ui.views.home.profile.blogs.BlogsFragment;
 
 /**
- * Blog rows built with Blog.DIFF_CALLBACK. listener must be a BlogsFragment, as both k() and
+ * Blog rows built with Blog.DIFF_CALLBACK. listener must be a BlogsFragment, as both onCurrentListChanged() and
  * ItemClickListener type 3 cast it.
  */
-public final class BlogsAdapter extends p1.j_2 {
+public final class BlogsAdapter extends PagedListAdapter<Blog, RecyclerView.ViewHolder> {
     public BlogListener listener;
 
     public interface BlogListener {
@@ -32,29 +34,29 @@ public final class BlogsAdapter extends p1.j_2 {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BlogViewHolder((BlogBinding) ViewDataBinding.inflateInternal(LayoutInflater
-                .from(parent.getContext()), R.layout.blog_item, parent, false, null));
+        return new BlogViewHolder((BlogBinding) DataBindingUtil.inflate(LayoutInflater
+                .from(parent.getContext()), R.layout.blog_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final Blog model = (Blog) j(position);
+        final Blog model = getItem(position);
         ((BaseViewHolder) holder).bind(position);
 
     }
 
     @Override
-    public void k(@NonNull p1.i_2 previousList) {
-        if (previousList.size() <= 0) {
+    public void onCurrentListChanged(PagedList<Blog> currentList) {
+        if (currentList.size() <= 0) {
             BlogsFragment fragment = (BlogsFragment) listener;
-            fragment.binding14.emptyView.setVisibility(View.VISIBLE);
-            fragment.binding14.emptyText.setVisibility(View.VISIBLE);
-            fragment.binding14.blogsList.setVisibility(View.GONE);
+            fragment.binding.imageView.setVisibility(View.VISIBLE);
+            fragment.binding.titleView.setVisibility(View.VISIBLE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
         } else {
             BlogsFragment fragment = (BlogsFragment) listener;
-            fragment.binding14.emptyView.setVisibility(View.GONE);
-            fragment.binding14.emptyText.setVisibility(View.GONE);
-            fragment.binding14.blogsList.setVisibility(View.VISIBLE);
+            fragment.binding.imageView.setVisibility(View.GONE);
+            fragment.binding.titleView.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -71,16 +73,16 @@ public final class BlogsAdapter extends p1.j_2 {
         public final BlogBinding binding;
 
         public BlogViewHolder(BlogBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            final Blog model = (Blog) i().get(position);
+            final Blog model = getCurrentList().get(position);
             binding.setBlog(model);
-            binding.cardView.setOnClickListener(new ItemClickListener(this, model, 3));
-            binding.j();
+            binding.carView.setOnClickListener(new ItemClickListener(this, model, 3));
+            binding.executePendingBindings();
         }
     }
 

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseViewHolder;
@@ -19,9 +21,10 @@ import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Cart rows. listener must be a WelvaRoFragment, as k() and both cart listeners cast it.
+ * Cart rows. listener must be a WelvaRoFragment, as onCurrentListChanged and both cart listeners
+ * cast it.
  */
-public final class CartAdapter extends p1.j_2 {
+public final class CartAdapter extends PagedListAdapter<Cart, RecyclerView.ViewHolder> {
     public CartListener listener;
 
     public interface CartListener {
@@ -46,52 +49,52 @@ public final class CartAdapter extends p1.j_2 {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CartViewHolder((CartItemBinding) ViewDataBinding.inflateInternal(LayoutInflater
+        return new CartViewHolder((CartItemBinding) DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.linear_offer_item, parent, false, null));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final Cart model = (Cart) j(position);
+        final Cart model = (Cart) getItem(position);
         ((BaseViewHolder) holder).bind(position);
 
     }
 
     @Override
-    public void k(@NonNull p1.i_2 previousList) {
+    public void onCurrentListChanged(PagedList<Cart> previousList) {
         // An empty list shows the empty state and hides the list with the whole summary, checkout
         // button included.
         if (previousList.size() <= 0) {
             WelvaRoFragment fragment = (WelvaRoFragment) listener;
-            fragment.binding.emptyView.setVisibility(View.VISIBLE);
-            fragment.binding.emptyText.setVisibility(View.VISIBLE);
-            fragment.binding.cartList.setVisibility(View.GONE);
-            fragment.binding.summaryTitle.setVisibility(View.GONE);
-            fragment.binding.summaryDivider.setVisibility(View.GONE);
-            fragment.binding.subtotalRow.setVisibility(View.GONE);
-            fragment.binding.optionalLabel.setVisibility(View.GONE);
-            fragment.binding.optionalValue.setVisibility(View.GONE);
-            fragment.binding.totalRow.setVisibility(View.GONE);
-            fragment.binding.checkoutButton.setVisibility(View.GONE);
+            fragment.binding.fotmMRoundButton2.setVisibility(View.VISIBLE);
+            fragment.binding.linkSpinner.setVisibility(View.VISIBLE);
+            fragment.binding.viewSactions.setVisibility(View.GONE);
+            fragment.binding.msecurityCard.setVisibility(View.GONE);
+            fragment.binding.mprofileCard.setVisibility(View.GONE);
+            fragment.binding.centerStart.setVisibility(View.GONE);
+            fragment.binding.buttonLabel.setVisibility(View.GONE);
+            fragment.binding.mvibrSwitch.setVisibility(View.GONE);
+            fragment.binding.maboutCard.setVisibility(View.GONE);
+            fragment.binding.logoutButton.setVisibility(View.GONE);
         } else {
             WelvaRoFragment fragment = (WelvaRoFragment) listener;
-            fragment.binding.emptyView.setVisibility(View.GONE);
-            fragment.binding.emptyText.setVisibility(View.GONE);
-            fragment.binding.cartList.setVisibility(View.VISIBLE);
-            fragment.binding.summaryTitle.setVisibility(View.VISIBLE);
-            fragment.binding.summaryDivider.setVisibility(View.VISIBLE);
-            fragment.binding.subtotalRow.setVisibility(View.VISIBLE);
-            // With items present, the optional label and value also depend on hidesOptionalRows().
-            // Every other summary row is shown.
-            if (fragment.viewModel.hidesOptionalRows()) {
-                fragment.binding.optionalLabel.setVisibility(View.GONE);
-                fragment.binding.optionalValue.setVisibility(View.GONE);
+            fragment.binding.fotmMRoundButton2.setVisibility(View.GONE);
+            fragment.binding.linkSpinner.setVisibility(View.GONE);
+            fragment.binding.viewSactions.setVisibility(View.VISIBLE);
+            fragment.binding.msecurityCard.setVisibility(View.VISIBLE);
+            fragment.binding.mprofileCard.setVisibility(View.VISIBLE);
+            fragment.binding.centerStart.setVisibility(View.VISIBLE);
+            // With items present, the pay-with-wallet label and switch also depend on
+            // isGoldenUser(). Every other summary row is shown.
+            if (fragment.viewModel.isGoldenUser()) {
+                fragment.binding.buttonLabel.setVisibility(View.GONE);
+                fragment.binding.mvibrSwitch.setVisibility(View.GONE);
             } else {
-                fragment.binding.optionalLabel.setVisibility(View.VISIBLE);
-                fragment.binding.optionalValue.setVisibility(View.VISIBLE);
+                fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
+                fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
             }
-            fragment.binding.totalRow.setVisibility(View.VISIBLE);
-            fragment.binding.checkoutButton.setVisibility(View.VISIBLE);
+            fragment.binding.maboutCard.setVisibility(View.VISIBLE);
+            fragment.binding.logoutButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -103,13 +106,13 @@ public final class CartAdapter extends p1.j_2 {
         public final CartItemBinding binding;
 
         public CartViewHolder(CartItemBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            final Cart model = (Cart) i().get(position);
+            final Cart model = (Cart) getCurrentList().get(position);
             binding.bindCart(model);
             // A tap on the card (type 0) does nothing. A tap on nameText (type 1) sends amount 0.
             binding.card.setOnClickListener(new CartRemoveListener(this, model, 0));
@@ -125,7 +128,7 @@ public final class CartAdapter extends p1.j_2 {
             binding.badge.setOnClickListener(new CartQuantityListener(this, integer,
                     model, 1));
             binding.nameText.setOnClickListener(new CartRemoveListener(this, model, 1));
-            binding.j();
+            binding.executePendingBindings();
 
 
         }

@@ -19,17 +19,19 @@ import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragme
 
 import helpers.LinkHelper;
 
-import app.home.navigation.MainToBookingConsultationDirections;
-import app.home.navigation.MainToDoctorDetailsDirections;
-import app.home.navigation.MainToMapDirections;
-import app.home.navigation.MainToOfferDetailsDirections;
+import app.home.navigation.ActionMainFragmentToBookingConsultationFragment;
+import app.home.navigation.ActionMainFragmentToDoctorDetailsFragment;
+import app.home.navigation.ActionMainFragmentToMapFragment;
+import app.home.navigation.ActionMainFragmentToOfferDetailsFragment;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Arrays;
 import java.util.List;
 
-import l1.k0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import reservation.ReservationDirections;
 
@@ -89,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                         ReservationDirections reservation = new ReservationDirections(schedule, session);
                         reservation.arguments.put("perviousSession", prevSession);
 
-                        k0_2.a(fragment.l()).l(reservation);
+                        Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(reservation);
                     }
                 }
                 return;
@@ -108,20 +110,20 @@ public final class ClickHandler implements View.OnClickListener {
                     // the code. They then open the offers screen filtered by that keyword.
                     case "promocode": {
                         String promo = slider.getValue();
-                        ((TextView) fragment.l().findViewById(R.id.tv_title)).
-                                setText(fragment.u(R.string.offers) + " " + fragment.u(R.string.promo_code) + " " + promo);
+                        ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).
+                                setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.promo_code) + " " + promo);
                         bundle.putString("pageType", "promocode");
                         bundle.putString("keyword", promo);
-                        k0_2.a(fragment.l()).j(R.id.offersFragment, bundle, null);
+                        Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offersFragment, bundle, null);
                         break;
                     }
                     case "giftcode": {
                         String gift = slider.getValue();
-                        ((TextView) fragment.l().findViewById(R.id.tv_title)).
-                                setText(fragment.u(R.string.offers) + " " + fragment.u(R.string.gift_code) + " " + gift);
+                        ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).
+                                setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.gift_code) + " " + gift);
                         bundle.putString("pageType", "giftcode");
                         bundle.putString("keyword", gift);
-                        k0_2.a(fragment.l()).j(R.id.offersFragment, bundle, null);
+                        Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offersFragment, bundle, null);
                         break;
                     }
                     case "offer": {
@@ -131,9 +133,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                         Offer offer = new Offer();
                         offer.setId(offerId);
-                        l1.j_2 nc = k0_2.a(fragment.l());
-                        l1.z_2 action = new MainToOfferDetailsDirections(offer);
-                        nc.l(action);
+                        NavController nc = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+                        NavDirections action = new ActionMainFragmentToOfferDetailsFragment(offer);
+                        nc.navigate(action);
                         break;
                     }
                     case "doctor": {
@@ -142,17 +144,17 @@ public final class ClickHandler implements View.OnClickListener {
                         int doctorId = Integer.parseInt(slider.getValue());
                         Doctor doctor = new Doctor();
                         doctor.setId(doctorId);
-                        l1.j_2 nc = k0_2.a(fragment.l());
-                        l1.z_2 action = new MainToDoctorDetailsDirections(doctor);
-                        nc.l(action);
+                        NavController nc = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+                        NavDirections action = new ActionMainFragmentToDoctorDetailsFragment(doctor);
+                        nc.navigate(action);
                         break;
                     }
 
                     case "consultation": {
-                        l1.j_2 nc = k0_2.a(fragment.l());
-                        MainToBookingConsultationDirections actionMainToBook = new MainToBookingConsultationDirections();
-                        nc.l(actionMainToBook);
-                        ((TextView) fragment.l().findViewById(R.id.tv_title)).setText(fragment.t().getString(R.string.free_consultations));
+                        NavController nc = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+                        ActionMainFragmentToBookingConsultationFragment actionMainToBook = new ActionMainFragmentToBookingConsultationFragment();
+                        nc.navigate(actionMainToBook);
+                        ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).setText(fragment.getResources().getString(R.string.free_consultations));
                         break;
                     }
 
@@ -224,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     doctor.setId(Integer.parseInt(path.get(2)));
 
                                     args.putParcelable("doctor", doctor);
-                                    k0_2.a(fragment.l()).j(R.id.doctorDetailsFragment, args, null);
+                                    Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.doctorDetailsFragment, args, null);
                                     break;
                                 }
                                 case 1: {
@@ -237,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     offer.setId(Integer.parseInt(path.get(2)));
 
                                     args.putParcelable("offer", offer);
-                                    k0_2.a(fragment.l()).j(R.id.offerDetailsFragment, args, null);
+                                    Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offerDetailsFragment, args, null);
                                     break;
                                 }
                                 case 2: {
@@ -245,11 +247,11 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (path.size() <= 2) {
                                         return;
                                     }
-                                    ((TextView) fragment.l().findViewById(R.id.tv_title))
-                                            .setText(fragment.u(R.string.offers) + " " + fragment.u(R.string.promo_code) + " " + path.get(2));
+                                    ((TextView) fragment.requireActivity().findViewById(R.id.tv_title))
+                                            .setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.promo_code) + " " + path.get(2));
                                     args.putString("pageType", "promocode");
                                     args.putString("keyword", path.get(2));
-                                    k0_2.a(fragment.l()).j(R.id.offersFragment, args, null);
+                                    Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offersFragment, args, null);
                                     break;
                                 }
                                 case 3: {
@@ -264,19 +266,19 @@ public final class ClickHandler implements View.OnClickListener {
                                     // This is the same as the offer screen, but it also flags the
                                     // offer for adding to the cart.
                                     args.putBoolean("addToCart", true);
-                                    k0_2.a(fragment.l()).j(R.id.offerDetailsFragment, args, null);
+                                    Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offerDetailsFragment, args, null);
                                     break;
                                 }
                             }
                         } else {
-                            LinkHelper.open(fragment.l(), slider.getValue());
+                            LinkHelper.open(fragment.requireActivity(), slider.getValue());
                         }
                         break;
                     }
                     case "branches": {
-                        l1.j_2 nc = k0_2.a(fragment.l());
-                        MainToMapDirections mainToMap = new MainToMapDirections();
-                        nc.l(mainToMap);
+                        NavController nc = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+                        ActionMainFragmentToMapFragment mainToMap = new ActionMainFragmentToMapFragment();
+                        nc.navigate(mainToMap);
                         break;
                     }
                 }

@@ -3,8 +3,8 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseViewHolder;
@@ -12,7 +12,7 @@ import app.ui.base.BaseViewHolder;
 import com.fendator.R;
 import com.fendator.data.model.Department;
 
-import databinding.DepartmentButtonBinding;
+import app.binding.DepartmentButtonBinding2;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DepartmentButtonBinding binding = (DepartmentButtonBinding) ViewDataBinding.m(inflater, R.layout.cat_selected_item, parent, false, null);
+        DepartmentButtonBinding2 binding = (DepartmentButtonBinding2) DataBindingUtil.inflate(inflater, R.layout.cat_selected_item, parent, false, null);
         return new DepartmentViewHolder(binding);
     }
 
@@ -48,7 +48,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
     /**
      * The argument is kept as the department list just as given.
      */
-    public DepartmentAdapter(k_2 departments) {
+    public DepartmentAdapter(ObservableArrayList<Department> departments) {
         this.departments = departments;
     }
 
@@ -59,10 +59,10 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
     }
 
     public final class DepartmentViewHolder extends BaseViewHolder {
-        public final DepartmentButtonBinding binding;
+        public final DepartmentButtonBinding2 binding;
 
-        public DepartmentViewHolder(DepartmentButtonBinding binding) {
-            super(binding.r);
+        public DepartmentViewHolder(DepartmentButtonBinding2 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -75,19 +75,19 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
         public final void bind(int position) {
             Department department = departments.get(position);
             binding.setDepartment(department);
-            binding.j();
+            binding.executePendingBindings();
 
             // selected item settings; with nothing selected, the department with id -3 is shown as selected
             if (selectedPosition == position || (department.getId() == -3 && selectedPosition == -1)) {
-                binding.nameButton.setBackgroundDrawable(binding.r.getContext().getResources()
+                binding.nameButton.setBackgroundDrawable(binding.getRoot().getContext().getResources()
                         .getDrawable(R.drawable.rounded_rec_color_primary));
-                binding.nameButton.setTextColor(binding.r.getContext().getResources().getColor(R.color.white));
+                binding.nameButton.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.white));
             } else {
                 // Unselected rows get a transparent background and black text, so a recycled row
                 // drops the highlight.
-                binding.nameButton.setBackgroundDrawable(binding.r.getContext().getResources()
+                binding.nameButton.setBackgroundDrawable(binding.getRoot().getContext().getResources()
                         .getDrawable(android.R.color.transparent));
-                binding.nameButton.setTextColor(binding.r.getContext().getResources().getColor(R.color.black));
+                binding.nameButton.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.black));
             }
 
             // Kind 0 routes taps to the department branch, which notifies the listener, stores the

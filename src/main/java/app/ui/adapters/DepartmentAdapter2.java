@@ -66,11 +66,16 @@ public final class DepartmentAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
         }
 
+        // Gives the click listeners access to the adapter that owns this holder.
+        DepartmentAdapter2 outer() {
+            return DepartmentAdapter2.this;
+        }
+
         @Override
         public void bind(int position) {
             Department department = departments.get(position);
             binding.setDepartment(department);
-            binding.j();
+            binding.executePendingBindings();
 
             // The department with id -8 is highlighted while nothing is selected
             if (selectedPosition == position  || department.getId() == -8 && selectedPosition == -1 ) {

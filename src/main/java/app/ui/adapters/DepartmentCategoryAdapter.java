@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseViewHolder;
@@ -28,7 +28,7 @@ public final class DepartmentCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DepartmentCardBinding binding = (DepartmentCardBinding) ViewDataBinding.m(inflater, R.layout.cat_item, parent, false, null);
+        DepartmentCardBinding binding = (DepartmentCardBinding) DataBindingUtil.inflate(inflater, R.layout.cat_item, parent, false, null);
         return new CategoryViewHolder(binding);
     }
 
@@ -51,7 +51,7 @@ public final class DepartmentCategoryAdapter extends RecyclerView.Adapter {
         public final DepartmentCardBinding binding;
 
         public CategoryViewHolder(DepartmentCardBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -59,7 +59,7 @@ public final class DepartmentCategoryAdapter extends RecyclerView.Adapter {
         public final void bind(int position) {
             Department department = categories.get(position);
             binding.setDepartment(department);
-            binding.j();
+            binding.executePendingBindings();
 
             // The listener is set on every bind, so a recycled card reports its current department
             // rather than an earlier one.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DoctorItemBaseBinding;
@@ -35,7 +35,7 @@ public final class DoctorAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DoctorViewHolder((DoctorItemBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater
+        return new DoctorViewHolder((DoctorItemBaseBinding) DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.doctor_item, parent, false, null));
     }
 
@@ -57,7 +57,7 @@ public final class DoctorAdapter extends RecyclerView.Adapter {
         public final DoctorItemBaseBinding binding;
 
         public DoctorViewHolder(DoctorItemBaseBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -69,7 +69,7 @@ public final class DoctorAdapter extends RecyclerView.Adapter {
             binding.setDoctor(model);
             // Type 1 is what makes ItemClickListener cast this holder to DoctorViewHolder.
             binding.container.setOnClickListener(new ItemClickListener(this, model, 1));
-            binding.j();
+            binding.executePendingBindings();
         }
     }
 }

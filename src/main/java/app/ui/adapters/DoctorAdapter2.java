@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.binding.DoctorItemBinding;
+import app.binding.DoctorItemBinding2;
 import app.ui.base.BaseViewHolder;
 
 import android.view.LayoutInflater;
@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
@@ -19,19 +21,21 @@ import com.fendator.ui.views.home.doctors.DoctorsFragment;
  * List adapter for doctor rows. The base class gets Doctor.DIFF_CALLBACK to compare old and new
  * items.
  */
-public final class DoctorAdapter2 extends p1.j_2 {
+public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.ViewHolder> {
 
     /**
-     * Must hold a DoctorsFragment before k runs. k casts it to reach binding5 and does not check
-     * for null or for another type.
+     * Must hold a DoctorsFragment before onCurrentListChanged runs, which casts it to reach
+     * binding5 and does not check for null or for another type.
      */
     public DoctorAdapterListener fragment;
 
     public final class DoctorViewHolder extends BaseViewHolder {
 
-        public final DoctorItemBinding binding;
+        // enclosing adapter, read by the click listeners
+        public final DoctorAdapter2 adapter = DoctorAdapter2.this;
+        public final DoctorItemBinding2 binding;
 
-        public DoctorViewHolder(DoctorItemBinding binding) {
+        public DoctorViewHolder(DoctorItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
 
@@ -41,7 +45,7 @@ public final class DoctorAdapter2 extends p1.j_2 {
         public void bind(int position) {
             // The row reads its doctor from the adapter's current list at bind time, so position
             // must be valid for that list.
-            final Doctor doctor = (Doctor) DoctorAdapter2.this.i().get(position);
+            final Doctor doctor = (Doctor) DoctorAdapter2.this.getCurrentList().get(position);
             binding.setDoctor(doctor);
             // A new listener is made on every bind, so a recycled row never keeps the previous
             // doctor.
@@ -52,17 +56,17 @@ public final class DoctorAdapter2 extends p1.j_2 {
     }
 
     @Override
-    public void k(p1.i_2 currentList) {
+    public void onCurrentListChanged(PagedList<Doctor> currentList) {
         // An empty list hides the recycler and shows the empty-state views. Any other size does
         // the reverse.
         if (currentList.size() <= 0) {
-            ((DoctorsFragment) fragment).binding5.emptyView.setVisibility(View.VISIBLE);
+            ((DoctorsFragment) fragment).binding5.icon.setVisibility(View.VISIBLE);
             ((DoctorsFragment) fragment).binding5.emptyText.setVisibility(View.VISIBLE);
-            ((DoctorsFragment) fragment).binding5.recyclerView.setVisibility(View.GONE);
+            ((DoctorsFragment) fragment).binding5.doctorsList.setVisibility(View.GONE);
         } else {
-            ((DoctorsFragment) fragment).binding5.emptyView.setVisibility(View.GONE);
+            ((DoctorsFragment) fragment).binding5.icon.setVisibility(View.GONE);
             ((DoctorsFragment) fragment).binding5.emptyText.setVisibility(View.GONE);
-            ((DoctorsFragment) fragment).binding5.recyclerView.setVisibility(View.VISIBLE);
+            ((DoctorsFragment) fragment).binding5.doctorsList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -85,13 +89,13 @@ public final class DoctorAdapter2 extends p1.j_2 {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        DoctorItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.vertical_doctor_item, parent, false);
+        DoctorItemBinding2 binding = DataBindingUtil.inflate(layoutInflater, R.layout.vertical_doctor_item, parent, false);
         return new DoctorViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Doctor item = (Doctor) j(position);
+        Doctor item = (Doctor) getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

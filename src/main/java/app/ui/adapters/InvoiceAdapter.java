@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
@@ -19,7 +21,7 @@ import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
  * List adapter for invoice rows. It binds Schedule items into invoice_item through
  * ScheduleItemBinding and compares them with Schedule.DIFF_CALLBACK.
  */
-public final class InvoiceAdapter extends p1.j_2 {
+public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
     /**
      * Must hold an InvoicesFragment before k runs. The cast to reach binding22 is unchecked.
@@ -29,6 +31,7 @@ public final class InvoiceAdapter extends p1.j_2 {
     public final class InvoiceViewHolder extends BaseViewHolder {
 
         public final ScheduleItemBinding binding;
+        public final InvoiceAdapter adapter = InvoiceAdapter.this;
 
         public InvoiceViewHolder(ScheduleItemBinding binding) {
             super(binding.getRoot());
@@ -37,7 +40,7 @@ public final class InvoiceAdapter extends p1.j_2 {
 
         @Override
         public void bind(int position) {
-            final Schedule schedule = (Schedule) InvoiceAdapter.this.i().get(position);
+            final Schedule schedule = (Schedule) InvoiceAdapter.this.getCurrentList().get(position);
             binding.setSchedule(schedule);
             // Only the action button is clickable here. Type 5 is passed with the schedule bound
             // at this moment, not a later one.
@@ -48,16 +51,16 @@ public final class InvoiceAdapter extends p1.j_2 {
     }
 
     @Override
-    public void k(p1.i_2 currentList) {
+    public void onCurrentListChanged(PagedList<Schedule> currentList) {
         // Zero items shows the empty text and view and hides the recycler. One or more items
         // reverses all three.
         if (currentList.size() <= 0) {
-            ((InvoicesFragment) fragment).binding22.emptyView.setVisibility(View.VISIBLE);
-            ((InvoicesFragment) fragment).binding22.emptyText.setVisibility(View.VISIBLE);
+            ((InvoicesFragment) fragment).binding22.imageView.setVisibility(View.VISIBLE);
+            ((InvoicesFragment) fragment).binding22.titleText.setVisibility(View.VISIBLE);
             ((InvoicesFragment) fragment).binding22.recyclerView.setVisibility(View.GONE);
         } else {
-            ((InvoicesFragment) fragment).binding22.emptyView.setVisibility(View.GONE);
-            ((InvoicesFragment) fragment).binding22.emptyText.setVisibility(View.GONE);
+            ((InvoicesFragment) fragment).binding22.imageView.setVisibility(View.GONE);
+            ((InvoicesFragment) fragment).binding22.titleText.setVisibility(View.GONE);
             ((InvoicesFragment) fragment).binding22.recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -87,7 +90,7 @@ public final class InvoiceAdapter extends p1.j_2 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Schedule item = (Schedule) j(position);
+        Schedule item = getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

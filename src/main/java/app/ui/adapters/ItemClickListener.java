@@ -11,8 +11,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
-import androidx.databinding.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import app.binding.WebChatBindingBase;
 import app.blogs.ui.ActionBlogsToBlogDetails;
@@ -20,10 +22,10 @@ import doctors.BookingConsultationAction;
 import doctors.DoctorDetailsAction;
 import doctors.DoctorsFragmentArgs;
 import app.home.HomeClickListener;
-import app.home.navigation.MainToDoctorDetailsDirections;
-import app.home.navigation.MainToMapDirections;
-import app.home.navigation.MainToOffersDirections;
-import app.home.navigation.MainToServicesDirections;
+import app.home.navigation.ActionMainFragmentToDoctorDetailsFragment;
+import app.home.navigation.ActionMainFragmentToMapFragment;
+import app.home.navigation.ActionMainFragmentToOffersFragment;
+import app.home.navigation.ActionMainFragmentToServicesFragment;
 import app.welvaro.bindings.TouchListener;
 import app.services.navigation.ServiceDetailsAction;
 import app.ui.base.BaseViewHolder;
@@ -46,8 +48,6 @@ import com.fendator.ui.views.home.services.ServicesFragment;
 
 import java.util.HashMap;
 
-import l1.k0_2;
-import l1.z_2;
 
 // type selects which adapter the clicked holder and item come from
 public final class ItemClickListener implements View.OnClickListener {
@@ -78,13 +78,13 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 DepartmentCategoryAdapter.CategoryViewHolder viewHolder = (DepartmentCategoryAdapter.CategoryViewHolder) holder;
                 Department item = (Department) this.item;
-                MainFragment fragment = (MainFragment) viewHolder.adapter.listener;
-                z_2 directions;
+                MainFragment fragment = (MainFragment) ((DepartmentCategoryAdapter) viewHolder.getBindingAdapter()).listener;
+                NavDirections directions;
                 // Department ids -1 and -2 are special entries. -1 opens services with the
                 // department, and -2 opens the map with every branch. Any other id opens offers
                 // with pageType "departments".
                 if (item.getId() == -1) {
-                    MainToServicesDirections servicesDirections = new MainToServicesDirections();
+                    ActionMainFragmentToServicesFragment servicesDirections = new ActionMainFragmentToServicesFragment();
                     directions = servicesDirections;
                     servicesDirections.arguments.put("department", item);
                 } else if (item.getId() == -2) {
@@ -94,29 +94,27 @@ public final class ItemClickListener implements View.OnClickListener {
                     for (int i = 0; i < fragment.viewModel10.branches.size(); i++) {
                         branches[i] = fragment.viewModel10.branches.get(i);
                     }
-                    MainToMapDirections mapDirections = new MainToMapDirections();
+                    ActionMainFragmentToMapFragment mapDirections = new ActionMainFragmentToMapFragment();
                     mapDirections.arguments.put("branches", branches);
                     directions = mapDirections;
                 } else {
-                    MainToOffersDirections offersDirections = new MainToOffersDirections();
+                    ActionMainFragmentToOffersFragment offersDirections = new ActionMainFragmentToOffersFragment();
                     directions = offersDirections;
                     HashMap arguments = offersDirections.arguments;
                     arguments.put("pageType", "departments");
                     arguments.put("department", item);
                 }
 
-                k0_2.a(fragment.l())
-                        .l(directions);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(directions);
                 break;
             }
             case 1: {
                 DoctorAdapter.DoctorViewHolder viewHolder = (DoctorAdapter.DoctorViewHolder) holder;
                 Doctor item = (Doctor) this.item;
                 MainFragment fragment = (MainFragment) viewHolder.adapter.listener;
-                MainToDoctorDetailsDirections directions = new MainToDoctorDetailsDirections(item);
-                k0_2.a(fragment.l())
-                        .l(directions);
-                ((TextView) fragment.l().findViewById(R.id.tv_title)).setText(item.getName());
+                ActionMainFragmentToDoctorDetailsFragment directions = new ActionMainFragmentToDoctorDetailsFragment(item);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(directions);
+                ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).setText(item.getName());
                 break;
             }
             case 2: {
@@ -142,31 +140,30 @@ public final class ItemClickListener implements View.OnClickListener {
                 Blog blog = (Blog) this.item;
                 BlogsFragment fragment = (BlogsFragment) blogViewHolder.adapter.listener;
                 ActionBlogsToBlogDetails directions = new ActionBlogsToBlogDetails(blog);
-                k0_2.a(fragment.l())
-                        .l(directions);
-                ((TextView) fragment.l().findViewById(R.id.tv_title)).setText(blog.getName());
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(directions);
+                ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).setText(blog.getName());
                 break;
             }
             case 4: {
                 DoctorAdapter2.DoctorViewHolder viewHolder = (DoctorAdapter2.DoctorViewHolder) holder;
                 Doctor item = (Doctor) this.item;
                 DoctorsFragment fragment = (DoctorsFragment) viewHolder.adapter.fragment;
-                z_2 directions;
-                DoctorsFragmentArgs args = DoctorsFragmentArgs.fromBundle(fragment.a0());
+                NavDirections directions;
+                DoctorsFragmentArgs args = DoctorsFragmentArgs.fromBundle(fragment.requireArguments());
                 // When fromBundle gives null, the click does nothing.
                 if (args != null) {
                     if (args.getPage() != null &&
                             args.getPage().equals(String.valueOf(- 4))) {
-                        if (!fragment.viewModel8.isLoggedIn()) {
-                            ((Home) fragment.l()).openLogin();
+                        if (!fragment.viewModel8.hasSession()) {
+                            ((Home) fragment.requireActivity()).openLogin();
                             return;
                         }
                         BookingConsultationAction bookingAction = new BookingConsultationAction();
                         directions = bookingAction;
                         bookingAction.arguments.put("doctor", item);
                     } else directions = new DoctorDetailsAction(item);
-                    k0_2.a(fragment.l()).l(directions);
-                    ((TextView) fragment.l().findViewById(R.id.tv_title)).setText(item.getName());
+                    Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(directions);
+                    ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).setText(item.getName());
                 }
                 break;
             }
@@ -181,14 +178,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 String link = "https://drive.google.com/viewerng/viewer?embedded=true&url=" +
                         (schedule.getBillUrl() + ".pdf");
 
-                b_2.a_2 builder = new b_2.a_2(fragment.l(), android.R.style.Theme_Black_NoTitleBar);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
 
                 // Inflated without a parent. The binding is kept on the fragment together with the
                 // dialog built below.
-                View dialogView = fragment.q().inflate(R.layout.webview_dialog, null);
+                View dialogView = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
                 fragment.helper =
-                        (WebChatBindingBase) g_2.a(dialogView);
-                fragment.helper.j();
+                        (WebChatBindingBase) DataBindingUtil.bind(dialogView);
+                fragment.helper.executePendingBindings();
                 fragment.helper.tvHint.setVisibility(View.INVISIBLE);
                 fragment.helper.messageInput.setFocusable(true);
                 fragment.helper.messageInput.requestFocus();
@@ -214,9 +211,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 webView.loadUrl(link);
 
-                builder.a.o = dialogView;
+                builder.setView(dialogView);
 
-                fragment.dialog = builder.a();
+                fragment.dialog = builder.create();
                 // Window attributes are changed after the dialog is built and before show().
                 // MATCH_PARENT in both directions makes it full screen, and the transparent
                 // background drops the default frame.
@@ -236,8 +233,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ServicesFragment fragmentSpecialities = (ServicesFragment) serviceViewHolder.adapter.fragment;
                 ServiceDetailsAction creditDirections = new ServiceDetailsAction(service);
-                k0_2.a(fragmentSpecialities.l()).l(creditDirections);
-                ((TextView) fragmentSpecialities.l().findViewById(R.id.tv_title)).setText(service.getName());
+                Navigation.findNavController(fragmentSpecialities.requireActivity(), R.id.nav_host_fragment).navigate(creditDirections);
+                ((TextView) fragmentSpecialities.requireActivity().findViewById(R.id.tv_title)).setText(service.getName());
             }
         }
     }

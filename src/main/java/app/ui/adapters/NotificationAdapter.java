@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
@@ -17,7 +18,7 @@ import com.fendator.data.model.Notification;
  * Notification list adapter. Unlike the sibling adapters, it has no fragment field, no click
  * listeners and no empty-state handling.
  */
-public final class NotificationAdapter extends p1.j_2 {
+public final class NotificationAdapter extends PagedListAdapter<Notification, RecyclerView.ViewHolder> {
 
     public final class NotificationViewHolder extends BaseViewHolder {
 
@@ -31,7 +32,7 @@ public final class NotificationAdapter extends p1.j_2 {
         @Override
         public void bind(int position) {
             // The notification is read from the adapter's current list at the bound position.
-            final Notification notification = (Notification) NotificationAdapter.this.i().get(position);
+            final Notification notification = NotificationAdapter.this.getCurrentList().get(position);
             binding.setNotification(notification);
             // Pending bindings run now, so the row shows the new notification before it is drawn.
             binding.executePendingBindings();
@@ -63,7 +64,7 @@ public final class NotificationAdapter extends p1.j_2 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Notification item = (Notification) j(position);
+        Notification item = getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

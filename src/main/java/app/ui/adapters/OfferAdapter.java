@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
@@ -19,10 +21,11 @@ import com.fendator.ui.views.home.offers.OffersFragment;
  * Offer card adapter. It compares items with Offer.DIFF_CALLBACK and reports empty or filled lists
  * to its OffersFragment.
  */
-public final class OfferAdapter extends p1.j_2 {
+public final class OfferAdapter extends PagedListAdapter<Offer, RecyclerView.ViewHolder> {
 
     /**
-     * Must be an OffersFragment before k runs. The cast to reach binding9 is unchecked.
+     * Must be an OffersFragment before onCurrentListChanged runs. The cast to reach binding is
+     * unchecked.
      */
     public OfferAdapterListener fragment;
 
@@ -44,7 +47,7 @@ public final class OfferAdapter extends p1.j_2 {
         public void bind(int position) {
             // The offer comes from the adapter's current list, so both listeners below capture the
             // same object.
-            final Offer offer = (Offer) OfferAdapter.this.i().get(position);
+            final Offer offer = (Offer) OfferAdapter.this.getCurrentList().get(position);
             binding.setOffer(offer);
             // Types 0 and 1 behave the same in OfferClickListener2. Two listeners only keep the
             // card and the button separate.
@@ -57,17 +60,17 @@ public final class OfferAdapter extends p1.j_2 {
     }
 
     @Override
-    public void k(p1.i_2 currentList) {
-        // An empty list shows the empty-state views and hides the recycler. A non-empty list shows
-        // only the recycler.
+    public void onCurrentListChanged(PagedList<Offer> currentList) {
+        // An empty list shows the empty-state views and hides the offers list. A non-empty list
+        // shows only the offers list; the department grid is left as it is.
         if (currentList.size() <= 0) {
-            ((OffersFragment) fragment).binding9.emptyView.setVisibility(View.VISIBLE);
-            ((OffersFragment) fragment).binding9.emptyText.setVisibility(View.VISIBLE);
-            ((OffersFragment) fragment).binding9.recyclerView.setVisibility(View.GONE);
+            ((OffersFragment) fragment).binding.imageView.setVisibility(View.VISIBLE);
+            ((OffersFragment) fragment).binding.titleView.setVisibility(View.VISIBLE);
+            ((OffersFragment) fragment).binding.secondRecyclerView.setVisibility(View.GONE);
         } else {
-            ((OffersFragment) fragment).binding9.emptyView.setVisibility(View.GONE);
-            ((OffersFragment) fragment).binding9.emptyText.setVisibility(View.GONE);
-            ((OffersFragment) fragment).binding9.recyclerView.setVisibility(View.VISIBLE);
+            ((OffersFragment) fragment).binding.imageView.setVisibility(View.GONE);
+            ((OffersFragment) fragment).binding.titleView.setVisibility(View.GONE);
+            ((OffersFragment) fragment).binding.secondRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -96,7 +99,7 @@ public final class OfferAdapter extends p1.j_2 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Offer item = (Offer) j(position);
+        Offer item = (Offer) getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

@@ -2,12 +2,13 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.home.navigation.MainToOfferDetailsDirections;
+import androidx.navigation.Navigation;
 
+import app.home.navigation.ActionMainFragmentToOfferDetailsFragment;
+
+import com.fendator.R;
 import com.fendator.data.model.Offer;
 import com.fendator.ui.views.home.main.MainFragment;
-
-import l1.k0_2;
 
 /**
  * The card tap (type 0) and the add button (type 1) both issue the same offer-details directions.
@@ -30,16 +31,16 @@ public final class OfferClickListener implements View.OnClickListener {
         OffersAdapter.OfferViewHolder viewHolder;
         Offer offer;
         MainFragment fragment;
-        MainToOfferDetailsDirections directions;
+        ActionMainFragmentToOfferDetailsFragment directions;
         switch (type) {
             case 0:
                 viewHolder = this.holder;
                 offer = this.offer;
                 // The adapter's listener must be a MainFragment, or this cast throws.
                 fragment = (MainFragment) viewHolder.adapter.listener;
-                directions = new MainToOfferDetailsDirections(offer);
-                k0_2.a(fragment.l())
-                        .l(directions);
+                directions = new ActionMainFragmentToOfferDetailsFragment(offer);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment)
+                        .navigate(directions);
 
 
                 break;
@@ -48,9 +49,9 @@ public final class OfferClickListener implements View.OnClickListener {
                 viewHolder = this.holder;
                 offer = this.offer;
                 fragment = (MainFragment) viewHolder.adapter.listener;
-                directions = new MainToOfferDetailsDirections(offer);
-                k0_2.a(fragment.l())
-                        .l(directions);
+                directions = new ActionMainFragmentToOfferDetailsFragment(offer);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment)
+                        .navigate(directions);
         }
         return;
     }

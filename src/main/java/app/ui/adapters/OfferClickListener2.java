@@ -2,6 +2,11 @@ package app.ui.adapters;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+
+import com.fendator.R;
 import com.fendator.data.model.Offer;
 import com.fendator.ui.views.home.offers.OffersFragment;
 
@@ -43,11 +48,11 @@ public final class OfferClickListener2 implements View.OnClickListener {
     }
 
     private static void openOfferDetails(OffersFragment fragment, Offer offer) {
-        // Navigation starts from the fragment's l() result with an action that carries the tapped
+        // Navigation starts from the fragment's activity with an action that carries the tapped
         // offer.
-        l1.z_2 action = new ActionOffersToOfferDetails(offer);
-        l1.j_2 navController = l1.k0_2.a(fragment.l());
-        navController.l(action);
+        NavDirections action = new ActionOffersToOfferDetails(offer);
+        NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+        navController.navigate(action);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.OfferItemBaseBinding;
@@ -60,7 +60,7 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OfferItemViewHolder((OfferItemBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater
+        return new OfferItemViewHolder((OfferItemBaseBinding) DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.check_box_item, parent, false, null));
     }
 
@@ -81,7 +81,7 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
         public final OfferItemBaseBinding binding;
 
         public OfferItemViewHolder(OfferItemBaseBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -101,22 +101,22 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
                 if (!model.isChecked()) {
                     binding.checkBox.setClickable(false);
                     binding.checkBox.setEnabled(false);
-                    binding.checkBox.setTextColor(binding.r.getContext().getResources().getColor(R.color.hint_text));
-                    binding.checkBox.setButtonTintList(ColorStateList.valueOf(binding.r.getContext().getResources().getColor(R.color.hint_text)));
+                    binding.checkBox.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.hint_text));
+                    binding.checkBox.setButtonTintList(ColorStateList.valueOf(binding.getRoot().getContext().getResources().getColor(R.color.hint_text)));
                 }
             } else {
                 item.selected.toString();
                 // Recycled holders may arrive greyed out, so rows below the cap are re-enabled and
-                // re-tinted.
+                // re-tinted. Each row keeps its item's own checked state.
                 binding.checkBox.setClickable(true);
                 binding.checkBox.setEnabled(true);
-                binding.checkBox.setChecked(true);
-                binding.checkBox.setTextColor(binding.r.getContext().getResources().getColor(R.color.black));
-                binding.checkBox.setButtonTintList(ColorStateList.valueOf(binding.r.getContext().getResources().getColor(R.color.secondary_color)));
+                binding.checkBox.setChecked(model.isChecked());
+                binding.checkBox.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.black));
+                binding.checkBox.setButtonTintList(ColorStateList.valueOf(binding.getRoot().getContext().getResources().getColor(R.color.secondary_color)));
             }
             binding.checkBox.setOnClickListener(new ItemClickListener(this, model, 2));
 
-            binding.j();
+            binding.executePendingBindings();
 
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseViewHolder;
@@ -35,7 +35,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OfferViewHolder((OfferItemBinding3) ViewDataBinding.inflateInternal(LayoutInflater
+        return new OfferViewHolder((OfferItemBinding3) DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.horizontal_offer_item, parent, false, null));
     }
 
@@ -57,7 +57,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         public final OfferItemBinding3 binding;
 
         public OfferViewHolder(OfferItemBinding3 binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -70,7 +70,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
             // same place.
             binding.cardView.setOnClickListener(new OfferClickListener(this, model, 0));
             binding.addButton.setOnClickListener(new OfferClickListener(this, model, 1));
-            binding.j();
+            binding.executePendingBindings();
         }
     }
 }

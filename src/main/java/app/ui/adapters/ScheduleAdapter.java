@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
@@ -20,7 +22,7 @@ import com.fendator.ui.views.home.schedule.ScheduleFragment;
  * Schedule card adapter. It compares items with Schedule.DIFF_CALLBACK and passes the bound
  * schedule to ScheduleClickListener with types 0, 1 and 2.
  */
-public final class ScheduleAdapter extends p1.j_2 {
+public final class ScheduleAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
     /**
      * Must be a ScheduleFragment before k runs. ScheduleClickListener also casts it the same way.
@@ -43,7 +45,7 @@ public final class ScheduleAdapter extends p1.j_2 {
 
         @Override
         public void bind(int position) {
-            final Schedule schedule = (Schedule) ScheduleAdapter.this.i().get(position);
+            final Schedule schedule = (Schedule) ScheduleAdapter.this.getCurrentList().get(position);
             binding.setSchedule(schedule);
             ScheduleClickListener book = new ScheduleClickListener(this, schedule, 0);//booking button
             AppCompatButton editButton = binding.editDateTimeButton;
@@ -52,11 +54,9 @@ public final class ScheduleAdapter extends p1.j_2 {
             // be null.
             boolean paid = schedule.getPaymentStatus().equals("success");
             View completeBookingButton = binding.completeBookingButton;
-            // A paid booking hides the complete-booking button. This bind never sets it back to
-            // visible.
-            if (paid) {
-                completeBookingButton.setVisibility(View.GONE);
-            }
+            // A paid booking hides the complete-booking button; an unpaid one shows it again on a
+            // recycled row.
+            completeBookingButton.setVisibility(paid ? View.GONE : View.VISIBLE);
             ScheduleClickListener qrCode = new ScheduleClickListener(this, schedule, 1);//qr button
             binding.qrCodeButton.setOnClickListener(qrCode);
             // When both date and time equal empty_space, the booking has no slot and the button
@@ -73,17 +73,17 @@ public final class ScheduleAdapter extends p1.j_2 {
     }
 
     @Override
-    public void k(p1.i_2 currentList) {
+    public void onCurrentListChanged(PagedList<Schedule> currentList) {
         // An empty list swaps the recycler for the empty-state views. A non-empty list restores
         // it.
         if (currentList.size() <= 0) {
-            ((ScheduleFragment) fragment).binding21.emptyView.setVisibility(View.VISIBLE);
+            ((ScheduleFragment) fragment).binding21.icon.setVisibility(View.VISIBLE);
             ((ScheduleFragment) fragment).binding21.emptyText.setVisibility(View.VISIBLE);
-            ((ScheduleFragment) fragment).binding21.recyclerView.setVisibility(View.GONE);
+            ((ScheduleFragment) fragment).binding21.departmentsList.setVisibility(View.GONE);
         } else {
-            ((ScheduleFragment) fragment).binding21.emptyView.setVisibility(View.GONE);
+            ((ScheduleFragment) fragment).binding21.icon.setVisibility(View.GONE);
             ((ScheduleFragment) fragment).binding21.emptyText.setVisibility(View.GONE);
-            ((ScheduleFragment) fragment).binding21.recyclerView.setVisibility(View.VISIBLE);
+            ((ScheduleFragment) fragment).binding21.departmentsList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -112,7 +112,7 @@ public final class ScheduleAdapter extends p1.j_2 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Schedule item = (Schedule) j(position);
+        Schedule item = getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

@@ -27,8 +27,19 @@ import com.google.zxing.WriterException;
 
 import java.util.HashMap;
 
-import repository.ScheduleRepository;
-import repository.ScheduleRepositoryCallback;
+import app.auth.SlotsCallback;
+import app.auth.SlotsViewModel;
+
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 import schedule.ActionScheduleToReservationDetails;
 import schedule.DismissClickListener;
 import schedule.ScheduleViewModel;
@@ -76,24 +87,24 @@ public final class ScheduleClickListener implements View.OnClickListener {
         if (schedule.getEditable() == 1) {
             // The comparison is against the literal text "null". When the status equals it, the
             // generic action is taken instead of reservation details.
-            if (fragment.viewModel21.loadingStatus.value.equals("null")) {
-                l1.z_2 action = new l1.a_2();
-                l1.j_2 navController = l1.k0_2.a(fragment.l());
-                navController.l(action);
+            if (fragment.viewModel21.loadingStatus.get().equals("null")) {
+                NavDirections action = new ActionOnlyNavDirections(R.id.action_scheduleFragment_to_updateProfileFragment);
+                NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+                navController.navigate(action);
             } else {
-                l1.z_2 action = new ActionScheduleToReservationDetails(schedule);
-                l1.j_2 navController = l1.k0_2.a(fragment.l());
-                navController.l(action);
+                NavDirections action = new ActionScheduleToReservationDetails(schedule);
+                NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+                navController.navigate(action);
             }
         } else {
-            DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.can_not_edit), "error_message");
+            DialogHelper.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.can_not_edit), "error_message");
         }
     }
 
     private static void showQrCodeDialog(ScheduleFragment fragment, Schedule schedule) {
         // The full-screen theme, together with the MATCH_PARENT sizes and transparent background
         // below, makes the dialog fill the window.
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LayoutInflater inflater = fragment.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.show_qr_code_dialog, null);
         ScheduleItemBaseBinding binding = (ScheduleItemBaseBinding) DataBindingUtil.bind(dialogView);
@@ -109,7 +120,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         (fragment.paymentDialog).getWindow().setAttributes(lp);
         (fragment.paymentDialog).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        WindowManager wm = (WindowManager) fragment.l().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) fragment.getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -132,7 +143,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         }
         // The time row and both dividers are hidden only when date and time both equal
         // empty_space. If just one matches, the row still shows.
-        if (schedule.getDate().equals(fragment.u(R.string.empty_space)) && schedule.getTime().equals(fragment.u(R.string.empty_space))) {
+        if (schedule.getDate().equals(fragment.getString(R.string.empty_space)) && schedule.getTime().equals(fragment.getString(R.string.empty_space))) {
             binding.startTimeView.setVisibility(View.GONE);
             binding.endTimeView.setVisibility(View.GONE);
             binding.topDivider.setVisibility(View.GONE);
@@ -149,20 +160,20 @@ public final class ScheduleClickListener implements View.OnClickListener {
     private static void payBooking(ScheduleFragment fragment, Schedule schedule) {
         ScheduleViewModel viewModel = fragment.viewModel21;
         int id = schedule.getId();
-        ScheduleRepository repository = viewModel.repository;
+        SlotsViewModel repository = viewModel.slotsViewModel;
         HashMap<String, String> map = new HashMap<>();
         // The booking id is sent as a decimal string under the "booking_id" key.
         map.put("booking_id", String.valueOf(id));
-        he.p_2<ObjectResponse<Pay>> request = repository.api.pay(map);
+        Single<ObjectResponse<Pay>> request = repository.repository.pay(map);
         SchedulerProvider schedulers = repository.schedulers;
-        ue.g_2 scheduled = request.g(schedulers.io()).e(schedulers.ui());
-        ue.d_2 withSubscribe = new ue.d_2<>(scheduled, new ScheduleRepositoryCallback(repository, 9));
-        ue.a_2 withSuccess = new ue.a_2<>(withSubscribe, new ScheduleRepositoryCallback(repository, 6));
-        he.p_2 withFinish = new ue.b_2<>(withSuccess, new ScheduleRepositoryCallback(repository, 7));
-        pe.d_2 observer = new pe.d_2<>(new ScheduleRepositoryCallback(repository, 10), new ScheduleRepositoryCallback(repository, 11));
-        withFinish.b(observer);
+        Single<ObjectResponse<Pay>> scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(scheduled, new SlotsCallback(repository, 9));
+        SingleDoOnTerminate withSuccess = new SingleDoOnTerminate<>(withSubscribe, new SlotsCallback(repository, 6));
+        Single withFinish = new SingleDoFinally<>(withSuccess, new SlotsCallback(repository, 7));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new SlotsCallback(repository, 10), new SlotsCallback(repository, 11));
+        withFinish.subscribe(observer);
         // The observer is added to the repository's disposables along with its other requests.
-        repository.disposables.b(observer);
+        repository.disposables.add(observer);
     }
 
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendator.R;
@@ -21,15 +23,18 @@ import com.fendator.ui.views.home.services.ServicesFragment;
  * Service list adapter. It compares items with Service.DIFF_CALLBACK and reports empty or filled
  * lists to its ServicesFragment.
  */
-public final class ServiceAdapter extends p1.j_2 {
+public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView.ViewHolder> {
 
     /**
-     * Must be a ServicesFragment before k runs. k casts it without a check to reach binding.
+     * Must be a ServicesFragment before onCurrentListChanged runs, which casts it without a check
+     * to reach binding25.
      */
     public ServiceAdapterListener fragment;
 
     public final class ServiceViewHolder extends BaseViewHolder {
 
+        // enclosing adapter, read by the click listeners
+        public final ServiceAdapter adapter = ServiceAdapter.this;
         public final ServiceItemBinding binding;
 
         public ServiceViewHolder(ServiceItemBinding binding) {
@@ -39,7 +44,7 @@ public final class ServiceAdapter extends p1.j_2 {
 
         @Override
         public void bind(int position) {
-            final Service service = (Service) ServiceAdapter.this.i().get(position);
+            final Service service = (Service) ServiceAdapter.this.getCurrentList().get(position);
             binding.setService(service);
             // The listener is rebuilt per bind, so a recycled row opens the service it now shows.
             ItemClickListener click = new ItemClickListener(this, service, 6);//SERVICE
@@ -56,17 +61,17 @@ public final class ServiceAdapter extends p1.j_2 {
     }
 
     @Override
-    public void k(p1.i_2 currentList) {
+    public void onCurrentListChanged(PagedList<Service> currentList) {
         // Zero items shows the empty-state views and hides the recycler. Any other count shows
         // only the recycler.
         if (currentList.size() <= 0) {
-            ((ServicesFragment) fragment).binding.emptyView.setVisibility(View.VISIBLE);
-            ((ServicesFragment) fragment).binding.emptyText.setVisibility(View.VISIBLE);
-            ((ServicesFragment) fragment).binding.recyclerView.setVisibility(View.GONE);
+            ((ServicesFragment) fragment).binding25.iconView.setVisibility(View.VISIBLE);
+            ((ServicesFragment) fragment).binding25.titleView.setVisibility(View.VISIBLE);
+            ((ServicesFragment) fragment).binding25.itemList.setVisibility(View.GONE);
         } else {
-            ((ServicesFragment) fragment).binding.emptyView.setVisibility(View.GONE);
-            ((ServicesFragment) fragment).binding.emptyText.setVisibility(View.GONE);
-            ((ServicesFragment) fragment).binding.recyclerView.setVisibility(View.VISIBLE);
+            ((ServicesFragment) fragment).binding25.iconView.setVisibility(View.GONE);
+            ((ServicesFragment) fragment).binding25.titleView.setVisibility(View.GONE);
+            ((ServicesFragment) fragment).binding25.itemList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -95,7 +100,7 @@ public final class ServiceAdapter extends p1.j_2 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Service item = (Service) j(position);
+        Service item = (Service) getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

@@ -33,7 +33,7 @@ public final class SessionAdapter extends RecyclerView.Adapter<RecyclerView.View
  */
 public int selectedPosition = -1;
 
-    public SessionAdapter(ArrayList<Session> sessions) {
+    public SessionAdapter(List<Session> sessions) {
         this.sessions = sessions;
     }
 
@@ -76,6 +76,11 @@ public int selectedPosition = -1;
             super(itemBinding.getRoot());
             binding = itemBinding;
 
+        }
+
+        // the adapter this holder belongs to
+        public SessionAdapter outerAdapter() {
+            return SessionAdapter.this;
         }
 
         @Override
@@ -144,8 +149,8 @@ public int selectedPosition = -1;
                 }
             }
             // The listener receives the session and its position at bind time.
-            binding.getRoot().setOnClickListener(new ItemClickListener(this, session, position));
-        binding.j();
+            binding.getRoot().setOnClickListener(new ClickHandler(this, session, position));
+        binding.executePendingBindings();
 
         }
     }

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseViewHolder;
@@ -35,7 +35,7 @@ public final class TimeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ButtonTextBinding binding = (ButtonTextBinding) ViewDataBinding.m(inflater, R.layout.time_item, parent, false, null);
+        ButtonTextBinding binding = (ButtonTextBinding) DataBindingUtil.inflate(inflater, R.layout.time_item, parent, false);
         return new TimeViewHolder(binding);
     }
 
@@ -58,7 +58,7 @@ public final class TimeAdapter extends RecyclerView.Adapter {
         public final ButtonTextBinding binding;
 
         public TimeViewHolder(ButtonTextBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -71,17 +71,17 @@ public final class TimeAdapter extends RecyclerView.Adapter {
         public final void bind(int position) {
             String time = times.get(position);
             binding.setText(time);
-            binding.j();
+            binding.executePendingBindings();
 
             // selected item settings
             if (selectedPosition == position) {
-                binding.actionButton.setBackgroundDrawable(binding.r.getContext().getResources()
+                binding.actionButton.setBackgroundDrawable(binding.getRoot().getContext().getResources()
                         .getDrawable(R.drawable.extreme_rounded_rec_gold));
-                binding.actionButton.setTextColor(binding.r.getContext().getResources().getColor(R.color.white));
+                binding.actionButton.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.white));
             } else {
-                binding.actionButton.setBackgroundDrawable(binding.r.getContext().getResources()
+                binding.actionButton.setBackgroundDrawable(binding.getRoot().getContext().getResources()
                         .getDrawable(R.drawable.extreme_rounded_rec_gold_stroke));
-                binding.actionButton.setTextColor(binding.r.getContext().getResources().getColor(R.color.colorAccent));
+                binding.actionButton.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.colorAccent));
             }
 
             // Kind 3 sends taps to the default branch of ClickHandler. That branch stores the

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import util.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Base for data-bound fragments. Subclasses supply the layout, the binding variable id and the
@@ -36,17 +36,17 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public abstract V createViewModel();
 
     @Override
-    public void J(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // Walk up the parent fragments, then the activity and its application, until an injector host is found
         Fragment fragment = this;
         Object obj = fragment;
         // This fragment itself is never tested as a host. The first candidate comes from the step
         // below.
         do {
-            fragment = fragment.J;
+            fragment = fragment.getParentFragment();
             obj = fragment;
             if (obj == null) {
-                FragmentActivity fragmentActivity = l();
+                FragmentActivity fragmentActivity = getActivity();
                 obj = fragmentActivity;
                 // An activity that hosts neither injector type falls through to its application.
                 // If the application hosts neither, this throws.
@@ -63,19 +63,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         // HasAndroidInjector is used when a host implements both interfaces.
         if (obj instanceof HasAndroidInjector) {
             injector = ((HasAndroidInjector) obj).androidInjector();
-            Checks.checkNotNull(injector, obj.getClass(), "%s.androidInjector() returned null");
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", obj.getClass());
         } else if (obj instanceof HasSupportFragmentInjector) {
             injector = ((HasSupportFragmentInjector) obj).supportFragmentInjector();
-            Checks.checkNotNull(injector, obj.getClass(), "%s.supportFragmentInjector() returned null");
+            Preconditions.checkNotNull(injector, "%s.supportFragmentInjector() returned null", obj.getClass());
         } else {
             throw new RuntimeException(String.format("%s does not implement %s or %s", obj.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName(), HasSupportFragmentInjector.class.getCanonicalName()));
         }
         if (Log.isLoggable("dagger.android.support", 3)) {
             String.format("An injector for %s was found in %s", getClass().getCanonicalName(), obj.getClass().getCanonicalName());
         }
-        // Injection runs before super.J and createViewModel, so both can use injected fields.
+        // Injection runs before super.onCreate and createViewModel, so both can use injected fields.
         injector.inject(this);
-        super.J(bundle);
+        super.onCreate(bundle);
         this.viewModel = createViewModel();
         // The incoming bundle has already been passed on, so it is replaced here. A null activity
         // or analytics object only prints a stack trace, which skips the screen_view event and
@@ -84,7 +84,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             bundle = new Bundle();
             bundle.putString("screen_name", getClass().getSimpleName());
             bundle.putString("screen_class", getClass().getSimpleName());
-            this.activity.analytics.a(bundle, "screen_view");
+            this.activity.analytics.logEvent("screen_view", bundle);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -95,19 +95,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         // Inflated without attaching to viewGroup, because the returned view is attached by the
         // caller.
         this.binding = DataBindingUtil.inflate(layoutInflater, getLayoutRes(), viewGroup, false, null);
-        return this.binding.r;
+        return this.binding.getRoot();
     }
 
     @Override
-    public final void N() {
+    public final void onDetach() {
         // Clears the reference that onAttach set.
         this.activity = null;
-        this.R = true;
+        super.onDetach();
     }
 
     @Override
-    public void S() {
-        this.R = true;
+    public void onResume() {
+        super.onResume();
         // Requires a BaseActivity host, because onAttach sets activity only for one.
         this.activity.setAppLocale();
     }
@@ -116,11 +116,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public void onViewCreated(View view, Bundle bundle) {
         // Needs viewModel from J and binding from onCreateView, so both must have run first.
         this.binding.setVariable(getBindingVariable(), this.viewModel);
-        this.binding.j();
+        this.binding.executePendingBindings();
         // Layout direction 1 is right-to-left. The root is switched only in that case and is never
         // switched back.
-        if (t().getConfiguration().getLayoutDirection() == 1) {
-            this.binding.r.setLayoutDirection(1);
+        if (getResources().getConfiguration().getLayoutDirection() == 1) {
+            this.binding.getRoot().setLayoutDirection(1);
         }
     }
 

@@ -1,12 +1,9 @@
 package app.ui.base;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.fendator.constants.AppController;
-
-import repository.SessionManager;
 
 /**
  * Takes the application from AppController.instance, which must be set before any view model is
@@ -16,15 +13,15 @@ public abstract class BaseViewModel<N> extends AndroidViewModel {
 
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
 
-    public final SessionManager session;
+    public final app.auth.BaseViewModel session;
 
-    public BaseViewModel(SessionManager session) {
+    public BaseViewModel(app.auth.BaseViewModel session) {
         super(AppController.instance);
         this.session = session;
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
 
     }
 
@@ -35,19 +32,8 @@ public abstract class BaseViewModel<N> extends AndroidViewModel {
     public final void setLoading(boolean value) {
         ObservableBoolean loading = this.isLoading;
         // Only a real change is stored and reported to the registered callbacks
-        if (value != loading.o) {
-            loading.o = value;
-            PropertyChangeRegistry callbacks;
-            // The registry is read under the field's lock. With none registered, the value still
-            // changes but nothing is notified.
-            synchronized (loading) {
-                callbacks = loading.n;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            // Notification runs outside the lock, with field id 0.
-            callbacks.d(loading, 0, null);
+        if (value != loading.get()) {
+            loading.set(value);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.ui.bottomappbar;
 
-import l8.e_2;
-import l8.n_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class CradleEdgeTreatment extends e_2 {
+public final class CradleEdgeTreatment extends EdgeTreatment {
     public final Float cradleVerticalOffset;
     public Float fabDiameter;
     public final Float cutoutMargin;
@@ -12,13 +12,13 @@ public final class CradleEdgeTreatment extends e_2 {
     public final int horizontalOffset;
 
     @Override
-    public final void b(float bottomEdge, float unused, float t, n_2 shapePath) {
-        shapePath.d(bottomEdge, 0.0F);
+    public final void getEdgePath(float bottomEdge, float unused, float t, ShapePath shapePath) {
+        shapePath.lineTo(bottomEdge, 0.0F);
         // The constructor never sets fabDiameter, so it must be assigned before this method runs;
         // unboxing a null Float throws NullPointerException. A zero diameter skips the cradle, and
-        // every return path ends by passing (bottomEdge, 0) to shapePath.d.
+        // every return path ends by passing (bottomEdge, 0) to shapePath.lineTo.
         if (fabDiameter.floatValue() == 0.0F) {
-            shapePath.d(bottomEdge, 0.0F);
+            shapePath.lineTo(bottomEdge, 0.0F);
             return;
         }
 
@@ -39,7 +39,7 @@ public final class CradleEdgeTreatment extends e_2 {
         // cradleRadius. With a non-negative cradleOffset, that keeps cutoutHalfWidth below
         // leftArcRadius, so the square root below gets a positive argument.
         if (cradleOffset / cradleRadius >= 1.0F) {
-            shapePath.d(bottomEdge, 0.0F);
+            shapePath.lineTo(bottomEdge, 0.0F);
             return;
         }
 
@@ -56,14 +56,14 @@ public final class CradleEdgeTreatment extends e_2 {
         Float leftArcAngleOffset = (float) Math.toDegrees(Math.atan(topIntersectionY / cutoutHalfWidth));
         Float rightArcAngleOffset = 90.0F - leftArcAngleOffset;
 
-        shapePath.d(leftIntersectionX - scaledCornerRadius, 0.0F);
+        shapePath.lineTo(leftIntersectionX - scaledCornerRadius, 0.0F);
 
         // Left arc of the top corner.
         float leftCornerLeft = leftIntersectionX - scaledCornerRadius;
         float leftCornerTop = 0.0F;
         float leftCornerRight = leftIntersectionX + scaledCornerRadius;
         float leftCornerBottom = scaledCornerRadius * 2.0F;
-        shapePath.a(leftCornerLeft, leftCornerTop, leftCornerRight, leftCornerBottom, 270.0F, leftArcAngleOffset);
+        shapePath.addArc(leftCornerLeft, leftCornerTop, leftCornerRight, leftCornerBottom, 270.0F, leftArcAngleOffset);
 
         // Concave corner.
         float concaveLeft = edgeCenter - cradleRadius;
@@ -72,7 +72,7 @@ public final class CradleEdgeTreatment extends e_2 {
         float concaveBottom = cradleRadius - cradleOffset;
         // With the angles from the example, the start is about 169.5 and the sweep about -159. The
         // sweep is negative whenever rightArcAngleOffset is below 90.
-        shapePath.a(concaveLeft, concaveTop, concaveRight, concaveBottom, 180.0F - rightArcAngleOffset, (rightArcAngleOffset * 2.0F) - 180.0F);
+        shapePath.addArc(concaveLeft, concaveTop, concaveRight, concaveBottom, 180.0F - rightArcAngleOffset, (rightArcAngleOffset * 2.0F) - 180.0F);
 
         // Right arc of the top corner.
         float rightCornerLeft = rightIntersectionX - scaledCornerRadius;
@@ -81,9 +81,9 @@ public final class CradleEdgeTreatment extends e_2 {
         float rightCornerBottom = scaledCornerRadius * 2.0F;
         // Mirrors the left corner around 270: with the example angles it starts at 190.5 and
         // sweeps 79.5 to end at 270. The left corner instead starts at 270.
-        shapePath.a(rightCornerLeft, rightCornerTop, rightCornerRight, rightCornerBottom, 270.0F - leftArcAngleOffset, leftArcAngleOffset);
+        shapePath.addArc(rightCornerLeft, rightCornerTop, rightCornerRight, rightCornerBottom, 270.0F - leftArcAngleOffset, leftArcAngleOffset);
 
-        shapePath.d(bottomEdge, 0.0F);
+        shapePath.lineTo(bottomEdge, 0.0F);
     }
 
     public CradleEdgeTreatment(int edgeDivisions, int horizontalOffset, Float cutoutMargin, Float maxCornerRadius, Float verticalCradleOffset) {
@@ -95,7 +95,7 @@ public final class CradleEdgeTreatment extends e_2 {
         this.cradleVerticalOffset = verticalCradleOffset;
         // Only cradleVerticalOffset is checked, and only after all fields are set. Zero passes and
         // a negative value throws. The other Float arguments are not checked; a null one fails
-        // later, when b unboxes it.
+        // later, when getEdgePath unboxes it.
         if (verticalCradleOffset < 0.0F) {
             throw new IllegalArgumentException("cradleVerticalOffset must be positive.");
         }

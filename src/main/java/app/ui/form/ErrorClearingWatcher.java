@@ -31,7 +31,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        FieldValidator.clearError(this.viewModel.session().getApplicationContext(), this.editText, this.layout);
+        FieldValidator.clearError(this.viewModel.getApplication().getApplicationContext(), this.editText, this.layout);
     }
 
     public ErrorClearingWatcher(SignUpViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {

@@ -31,7 +31,7 @@ public final class FormatTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        FieldValidator.validateFormat(this.viewModel.session().getApplicationContext(), this.editText, this.layout);
+        FieldValidator.validateFormat(this.viewModel.getApplication().getApplicationContext(), this.editText, this.layout);
     }
 
     public FormatTextWatcher(SignUpViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {

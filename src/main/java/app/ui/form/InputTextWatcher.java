@@ -31,7 +31,7 @@ public final class InputTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        FieldValidator.validateInput(this.viewModel.session().getApplicationContext(), this.editText, this.layout);
+        FieldValidator.validateInput(this.viewModel.getApplication().getApplicationContext(), this.editText, this.layout);
     }
 
     public InputTextWatcher(SignUpViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {

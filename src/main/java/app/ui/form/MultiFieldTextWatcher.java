@@ -33,7 +33,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        FieldValidator.validatePair(this.viewModel.session().getApplicationContext(), this.firstEditText, this.secondEditText, this.firstLayout, this.secondLayout);
+        FieldValidator.validatePair(this.viewModel.getApplication().getApplicationContext(), this.firstEditText, this.secondEditText, this.firstLayout, this.secondLayout);
     }
 
     public MultiFieldTextWatcher(SignUpViewModel viewModel, TextInputEditText firstEditText, TextInputEditText secondEditText, TextInputLayout firstLayout, TextInputLayout secondLayout) {

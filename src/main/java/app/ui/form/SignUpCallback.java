@@ -12,8 +12,6 @@ import com.fendator.data.model.Page;
 import com.fendator.data.model.User;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.auth.signUp.SignUp;
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.x0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,11 +34,11 @@ public final class SignUpCallback implements EventObserver.EventHandler {
         switch (kind) {
             case 0:
                 ObjectResponse pageResponse = (ObjectResponse) obj;
-                signUp.viewModel.page.set((Page) pageResponse.getData());
+                signUp.viewModel6.page.set((Page) pageResponse.getData());
                 return;
             case 1:
                 ObjectResponse authResponse = (ObjectResponse) obj;
-                int authRequestCode = SignUp.REQUEST_CODE;
+                int authRequestCode = SignUp.DEFAULT_CODE;
                 signUp.getClass();
                 if (authResponse.isStatus()) {
                     signUp.startActivity(Home.createIntent(signUp));
@@ -49,10 +47,8 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                     // NullPointerException after the screen has already been finished.
                     String phone = ((User) ((Auth) authResponse.getData()).getUser()).getPhone();
                     Bundle bundle = new Bundle();
-                    j1_2 measurement = signUp.analytics.a;
-                    measurement.getClass();
-                    measurement.b(new x0_2(measurement, phone, 0));
-                    signUp.analytics.a(bundle, "login");
+                    signUp.analytics.setUserId(phone);
+                    signUp.analytics.logEvent("login", bundle);
                     return;
                 }
                 // On failure the server message is shown first. Then each field's first error is
@@ -61,22 +57,22 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 DialogHelper.showAlertDialog(signUp, authResponse.getMessage(), "error_message");
                 if (authResponse.getErrors() != null) {
                     if (authResponse.getErrors().getEmail() != null && authResponse.getErrors().getEmail().size() > 0) {
-                        signUp.binding.emailInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
+                        signUp.binding3.phoneInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
                     }
                     if (authResponse.getErrors().getName() != null && authResponse.getErrors().getName().size() > 0) {
-                        signUp.binding.nameInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
+                        signUp.binding3.addressInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
                     }
                     if (authResponse.getErrors().getPhone() != null && authResponse.getErrors().getPhone().size() > 0) {
-                        signUp.binding.phoneInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
+                        signUp.binding3.zipInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
                     }
                     if (authResponse.getErrors().getNationality() != null && authResponse.getErrors().getNationality().size() > 0) {
-                        signUp.binding.nationalityInput.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
+                        signUp.binding3.countrySpinner.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
                     }
                 }
                 return;
             default:
                 ObjectResponse nationalityResponse = (ObjectResponse) obj;
-                int nationalityRequestCode = SignUp.REQUEST_CODE;
+                int nationalityRequestCode = SignUp.DEFAULT_CODE;
                 signUp.getClass();
                 // An empty list returns early and keeps the previous nationalities and dropdown
                 // items. A null list throws NullPointerException.
@@ -85,9 +81,9 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 }
                 // The list is cleared before adding, so repeated responses replace the entries
                 // instead of appending duplicates.
-                signUp.viewModel.nationalities.clear();
-                signUp.viewModel.nationalities.addAll((Collection) nationalityResponse.getData());
-                ArrayList nationalities = signUp.viewModel.nationalities;
+                signUp.viewModel6.nationalities.clear();
+                signUp.viewModel6.nationalities.addAll((Collection) nationalityResponse.getData());
+                ArrayList nationalities = signUp.viewModel6.nationalities;
                 // Titles are filled in list order, so a dropdown position maps to the same index
                 // in nationalities.
                 String[] titles = new String[nationalities.size()];
@@ -96,8 +92,8 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                     titles[index] = ((Nationality) iterator.next()).getTitle();
                     index++;
                 }
-                signUp.binding.nationalityInput.setItems(titles);
-                signUp.binding.nationalityInput.setOnItemClickListener(new androidx.fragment.app.e_2(signUp, 1, nationalities));
+                signUp.binding3.countrySpinner.setItems(titles);
+                signUp.binding3.countrySpinner.setOnItemClickListener(new NationalityClickListener(signUp, 1, nationalities));
                 return;
         }
     }

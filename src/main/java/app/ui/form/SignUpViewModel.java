@@ -7,7 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.auth.AuthRepository;
 import app.auth.AuthViewModel;
 import app.ui.base.BaseViewModel;
 
@@ -28,9 +27,9 @@ public final class SignUpViewModel extends BaseViewModel {
     public final ObservableArrayList<Nationality> nationalities = new ObservableArrayList<>();
     public final ObservableField<Page> page = new ObservableField<>();
     public final AuthViewModel signUpRepository;
-    public final AuthRepository authRepository;
+    public final app.auth.BaseViewModel authRepository;
 
-    public SignUpViewModel(AuthRepository authRepository, AuthViewModel signUpRepository) {
+    public SignUpViewModel(app.auth.BaseViewModel authRepository, AuthViewModel signUpRepository) {
         super(authRepository);
         // Created and discarded; the instance has no further use.
         new ObservableField<>();
@@ -40,8 +39,8 @@ public final class SignUpViewModel extends BaseViewModel {
         this.loading = new MutableLiveData<>(Boolean.FALSE);
         // The BooleanObserver kind, 0 or 1, records which repository's loading flag it was built
         // for.
-        signUpRepository.loading.f(new BooleanObserver(this, 0));
-        authRepository.loading.f(new BooleanObserver(this, 1));
+        signUpRepository.loading.observeForever(new BooleanObserver(this, 0));
+        authRepository.loading.observeForever(new BooleanObserver(this, 1));
         // Requested on construction, so every new view model issues a fresh request.
         authRepository.loadDetail("Terms-&conditions");
     }
@@ -62,7 +61,7 @@ public final class SignUpViewModel extends BaseViewModel {
 
             @Override
             public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                FieldValidator.validateField(SignUpViewModel.this.session().getApplicationContext(), editText, layout);
+                FieldValidator.validateField(SignUpViewModel.this.getApplication().getApplicationContext(), editText, layout);
             }
         });
     }

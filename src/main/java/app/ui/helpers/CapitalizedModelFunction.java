@@ -1,13 +1,13 @@
 package app.ui.helpers;
 
-import pf.a_2;
-import qf.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CapitalizedModelFunction extends j_2 implements a_2 {
+public final class CapitalizedModelFunction extends Lambda implements Function0 {
     public final String model;
 
     /**
-     * j() capitalises the stored string anew on every call.
+     * invoke() capitalises the stored string anew on every call.
      */
     public CapitalizedModelFunction(String model) {
         super(0);
@@ -15,7 +15,7 @@ public final class CapitalizedModelFunction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object j() {
+    public final Object invoke() {
         return TextCapitalizer.capitalizeWords(this.model);
     }
 }

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 
 import com.fendator.R;
 import com.fendator.ui.views.home.auth.login.Login;
-
-import l1.k0_2;
 
 /**
  * Click handler for the dialog button. The message is the dialog type key passed to
@@ -36,7 +35,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             // dialog.
             activity2.finish();
         } else if (str.equals("edit_profile")) {
-            k0_2.a(activity2).j(R.id.updateProfileFragment, null, null);
+            Navigation.findNavController(activity2, R.id.nav_host_fragment).navigate(R.id.updateProfileFragment, null, null);
         }
     }
 }

@@ -12,8 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fendator.R;
-
-import o5.l_2;
+import com.getkeepsafe.taptargetview.TapTarget;
 
 public final class DialogHelper {
     /**
@@ -25,26 +24,25 @@ public final class DialogHelper {
     /**
      * The view's id and the given int are copied onto the returned object unchanged.
      */
-    public static l_2 createSnackbar(View view, String str, int i) {
-        l_2 snackbar = new l_2(view, str);
-        snackbar.i = R.color.white;
-        snackbar.c = 0.8f;
-        snackbar.j = 17170445;
-        snackbar.n = 20;
-        snackbar.o = 10;
-        snackbar.l = R.color.color_12;
-        snackbar.m = R.color.color_12;
+    public static TapTarget createSnackbar(View view, String str, int i) {
+        TapTarget snackbar = TapTarget.forView(view, str);
+        snackbar.outerCircleColor(R.color.white);
+        snackbar.outerCircleAlpha(0.8f);
+        snackbar.targetCircleColor(17170445);
+        snackbar.titleTextSize(20);
+        snackbar.descriptionTextSize(10);
+        snackbar.titleTextColor(R.color.color_12);
+        snackbar.descriptionTextColor(R.color.color_12);
         Typeface typeface = Typeface.SANS_SERIF;
         if (typeface != null) {
-            snackbar.g = typeface;
-            snackbar.h = typeface;
-            snackbar.k = R.color.secondary_color;
-            snackbar.q = true;
-            snackbar.r = true;
-            snackbar.s = true;
-            snackbar.t = true;
-            snackbar.d = i;
-            snackbar.p = view.getId();
+            snackbar.textTypeface(typeface);
+            snackbar.dimColor(R.color.secondary_color);
+            snackbar.drawShadow(true);
+            snackbar.cancelable(true);
+            snackbar.tintTarget(true);
+            snackbar.transparentTarget(true);
+            snackbar.targetRadius(i);
+            snackbar.id(view.getId());
             return snackbar;
         }
         throw new IllegalArgumentException("Cannot use a null typeface");

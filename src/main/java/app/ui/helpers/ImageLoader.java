@@ -6,6 +6,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.fendator.R;
 
 /**
@@ -20,12 +23,10 @@ public final class ImageLoader {
         // even an empty one, is appended to the storage base URL.
         if (imageUrl != null) {
             // Load the stored image with the launcher icon as placeholder
-            t2.g_2 requestManager = t2.c_2.c(context).a(context);
+            RequestManager requestManager = Glide.with(context);
             String fullUrl = "https://www.storefront.example/storage/".concat(imageUrl);
-            t2.f_2 requestBuilder = new t2.f_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.S = fullUrl;
-            requestBuilder.U = true;
-            ((t2.f_2) requestBuilder.j(R.mipmap.ic_launcher)).y(imageView);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(fullUrl);
+            requestBuilder.placeholder(R.mipmap.ic_launcher).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.ic_launcher);
         }
@@ -38,12 +39,10 @@ public final class ImageLoader {
         Context context = imageView.getContext();
         if (imageUrl != null) {
             // Load the stored image with the launcher icon as placeholder
-            t2.g_2 requestManager = t2.c_2.c(context).a(context);
+            RequestManager requestManager = Glide.with(context);
             String fullUrl = "https://www.storefront.example/storage/".concat(imageUrl);
-            t2.f_2 requestBuilder = new t2.f_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.S = fullUrl;
-            requestBuilder.U = true;
-            ((t2.f_2) requestBuilder.j(R.mipmap.ic_launcher)).y(imageView);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(fullUrl);
+            requestBuilder.placeholder(R.mipmap.ic_launcher).into(imageView);
         } else {
             imageView.setImageResource(R.mipmap.ic_launcher);
         }

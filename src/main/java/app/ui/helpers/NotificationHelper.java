@@ -14,8 +14,8 @@ import android.text.TextUtils;
 
 import app.common.Logger;
 
-import b0.o_2;
-import b0.p_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.fendator.R;
 
@@ -39,18 +39,18 @@ public final class NotificationHelper {
                     context,
                     0,
                     intent,
-                    134217728  // FLAG_UPDATE_CURRENT
+                    134217728 | PendingIntent.FLAG_IMMUTABLE  // FLAG_UPDATE_CURRENT; immutable, as Android 12 requires
             );
 
             // Create notification builder
-            o_2 notificationBuilder = new o_2(context, null);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, (String) null);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             // Create message style
-            p_2 messageStyle = new p_2();
+            NotificationCompat.InboxStyle messageStyle = new NotificationCompat.InboxStyle();
             // Adds the message as the style's only line.
             if (message != null) {
-                messageStyle.b.add(o_2.b(message));
+                messageStyle.addLine(message);
             }
 
             // Get notification manager
@@ -77,33 +77,32 @@ public final class NotificationHelper {
 
             // Create channel
             notificationManager.createNotificationChannel(notificationChannel);
-            int color = c0.b_2.b(context, R.color.white);
+            int color = ContextCompat.getColor(context, R.color.white);
 
             // Configure notification builder
-            Notification notification = notificationBuilder.s;
-            notification.icon = 2131165430;
-            notification.tickerText = o_2.b(title);
-            notification.when = 0;
+            notificationBuilder.setSmallIcon(2131165430);
+            notificationBuilder.setTicker(title);
+            notificationBuilder.setWhen(0);
 
-            notificationBuilder.c(true);
-            notificationBuilder.e = o_2.b(title);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.e(soundUri);
-            notificationBuilder.f(messageStyle);
-            notificationBuilder.f = o_2.b(message);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setSound(soundUri);
+            notificationBuilder.setStyle(messageStyle);
+            notificationBuilder.setContentText(message);
 
-            notificationBuilder.o = color;
+            notificationBuilder.setColor(color);
 
-            notificationBuilder.q = channelId;
-            notificationBuilder.d(
+            notificationBuilder.setChannelId(channelId);
+            notificationBuilder.setLargeIcon(
                     BitmapFactory.decodeResource(context.getResources(), R.drawable.noti_icon)
             );
-            notificationBuilder.j = 1;
-            notification.defaults = 23;
-            notification.flags |= 1;
+            notificationBuilder.setPriority(1);
+            // Defaults 23 include the lights, which also sets the show-lights flag.
+            notificationBuilder.setDefaults(23);
 
             // Show notification
-            Notification finalNotification = notificationBuilder.a();
+            Notification finalNotification = notificationBuilder.build();
             // A shared counter gives each notification its own id, so new ones stack instead of
             // replacing earlier ones.
             notificationManager.notify(Logger.notificationId++, finalNotification);

@@ -9,7 +9,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.e_2;
 
 import com.fendator.R;
 import com.fendator.data.model.Branch;
@@ -25,10 +24,11 @@ import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.WebviewDialogBinding;
+import app.binding.WebChatBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.ui.helpers.DialogHelper;
-import l1.k0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.Navigation;
 import app.paging.ItemListener;
 
 /**
@@ -47,33 +47,33 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
     if (size > 0) {
 
       byte visibility = View.GONE;
-      fragment.offersBinding.emptyImage.setVisibility(visibility);
-      fragment.offersBinding.emptyTitle.setVisibility(visibility);
+      fragment.binding.fotmMRoundButton2.setVisibility(visibility);
+      fragment.binding.linkSpinner.setVisibility(visibility);
 
-      fragment.offersBinding.itemsContainer.setVisibility(View.VISIBLE);
-      fragment.offersBinding.cartTotalRow.setVisibility(View.VISIBLE);
-      fragment.offersBinding.vatRow.setVisibility(View.VISIBLE);
-      fragment.offersBinding.shippingRow.setVisibility(View.VISIBLE);
-      fragment.offersBinding.footerNote.setVisibility(View.VISIBLE);
+      fragment.binding.viewSactions.setVisibility(View.VISIBLE);
+      fragment.binding.spinnerFrom.setVisibility(View.VISIBLE);
+      fragment.binding.msecurityCard.setVisibility(View.VISIBLE);
+      fragment.binding.mprofileCard.setVisibility(View.VISIBLE);
+      fragment.binding.centerStart.setVisibility(View.VISIBLE);
 
 
       //Golden check
-      if (fragment.offersViewModel.isGoldenUser()) {
-        fragment.offersBinding.goldenOfferRow.setVisibility(View.GONE);
-        fragment.offersBinding.goldenOfferText.setVisibility(visibility);
+      if (fragment.viewModel.isGoldenUser()) {
+        fragment.binding.buttonLabel.setVisibility(View.GONE);
+        fragment.binding.mvibrSwitch.setVisibility(visibility);
       } else {
-        fragment.offersBinding.goldenOfferRow.setVisibility(View.VISIBLE);
-        fragment.offersBinding.goldenOfferText.setVisibility(View.VISIBLE);
+        fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
+        fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
       }
-      fragment.offersBinding.promoSection.setVisibility(View.VISIBLE);
-      fragment.offersBinding.checkoutButton.setVisibility(View.VISIBLE);
+      fragment.binding.maboutCard.setVisibility(View.VISIBLE);
+      fragment.binding.logoutButton.setVisibility(View.VISIBLE);
       return;
     }
     byte visibility = View.VISIBLE;
-    fragment.offersBinding.emptyImage.setVisibility(visibility);
-    fragment.offersBinding.emptyTitle.setVisibility(visibility);
+    fragment.binding.fotmMRoundButton2.setVisibility(visibility);
+    fragment.binding.linkSpinner.setVisibility(visibility);
     itemsVisibility = View.INVISIBLE;
-    fragment.offersBinding.itemsContainer.setVisibility(itemsVisibility);
+    fragment.binding.viewSactions.setVisibility(itemsVisibility);
   }
 
   /**
@@ -94,11 +94,11 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
         // 3 follow the same rule.
         if (response.getData() != null) {
           Objects.toString(response.getData());
-          fi.offersViewModel.userData.g((User) response.getData());
+          fi.viewModel.userData.set((User) response.getData());
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
         return;
       case 1:
         response = (ObjectResponse) event;
@@ -108,21 +108,21 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
           // success view. A false status puts the typed code back with an error and resets
           // couponCode to "null", so payment will not send it.
           if (response.isStatus()) {
-            fi.offersViewModel.applyCoupon(fi.couponCode, fi.goldenCoupon);
-            fi.offersBinding.promoSuccessView.setVisibility(View.VISIBLE);
-            fi.offersBinding.promoCodeInput.setVisibility(View.GONE);
-            fi.offersBinding.promoCodeInput.setText("");
-            fi.offersBinding.promoInputHint.setVisibility(View.GONE);
+            fi.viewModel.applyCoupon(fi.couponCode, fi.isDemoMode);
+            fi.binding.seeItemsLabel.setVisibility(View.VISIBLE);
+            fi.binding.emailInput.setVisibility(View.GONE);
+            fi.binding.emailInput.setText("");
+            fi.binding.cancelButton.setVisibility(View.GONE);
             return;
           }
 
-          fi.offersBinding.promoCodeInput.setText(fi.couponCode);
-          fi.offersBinding.promoCodeInput.setError(fi.u(R.string.invalid_promo_code));
+          fi.binding.emailInput.setText(fi.couponCode);
+          fi.binding.emailInput.setError(fi.getString(R.string.invalid_promo_code));
           fi.couponCode = "null";
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
         return;
       case 2:
         response = (ObjectResponse) event;
@@ -148,8 +148,8 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
             ++index;
           }
 
-          fi.offersBinding.branchSpinner.setItems(names);
-          fi.offersBinding.branchSpinner.setOnItemClickListener(new e_2(fi, 5, branches));
+          fi.binding.spinnerFrom.setItems(names);
+          fi.binding.spinnerFrom.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 5, branches));
           return;
         }
 
@@ -162,10 +162,10 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
             // Once this is no longer -1, payment sends it as gift_copon_id.
             fi.giftCodeId = ((GiftCode) response.getData()).getId();
 
-            fi.offersBinding.giftSpinner.setVisibility(View.VISIBLE);
-            fi.offersBinding.giftCodeInput.setVisibility(View.GONE);
-            fi.offersBinding.giftCodeInput.setText("");
-            fi.offersBinding.giftCodeHint.setVisibility(View.GONE);
+            fi.binding.spinnerTo.setVisibility(View.VISIBLE);
+            fi.binding.nameInput.setVisibility(View.GONE);
+            fi.binding.nameInput.setText("");
+            fi.binding.saveButton.setVisibility(View.GONE);
 
 
             // Names are kept in getGifts() order so a spinner position matches the same index in
@@ -177,10 +177,10 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               giftsItems[offer] = giftsItem.getName();
               offer++;
             }
-            fi.offersBinding.giftSpinner.setItems(giftsItems);
-            fi.offersBinding.giftSpinner.setOnItemClickListener(new e_2(fi, 6, ((GiftCode) response.getData()).getGifts()));
+            fi.binding.spinnerTo.setItems(giftsItems);
+            fi.binding.spinnerTo.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 6, ((GiftCode) response.getData()).getGifts()));
 
-            fi.offersBinding.giftInfoText.setVisibility(View.VISIBLE);
+            fi.binding.tvDescription.setVisibility(View.VISIBLE);
             //Branches for gift
             StringBuilder branches = new StringBuilder("");
             // Names are joined with " - " except after the last one, e.g. A, B, C gives "A - B -
@@ -192,36 +192,36 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               }
             }
 
-            String infoText = fi.u(R.string.gift_code_apply) + "\n" + branches;
+            String infoText = fi.getString(R.string.gift_code_apply) + "\n" + branches;
 
-            fi.offersBinding.giftInfoText.setText(infoText);
+            fi.binding.tvDescription.setText(infoText);
             return;
           }
 
-          fi.offersBinding.giftCodeInput.setText(fi.giftCode);
-          fi.offersBinding.giftCodeInput.setError(fi.u(R.string.invalid_gift_code));
-          fi.offersBinding.giftInfoText.setVisibility(View.GONE);
+          fi.binding.nameInput.setText(fi.giftCode);
+          fi.binding.nameInput.setError(fi.getString(R.string.invalid_gift_code));
+          fi.binding.tvDescription.setVisibility(View.GONE);
           // The rejected code is dropped so "null" again marks no gift code.
           fi.giftCode = "null";
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
         return;
       case 5:
         response = (ObjectResponse) event;
         offer = WelvaRoFragment.NO_OFFER_ID;
         // On success the badge takes the new cart count, and applyCoupon is re-run with the
-        // current couponCode and goldenCoupon.
+        // current couponCode and isDemoMode.
         if (response.isStatus()) {
           ((Paginate) response.getData()).toString();
-          ((Home) fi.l()).setNotificationBadge(((Paginate) response.getData()).getCartCount());
+          ((Home) fi.requireActivity()).setNotificationBadge(((Paginate) response.getData()).getCartCount());
 
-          fi.offersViewModel.applyCoupon(fi.couponCode, fi.goldenCoupon);
+          fi.viewModel.applyCoupon(fi.couponCode, fi.isDemoMode);
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
         return;
       default:
         response = (ObjectResponse) event;
@@ -230,22 +230,22 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
         // "cashBack" skips the web page and opens scheduleFragment with the cashback checkbox
         // state.
         if (response.isStatus()) {
-          fi.offersBinding.sendGiftSwitch.setChecked(false);
+          fi.binding.mlocSwitch.setChecked(false);
           fi.sendGift = false;
           if (((Pay) response.getData()).getUrl().equals("cashBack")) {
             // Paid with cashback: go straight to the schedule screen
             Bundle bundle = new Bundle();
-            bundle.putBoolean("cashback", fi.offersBinding.cashbackCheck.isChecked());
-            k0_2.a(fi.l()).j(R.id.scheduleFragment, bundle, null);
+            bundle.putBoolean("cashback", fi.binding.mvibrSwitch.isChecked());
+            Navigation.findNavController(fi.requireActivity(), R.id.nav_host_fragment).navigate(R.id.scheduleFragment, bundle, null);
           } else {
             // Show the payment page in a full screen web view dialog
             Pay data = (Pay) response.getData();
-            AlertDialog.Builder builder = new AlertDialog.Builder(fi.l(), android.R.style.Theme_Black_NoTitleBar);
+            AlertDialog.Builder builder = new AlertDialog.Builder(fi.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
             View view = fi.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-            (fi.webViewBinding = (WebviewDialogBinding) androidx.databinding.g_2.a(view)).j();
-            fi.webViewBinding.dialogContainer.setFocusable(true);
-            fi.webViewBinding.dialogContainer.requestFocus();
-            fi.webViewBinding.closeButton.setOnClickListener(new WelvaRoClickListener(fi, 6));
+            (fi.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(view)).executePendingBindings();
+            fi.webViewBinding.messageInput.setFocusable(true);
+            fi.webViewBinding.messageInput.requestFocus();
+            fi.webViewBinding.sendButton.setOnClickListener(new WelvaRoClickListener(fi, 6));
             // With a null url the dialog is still shown with an empty web view, and its close
             // button dismisses it.
             if (data.getUrl() != null) {
@@ -255,7 +255,7 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               WebSettings settings = webView.getSettings();
               // 130 is View.FOCUS_DOWN.
               webView.requestFocus(130);
-              webView.setOnTouchListener(new WelvaRoTouchListener(0));
+              webView.setOnTouchListener(new TouchListener(0));
               settings.setJavaScriptEnabled(true);
               // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
               settings.setMixedContentMode(0);
@@ -267,8 +267,8 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               settings.setDefaultTextEncodingName("utf-8");
               webView.loadUrl(data.getUrl());
             }
-            builder.a.o = view;
-            WindowManager.LayoutParams attributes = (fi.webViewDialog = builder.a()).getWindow().getAttributes();
+            builder.setView(view);
+            WindowManager.LayoutParams attributes = (fi.webViewDialog = builder.create()).getWindow().getAttributes();
             // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. ColorDrawable(0)
             // gives a transparent window background.
             attributes.width = -1;
@@ -282,7 +282,7 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.l(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
         return;
     }
 

@@ -11,14 +11,19 @@ import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Pay;
 import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 
-import he.p_2;
 
 import java.util.HashMap;
 
 import app.config.SchedulerProvider;
 import app.ui.helpers.DialogHelper;
-import repository.OffersRepository;
-import repository.RepositoryCallback;
+import app.auth.PaymentResultHandler;
+import app.auth.PaymentViewModel;
+
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 /**
  * action picks the button. 0 pays, 1 checks a coupon, 2 applies a gift code, 3 to 5 dismiss
@@ -50,68 +55,68 @@ public final class WelvaRoClickListener implements View.OnClickListener {
       case 2:
         // Stored on the fragment before validation. The gift-code result handler puts it back into
         // the field when the code is rejected.
-        fragment.giftCode = fragment.offersBinding.giftCodeInput.getText().toString();
+        fragment.giftCode = fragment.binding.nameInput.getText().toString();
         // Empty input shows the hint as a field error and sends no request.
         if (TextUtils.isEmpty(fragment.giftCode)) {
-          fragment.offersBinding.giftCodeInput.setError(fragment.u(R.string.add_gift_code_hint));
+          fragment.binding.nameInput.setError(fragment.getString(R.string.add_gift_code_hint));
           return;
         }
 
-        WelvaRoViewModel giftViewModel = fragment.offersViewModel;
+        WelvaRoViewModel giftViewModel = fragment.viewModel;
         code = fragment.giftCode;
         giftViewModel.repository.applyGiftCode(code);
         return;
       case 1: {
-        fragment.couponCode = fragment.offersBinding.promoCodeInput.getText().toString();
+        fragment.couponCode = fragment.binding.emailInput.getText().toString();
         if (TextUtils.isEmpty(fragment.couponCode)) {
-          fragment.offersBinding.promoCodeInput.setError(fragment.u(R.string.add_promo_code_hint));
+          fragment.binding.emailInput.setError(fragment.getString(R.string.add_promo_code_hint));
           return;
         }
 
-        WelvaRoViewModel couponViewModel = fragment.offersViewModel;
+        WelvaRoViewModel couponViewModel = fragment.viewModel;
         code = fragment.couponCode;
-        OffersRepository repository = couponViewModel.repository;
+        PaymentViewModel repository = couponViewModel.repository;
         HashMap<String, String> map = new HashMap<>();
         // Keys are sent exactly as written here. Renaming one changes the request.
         map.put("CoponName", code);
         // Check the coupon and deliver the result through the repository callbacks
-        p_2<ObjectResponse<Coupon>> request = repository.api.checkCoupon(map);
+        Single<ObjectResponse<Coupon>> request = repository.repository.checkCoupon(map);
         SchedulerProvider schedulers = repository.schedulers;
-        ue.g_2 scheduled = request.g(schedulers.io()).e(schedulers.ui());
-        RepositoryCallback firstCallback = new RepositoryCallback(repository, 9);
-        ue.d_2 first = new ue.d_2<>(scheduled, firstCallback);
-        RepositoryCallback secondCallback = new RepositoryCallback(repository, 6);
-        ue.a_2 second = new ue.a_2<>(first, secondCallback);
-        RepositoryCallback thirdCallback = new RepositoryCallback(repository, 7);
-        p_2 chained = new ue.b_2<>(second, thirdCallback);
-        RepositoryCallback successCallback = new RepositoryCallback(repository, 10);
-        RepositoryCallback errorCallback = new RepositoryCallback(repository, 11);
-        pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
-        chained.b(observer);
-        repository.disposables.b(observer);
+        Single scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+        PaymentResultHandler firstCallback = new PaymentResultHandler(repository, 9);
+        SingleDoOnSubscribe first = new SingleDoOnSubscribe<>(scheduled, firstCallback);
+        PaymentResultHandler secondCallback = new PaymentResultHandler(repository, 6);
+        SingleDoOnTerminate second = new SingleDoOnTerminate<>(first, secondCallback);
+        PaymentResultHandler thirdCallback = new PaymentResultHandler(repository, 7);
+        Single chained = new SingleDoFinally<>(second, thirdCallback);
+        PaymentResultHandler successCallback = new PaymentResultHandler(repository, 10);
+        PaymentResultHandler errorCallback = new PaymentResultHandler(repository, 11);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
+        chained.subscribe(observer);
+        repository.disposables.add(observer);
         return;
       }
       case 0: {
-        SharedPreferences prefs = fragment.offersViewModel.container.storage.prefs;
+        SharedPreferences prefs = fragment.viewModel.container.apiService.preferences;
         // Payment is blocked until a nationality is stored. A missing key or the literal "null"
         // both count as unset, and the alert is tagged "edit_profile".
         if (prefs.getString("nationality", prefs.getString("nationality", "null")).equals("null")) {
-          DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.you_must_select_nationality), "edit_profile");
+          DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.you_must_select_nationality), "edit_profile");
           return;
         } else if (fragment.sendGift && (fragment.customerName.equals("null") || fragment.customerName.isEmpty() || fragment.customerEmail.equals("null") || fragment.customerEmail.isEmpty() || fragment.customerPhone.equals("null") || fragment.customerPhone.isEmpty() || fragment.customerNationalId.equals("null") || fragment.customerNationalId.isEmpty())) {
-          Toast.makeText(fragment.l(), fragment.u(R.string.fiil_all_send_gift_data), Toast.LENGTH_LONG).show();
+          Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.fiil_all_send_gift_data), Toast.LENGTH_LONG).show();
           fragment.refreshTotals();
           return;
         }
 
-        WelvaRoViewModel payViewModel = fragment.offersViewModel;
+        WelvaRoViewModel payViewModel = fragment.viewModel;
         String coupon = fragment.couponCode;
         int giftCodeId = fragment.giftCodeId;
         int giftId = fragment.giftId;
         String paymentType = fragment.paymentType;
         int useCashback;
         // The map holds strings, so the checkbox state is sent as "1" or "0".
-        if (fragment.offersBinding.cashbackCheck.isChecked()) {
+        if (fragment.binding.mvibrSwitch.isChecked()) {
           useCashback = 1;
         } else {
           useCashback = 0;
@@ -122,7 +127,7 @@ public final class WelvaRoClickListener implements View.OnClickListener {
         String email = fragment.customerEmail;
         String phone = fragment.customerPhone;
         String nationalId = fragment.customerNationalId;
-        OffersRepository repository = payViewModel.repository;
+        PaymentViewModel repository = payViewModel.repository;
         HashMap<String, String> map = new HashMap<>();
         // "null" marks no coupon; WelvaRoCallback resets couponCode to it after a rejected
         // code. -1 marks an unset id. Only set values are sent.
@@ -149,20 +154,20 @@ public final class WelvaRoClickListener implements View.OnClickListener {
           map.put("send_gift", String.valueOf(0));
         }
         // Request the payment and deliver the result through the repository callbacks
-        p_2<ObjectResponse<Pay>> request = repository.api.pay(map);
+        Single<ObjectResponse<Pay>> request = repository.repository.pay(map);
         SchedulerProvider schedulers = repository.schedulers;
-        ue.g_2 scheduled = request.g(schedulers.io()).e(schedulers.ui());
-        RepositoryCallback firstCallback = new RepositoryCallback(repository, 3);
-        ue.d_2 first = new ue.d_2<>(scheduled, firstCallback);
-        RepositoryCallback secondCallback = new RepositoryCallback(repository, 2);
-        ue.a_2 second = new ue.a_2<>(first, secondCallback);
-        RepositoryCallback thirdCallback = new RepositoryCallback(repository, 3);
-        p_2 chained = new ue.b_2<>(second, thirdCallback);
-        RepositoryCallback successCallback = new RepositoryCallback(repository, 4);
-        RepositoryCallback errorCallback = new RepositoryCallback(repository, 5);
-        pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
-        chained.b(observer);
-        repository.disposables.b(observer);
+        Single scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+        PaymentResultHandler firstCallback = new PaymentResultHandler(repository, 3);
+        SingleDoOnSubscribe first = new SingleDoOnSubscribe<>(scheduled, firstCallback);
+        PaymentResultHandler secondCallback = new PaymentResultHandler(repository, 2);
+        SingleDoOnTerminate second = new SingleDoOnTerminate<>(first, secondCallback);
+        PaymentResultHandler thirdCallback = new PaymentResultHandler(repository, 3);
+        Single chained = new SingleDoFinally<>(second, thirdCallback);
+        PaymentResultHandler successCallback = new PaymentResultHandler(repository, 4);
+        PaymentResultHandler errorCallback = new PaymentResultHandler(repository, 5);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
+        chained.subscribe(observer);
+        repository.disposables.add(observer);
         return;
       }
     }

@@ -32,12 +32,12 @@ public final class WelvaRoDismissListener implements DialogInterface.OnDismissLi
   public final void onDismiss(DialogInterface dialog) {
     switch (kind) {
       case 0: {
-        // Keep what was typed into the dialog
+        // Keep what was typed into the dialog as the gift's recipient, which payment sends
         WelvaRoFragment fragment = (WelvaRoFragment) owner;
-        fragment.enteredName = fragment.dialogBinding.nameInput.getText().toString();
-        fragment.enteredPhone = fragment.dialogBinding.phoneInput.getText().toString();
-        fragment.enteredAddress = fragment.dialogBinding.addressInput.getText().toString();
-        fragment.enteredNotes = fragment.dialogBinding.notesInput.getText().toString();
+        fragment.customerName = fragment.dialogBinding.emailInput.getText().toString();
+        fragment.customerEmail = fragment.dialogBinding.nameInput.getText().toString();
+        fragment.customerPhone = fragment.dialogBinding.addressInput.getText().toString();
+        fragment.customerNationalId = fragment.dialogBinding.phoneInput.getText().toString();
         return;
       }
       case 1: {
@@ -50,7 +50,7 @@ public final class WelvaRoDismissListener implements DialogInterface.OnDismissLi
       default: {
         Fragment fragment = (ScheduleFragment) owner;
         // Navigates to the schedule screen whenever this dialog closes, however it was closed.
-        Navigation.findNavController(fragment.l()).navigate(R.id.scheduleFragment, null, null);
+        Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.scheduleFragment, null, null);
       }
     }
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.domain.DepartmentListItem;
+import androidx.paging.PagedList;
 
 import com.fendator.R;
 import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
@@ -15,7 +15,7 @@ import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 public final class WelvaRoObserver implements Observer {
   /**
    * Selects the handler: 0 takes the offers list, 1 a status string, 2 and 3 an Integer flag, 4 a
-   * Float discount, and any other value a Float total. A value of the wrong type throws
+   * Float tax, and any other value a Float total. A value of the wrong type throws
    * ClassCastException.
    */
   public final int kind;
@@ -33,36 +33,35 @@ public final class WelvaRoObserver implements Observer {
     int visibility = View.VISIBLE;
     switch (kind) {
       case 0: {
-        DepartmentListItem welvaRo = (DepartmentListItem) value;
+        PagedList welvaRo = (PagedList) value;
         welvaRo.toString();
         fragment.adapter.submitList(welvaRo);
-        // Holds the one view that is changed last. For a non-empty list this is the discount
-        // layout, left VISIBLE, so every new list shows it until a kind 4 value of zero hides it
-        // again.
+        // Holds the one view that is changed last. For a non-empty list this is the tax card,
+        // left VISIBLE, so every new list shows it until a kind 4 value of zero hides it again.
         View view;
         if (!welvaRo.isEmpty()) {
-          fragment.binding.emptyView.setVisibility(View.GONE);
-          fragment.binding.emptyMessage.setVisibility(View.GONE);
-          fragment.binding.offersList.setVisibility(View.VISIBLE);
-          fragment.binding.summaryLayout.setVisibility(View.VISIBLE);
-          fragment.binding.totalLayout.setVisibility(View.VISIBLE);
-          fragment.binding.couponLayout.setVisibility(View.VISIBLE);
-          // Golden users don't see the golden promotion
+          fragment.binding.fotmMRoundButton2.setVisibility(View.GONE);
+          fragment.binding.linkSpinner.setVisibility(View.GONE);
+          fragment.binding.viewSactions.setVisibility(View.VISIBLE);
+          fragment.binding.msecurityCard.setVisibility(View.VISIBLE);
+          fragment.binding.mprofileCard.setVisibility(View.VISIBLE);
+          fragment.binding.centerStart.setVisibility(View.VISIBLE);
+          // Golden users don't see the pay-with-wallet option
           if (fragment.viewModel.isGoldenUser()) {
-            fragment.binding.goldenPromoIcon.setVisibility(View.GONE);
-            fragment.binding.goldenPromoText.setVisibility(View.GONE);
+            fragment.binding.buttonLabel.setVisibility(View.GONE);
+            fragment.binding.mvibrSwitch.setVisibility(View.GONE);
           } else {
-            fragment.binding.goldenPromoIcon.setVisibility(View.VISIBLE);
-            fragment.binding.goldenPromoText.setVisibility(View.VISIBLE);
+            fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
+            fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
           }
-          fragment.binding.checkoutButton.setVisibility(View.VISIBLE);
-          view = fragment.binding.discountLayout;
+          fragment.binding.logoutButton.setVisibility(View.VISIBLE);
+          view = fragment.binding.maboutCard;
         } else {
-          fragment.binding.emptyView.setVisibility(View.VISIBLE);
-          fragment.binding.emptyMessage.setVisibility(View.VISIBLE);
+          fragment.binding.fotmMRoundButton2.setVisibility(View.VISIBLE);
+          fragment.binding.linkSpinner.setVisibility(View.VISIBLE);
           // For an empty list only the list turns INVISIBLE. The summary, total, coupon and
           // checkout views keep whatever state they had.
-          view = fragment.binding.offersList;
+          view = fragment.binding.viewSactions;
           visibility = View.INVISIBLE;
         }
         view.setVisibility(visibility);
@@ -97,20 +96,20 @@ public final class WelvaRoObserver implements Observer {
       }
       case 4: {
         Float aFloat = (Float) value;
-        // Only exactly 0.0 hides the discount, so a tiny non-zero amount is still shown.
+        // Only exactly 0.0 hides the tax card, so a tiny non-zero amount is still shown.
         if (aFloat.floatValue() == 0.0F) {
-          fragment.binding.discountLayout.setVisibility(View.GONE);
+          fragment.binding.maboutCard.setVisibility(View.GONE);
         } else {
-          fragment.binding.discountLayout.setVisibility(View.VISIBLE);
+          fragment.binding.maboutCard.setVisibility(View.VISIBLE);
           // Uses Float's text form, so 12.5f shows as "12.5" and 100f as "100.0", followed by the
           // currency string.
-          fragment.binding.discountText.setText(aFloat + " " + fragment.u(R.string.currency));
+          fragment.binding.labelDescription.setText(aFloat + " " + fragment.getString(R.string.currency));
         }
         return;
       }
       default: {
         Float aFloat1 = (Float) value;
-        fragment.binding.totalText.setText(aFloat1 + " " + fragment.u(R.string.currency));
+        fragment.binding.labelTitle.setText(aFloat1 + " " + fragment.getString(R.string.currency));
       }
     }
   }

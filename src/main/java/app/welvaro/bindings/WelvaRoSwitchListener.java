@@ -40,52 +40,52 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
         // The payment switches act as a radio group. Checking one clears the others, and
         // unchecking re-checks cashSwitch so some option stays selected. setChecked calls any
         // listener set on the target switch, so these changes can cascade.
-        if (fragment.offersViewModel.tabbyEnabled.value.booleanValue()) {
+        if (fragment.viewModel.isRefreshing.get().booleanValue()) {
           if (isChecked) {
             fragment.paymentType = "tabby";
-            if (fragment.offersBinding.cashSwitch.isChecked()) fragment.offersBinding.cashSwitch.setChecked(false);
-            if (!fragment.offersBinding.tamaraSwitch.isChecked()) {
+            if (fragment.binding.msoundSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(false);
+            if (!fragment.binding.mdarkModeSwitch.isChecked()) {
               return;
             }
-            switchToClear = fragment.offersBinding.tamaraSwitch;
+            switchToClear = fragment.binding.mdarkModeSwitch;
           } else {
-            fragment.offersBinding.cashSwitch.setChecked(true);
+            fragment.binding.msoundSwitch.setChecked(true);
             return;
           }
 
         } else {
-          // When this option is disabled, the alert is shown and tabbySwitch itself is turned back
-          // off if it was checked.
-          DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.pay_with_tamara_invalid), "error_message");
-          if (!fragment.offersBinding.tabbySwitch.isChecked()) {
+          // When this option is disabled, the Tabby alert is shown and tabbySwitch itself is turned
+          // back off if it was checked.
+          DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.pay_with_tabby_invalid), "error_message");
+          if (!fragment.binding.nideSactionwitch.isChecked()) {
             return;
           }
-          switchToClear = fragment.offersBinding.tabbySwitch;
+          switchToClear = fragment.binding.nideSactionwitch;
         }
         switchToClear.setChecked(false);
         break;
       case 1:
-        if (fragment.offersViewModel.tamaraEnabled.value.booleanValue()) {
+        if (fragment.viewModel.isLoading2.get().booleanValue()) {
           if (isChecked) {
             fragment.paymentType = "tamara";
-            if (fragment.offersBinding.cashSwitch.isChecked()) fragment.offersBinding.cashSwitch.setChecked(false);
-            if (!fragment.offersBinding.tabbySwitch.isChecked()) {
+            if (fragment.binding.msoundSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(false);
+            if (!fragment.binding.nideSactionwitch.isChecked()) {
               return;
             }
-            switchToClear = fragment.offersBinding.tabbySwitch;
+            switchToClear = fragment.binding.nideSactionwitch;
           } else {
-            fragment.offersBinding.cashSwitch.setChecked(true);
+            fragment.binding.msoundSwitch.setChecked(true);
             return;
           }
 
         } else {
           // When this option is disabled, the alert is shown and tamaraSwitch itself is turned
           // back off if it was checked.
-          DialogHelper.showAlertDialog(fragment.l(), fragment.u(R.string.pay_with_tamara_invalid), "error_message");
-          if (!fragment.offersBinding.tamaraSwitch.isChecked()) {
+          DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.pay_with_tamara_invalid), "error_message");
+          if (!fragment.binding.mdarkModeSwitch.isChecked()) {
             return;
           }
-          switchToClear = fragment.offersBinding.tamaraSwitch;
+          switchToClear = fragment.binding.mdarkModeSwitch;
         }
         switchToClear.setChecked(false);
         break;
@@ -94,8 +94,8 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
         // Unchecking it leaves paymentType as it was.
         if (isChecked) {
           fragment.paymentType = "default";
-          if (fragment.offersBinding.tamaraSwitch.isChecked()) fragment.offersBinding.tamaraSwitch.setChecked(false);
-          if (fragment.offersBinding.tabbySwitch.isChecked()) fragment.offersBinding.tabbySwitch.setChecked(false);
+          if (fragment.binding.mdarkModeSwitch.isChecked()) fragment.binding.mdarkModeSwitch.setChecked(false);
+          if (fragment.binding.nideSactionwitch.isChecked()) fragment.binding.nideSactionwitch.setChecked(false);
           return;
         }
 

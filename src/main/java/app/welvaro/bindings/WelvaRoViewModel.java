@@ -3,19 +3,17 @@ package app.welvaro.bindings;
 import android.content.SharedPreferences;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.auth.AuthViewModel;
-import app.auth.DataManager;
 import app.auth.OfferViewModel;
 import app.auth.PaymentViewModel;
-import app.domain.DepartmentListItem;
-import app.domain.PagedListLiveData;
 import app.paging.OffersLoader;
 import app.ui.base.BaseViewModel;
-import app.ui.callbacks.ViewModelCallback;
+import app.callbacks.ViewModelCallback;
 import doctors.ValueSelector;
 
 import com.fendator.data.model.Cart;
@@ -29,7 +27,7 @@ import java.util.HashMap;
 public final class WelvaRoViewModel extends BaseViewModel {
   public final OffersLoader offersRequest;
 
-  public final DataManager container;
+  public final app.auth.BaseViewModel container;
 
   public final PaymentViewModel repository;
 
@@ -41,25 +39,25 @@ public final class WelvaRoViewModel extends BaseViewModel {
    * Null until applyCoupon first runs. Each call replaces it and the other derived fields, so
    * observers must subscribe again to the new instances.
    */
-  public e_2 offersData;
+  public LiveData<PagedList<Cart>> offersData;
 
-  public u_2 statusData;
+  public LiveData<String> statusData;
 
   public final ObservableField<Boolean> isLoading2 = new ObservableField<Boolean>(false);
 
   public final ObservableField<Boolean> isRefreshing = new ObservableField<Boolean>(false);
 
-  public final ObservableField<DepartmentListItem<Cart>> cartData = new ObservableField<DepartmentListItem<Cart>>();
+  public final ObservableField<PagedList<Cart>> cartData = new ObservableField<PagedList<Cart>>();
 
-  public u_2 emptyData;
+  public LiveData<Integer> emptyData;
 
   public final ObservableField<User> userData = new ObservableField<User>();
 
-  public u_2 amountData;
+  public LiveData<Integer> amountData;
 
-  public u_2 totalData;
+  public LiveData<Float> totalData;
 
-  public u_2 cartTotalData;
+  public LiveData<Float> cartTotalData;
 
   /**
    * Holds the four-character text "null", not a null reference, so demo requests always carry a
@@ -67,7 +65,7 @@ public final class WelvaRoViewModel extends BaseViewModel {
    */
   public String demoToken = "null";
 
-  public WelvaRoViewModel(DataManager container, PaymentViewModel repository,
+  public WelvaRoViewModel(app.auth.BaseViewModel container, PaymentViewModel repository,
       OfferViewModel store, AuthViewModel service) {
     super(container);
 
@@ -78,7 +76,7 @@ public final class WelvaRoViewModel extends BaseViewModel {
 
     offersRequest = new OffersLoader(repository, container.disposables);
 
-    repository.updates.observeForever(new ViewModelCallback(9, this));
+    repository.loading.observeForever(new ViewModelCallback(9, this));
   }
 
   @Override
@@ -87,20 +85,15 @@ public final class WelvaRoViewModel extends BaseViewModel {
   }
 
   public final boolean isGoldenUser() {
-    SharedPreferences preferences = container.apiService.repository;
+    SharedPreferences preferences = container.apiService.preferences;
     // A missing key means the user is not golden.
     return preferences.getBoolean("isGolden", preferences.getBoolean("isGolden", false));
   }
 
   public final void applyCoupon(String coupon, boolean isDemoMode) {
 
-    // Drop the current source so the list reloads with the new parameters
-    if (offersRequest.result.d() != null) {
-      offersRequest.result.d().invalidate();
-    }
-
-
-    DepartmentListItem.Options options = new DepartmentListItem.Options(false, 1, 1, 1);
+    PagedList.Config options = new PagedList.Config.Builder().setEnablePlaceholders(false)
+        .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
     // A fresh map on every call, so a demo token from an earlier call is not carried over.
     HashMap<String, String> parameters = new HashMap<String, String>();
     parameters.put("CoponName", coupon);
@@ -109,17 +102,23 @@ public final class WelvaRoViewModel extends BaseViewModel {
       parameters.put("demoToken", demoToken);
     }
 
-    // Set before the new paged list is built so that its loads use these parameters.
+    // Set before the current source is dropped and the new paged list is built, so that every
+    // reload uses these parameters.
     offersRequest.params = parameters;
+
+    // Drop the current source so the list reloads with the new parameters
+    if (offersRequest.result.getValue() != null) {
+      offersRequest.result.getValue().invalidate();
+    }
     Integer initialKey = 1;
-    offersData = new PagedListLiveData(initialKey, offersRequest, options).liveData;
+    offersData = new LivePagedListBuilder<>(offersRequest, options).setInitialLoadKey(initialKey).build();
 
     // All five values come from the same loader result and differ only by selector index. Each one
     // is rebuilt on every call.
-    statusData = j0_2.a(offersRequest.result, new ValueSelector(2));
-    emptyData = j0_2.a(offersRequest.result, new ValueSelector(3));
-    amountData = j0_2.a(offersRequest.result, new ValueSelector(4));
-    totalData = j0_2.a(offersRequest.result, new ValueSelector(5));
-    cartTotalData = j0_2.a(offersRequest.result, new ValueSelector(6));
+    statusData = Transformations.switchMap(offersRequest.result, new ValueSelector(2));
+    emptyData = Transformations.switchMap(offersRequest.result, new ValueSelector(3));
+    amountData = Transformations.switchMap(offersRequest.result, new ValueSelector(4));
+    totalData = Transformations.switchMap(offersRequest.result, new ValueSelector(5));
+    cartTotalData = Transformations.switchMap(offersRequest.result, new ValueSelector(6));
   }
 }

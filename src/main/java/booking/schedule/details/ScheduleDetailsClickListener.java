@@ -11,7 +11,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.databinding.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendator.R;
 import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragment;
@@ -35,16 +36,16 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 // return it without the extension.
                 String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + fragment.args.getSchedule().getBillUrl()
                         + ".pdf";
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.l(),
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(),
                         android.R.style.Theme_Black_NoTitleBar);
                 View dialogView = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-                (fragment.webViewBinding = (WebChatBindingBase) g_2.a(dialogView)).j();
-                fragment.webViewBinding.progressBar.setVisibility(View.INVISIBLE);
-                fragment.webViewBinding.container.setFocusable(true);
-                fragment.webViewBinding.container.requestFocus();
+                (fragment.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(dialogView)).executePendingBindings();
+                fragment.webViewBinding.tvHint.setVisibility(View.INVISIBLE);
+                fragment.webViewBinding.messageInput.setFocusable(true);
+                fragment.webViewBinding.messageInput.requestFocus();
                 // caseId 2 reaches the default branch, which dismisses billDialog. billDialog is
                 // assigned below, before the dialog is shown.
-                fragment.webViewBinding.closeButton.setOnClickListener(new ScheduleDetailsClickListener(fragment, 2));
+                fragment.webViewBinding.sendButton.setOnClickListener(new ScheduleDetailsClickListener(fragment, 2));
                 WebView webView = fragment.webViewBinding.webView;
                 webView.setWebViewClient(new WebViewClient());
                 webView.setWebChromeClient(new WebChromeClient());
@@ -61,8 +62,8 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 settings.setJavaScriptCanOpenWindowsAutomatically(true);
                 settings.setDefaultTextEncodingName("utf-8");
                 webView.loadUrl(url);
-                builder.a.o = dialogView;
-                WindowManager.LayoutParams attributes = (fragment.billDialog = builder.a()).getWindow().getAttributes();
+                builder.setView(dialogView);
+                WindowManager.LayoutParams attributes = (fragment.billDialog = builder.create()).getWindow().getAttributes();
                 // -1 is MATCH_PARENT, so the dialog fills the screen. The transparent background
                 // set below keeps the window from drawing its own frame.
                 attributes.width = -1;
@@ -76,28 +77,28 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 // Both fields are checked before deciding, so every missing field shows its error
                 // at once. The string "null" marks an unset date or slot.
                 boolean valid;
-                if (fragment.selectedDate.equals("null")) {
-                    fragment.binding.dateInput.setError("");
+                if (fragment.dateKey.equals("null")) {
+                    fragment.binding.textview7.setError("");
                     valid = false;
                 } else {
                     valid = true;
                 }
-                if (fragment.selectedSlot.equals("null")) {
-                    fragment.binding.timeSlotInput.setError("");
+                if (fragment.lastStatus.equals("null")) {
+                    fragment.binding.textview8.setError("");
                     valid = false;
                 }
                 if (valid) {
                     // A schedule whose date and time both equal the empty_space string counts as a
                     // new booking. The response handler reads isNewBooking to decide whether to
                     // log the lead event.
-                    if (fragment.viewModel.schedules.o.getDate().equals(fragment.getString(R.string.empty_space))
-                            && fragment.viewModel.schedules.o.getTime().equals(fragment.getString(R.string.empty_space))) {
+                    if (fragment.viewModel.schedules.get().getDate().equals(fragment.getString(R.string.empty_space))
+                            && fragment.viewModel.schedules.get().getTime().equals(fragment.getString(R.string.empty_space))) {
                         fragment.isNewBooking = true;
-                        fragment.viewModel.bookSlot(fragment.scheduleId, fragment.selectedSlot, fragment.selectedDate,
+                        fragment.viewModel.bookSlot(fragment.scheduleId, fragment.lastStatus, fragment.dateKey,
                                 fragment.branchId, fragment.doctorId, fragment.args.getSession().getId());
                     } else {
                         fragment.isNewBooking = false;
-                        fragment.viewModel.bookSlot(fragment.scheduleId, fragment.selectedSlot, fragment.selectedDate,
+                        fragment.viewModel.bookSlot(fragment.scheduleId, fragment.lastStatus, fragment.dateKey,
                                 fragment.branchId, fragment.doctorId, fragment.args.getSession().getId());
                     }
                 }

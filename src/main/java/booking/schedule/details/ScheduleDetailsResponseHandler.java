@@ -55,26 +55,26 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                     // A branchId of -1 means no branch is fixed, so the user picks one from the
                     // spinner. Any other value locks the branch and hides the spinner.
                     if (fragment.branchId != -1) {
-                        // assignType 1 books against the schedule's device, so no doctor is chosen
+                        // assignToDevice 1 books against the schedule's device, so no doctor is chosen
                         // and the date picker opens straight away. Any other type first needs the
                         // doctor list for this branch.
-                        if (fragment.assignType == 1) {
-                            fragment.binding.doctorSpinner.setVisibility(View.GONE);
+                        if (fragment.assignToDevice == 1) {
+                            fragment.binding.spinnerLab.setVisibility(View.GONE);
                             fragment.deviceId = fragment.args.getSchedule().getDeviceId();
-                            fragment.binding.dateInput.setVisibility(View.VISIBLE);
-                            fragment.binding.dateTitle.setVisibility(View.VISIBLE);
-                            fragment.initDatePicker();
+                            fragment.binding.textview7.setVisibility(View.VISIBLE);
+                            fragment.binding.llCalendar.setVisibility(View.VISIBLE);
+                            fragment.setupCalendar();
                         } else {
-                            fragment.binding.doctorSpinner.setVisibility(View.VISIBLE);
+                            fragment.binding.spinnerLab.setVisibility(View.VISIBLE);
                             fragment.viewModel.loadDoctors(fragment.branchId, fragment.offerId);
                         }
                         // There is no break, so if several branches share the id, the last one's
                         // name is shown.
                         for (Branch branch : (ArrayList<Branch>) branches) {
                             if (branch.getId() == fragment.branchId) {
-                                fragment.binding.branchName.setVisibility(View.VISIBLE);
-                                fragment.binding.branchName.setText(branch.getName());
-                                fragment.binding.branchSpinner.setVisibility(View.INVISIBLE);
+                                fragment.binding.textview.setVisibility(View.VISIBLE);
+                                fragment.binding.textview.setText(branch.getName());
+                                fragment.binding.spinnerDoctor.setVisibility(View.INVISIBLE);
                             }
                         }
                     } else {
@@ -86,8 +86,8 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                             names[index] = ((Branch) iterator.next()).getName();
                             index++;
                         }
-                        fragment.binding.branchSpinner.setItems(names);
-                        fragment.binding.branchSpinner.setOnItemClickListener(new androidx.fragment.app.e_2(fragment, 9, branches));
+                        fragment.binding.spinnerDoctor.setItems(names);
+                        fragment.binding.spinnerDoctor.setOnItemClickListener(new SpinnerClickListener(fragment, 9, branches));
                     }
                 }
                 break;
@@ -107,8 +107,8 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         names[index] = ((Doctor) iterator.next()).getName();
                         index++;
                     }
-                    fragment.binding.doctorSpinner.setItems(names);
-                    fragment.binding.doctorSpinner.setOnItemClickListener(new androidx.fragment.app.e_2(fragment, 8, doctors));
+                    fragment.binding.spinnerLab.setItems(names);
+                    fragment.binding.spinnerLab.setOnItemClickListener(new SpinnerClickListener(fragment, 8, (List) doctors));
                 }
                 break;
             }
@@ -121,19 +121,19 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         && ((Slot) response.getData()).getTimeSlots().size() > 0) {
                     fragment.viewModel.timeSlots.clear();
                     fragment.viewModel.timeSlots.addAll(((Slot) response.getData()).getTimeSlots());
-                    fragment.binding.timeSlotsTitle.setVisibility(View.VISIBLE);
-                    fragment.binding.timeSlotInput.setVisibility(View.VISIBLE);
-                    fragment.binding.noSlotsText.setVisibility(View.GONE);
-                    fragment.binding.noSlotsImage.setVisibility(View.GONE);
-                    fragment.binding.bookButton.setVisibility(View.VISIBLE);
+                    fragment.binding.rvTimes.setVisibility(View.VISIBLE);
+                    fragment.binding.textview8.setVisibility(View.VISIBLE);
+                    fragment.binding.textview5.setVisibility(View.GONE);
+                    fragment.binding.imageView21.setVisibility(View.GONE);
+                    fragment.binding.btnCancelCalendar.setVisibility(View.VISIBLE);
                 } else {
                     // With no slots the book button is hidden, so no booking can be sent for this
                     // date.
-                    fragment.binding.timeSlotsTitle.setVisibility(View.GONE);
-                    fragment.binding.timeSlotInput.setVisibility(View.GONE);
-                    fragment.binding.bookButton.setVisibility(View.GONE);
-                    fragment.binding.noSlotsText.setVisibility(View.VISIBLE);
-                    fragment.binding.noSlotsImage.setVisibility(View.VISIBLE);
+                    fragment.binding.rvTimes.setVisibility(View.GONE);
+                    fragment.binding.textview8.setVisibility(View.GONE);
+                    fragment.binding.btnCancelCalendar.setVisibility(View.GONE);
+                    fragment.binding.textview5.setVisibility(View.VISIBLE);
+                    fragment.binding.imageView21.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -141,8 +141,8 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                 // Slot booked
                 ObjectResponse response = (ObjectResponse) event;
                 if (response.getData() != null) {
-                    fragment.viewModel.schedules.g((Schedule) response.getData());
-                    fragment.binding.offerDescription.setText(Html.fromHtml(((Schedule) response.getData()).getOfferDescription()));
+                    fragment.viewModel.schedules.set((Schedule) response.getData());
+                    fragment.binding.textview4.setText(Html.fromHtml(((Schedule) response.getData()).getOfferDescription()));
                     fragment.scheduleId = ((Schedule) response.getData()).getId();
                     // isNewBooking is set by the click listener just before bookSlot. The
                     // generate_lead event is logged only when it is true.
@@ -155,24 +155,24 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         bundle.putString("item_name", data.getName());
                         bundle.putString("price", String.valueOf(data.getPrice()));
                         bundle.putString("item_brand", "OFFER");
-                        fragment.baseActivity.analytics.logEvent(bundle, "generate_lead");
+                        fragment.activity.analytics.logEvent("generate_lead", bundle);
                     }
                     // The selection is cleared before the slots reload, so no row stays marked
                     // from the list the booking was made against.
-                    fragment.timeSlotAdapter.selectedPosition = -1;
+                    fragment.adapter.selectedPosition = -1;
                     ScheduleDetailsViewModel viewModel;
                     int assignTo;
                     // Slots are reloaded for whoever the booking is assigned to: the device when
-                    // assignType is 1, otherwise the doctor.
-                    if (fragment.assignType == 1) {
+                    // assignToDevice is 1, otherwise the doctor.
+                    if (fragment.assignToDevice == 1) {
                         viewModel = fragment.viewModel;
                         assignTo = fragment.deviceId;
                     } else {
                         viewModel = fragment.viewModel;
                         assignTo = fragment.doctorId;
                     }
-                    viewModel.loadTimeSlots(fragment.selectedDate, assignTo, fragment.branchId);
-                    DialogHelper.showMessage(fragment.l(), fragment.getString(R.string.booking_successfully), "success_message");
+                    viewModel.loadTimeSlots(fragment.dateKey, assignTo, fragment.branchId);
+                    DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.booking_successfully), "success_message");
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                 // Request failed
                 ObjectResponse response = (ObjectResponse) event;
                 response.getMessage();
-                DialogHelper.showMessage(fragment.l(), response.getMessage(), "error_message");
+                DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package booking.schedule.details;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 
 import com.fendator.data.model.Branch;
 import com.fendator.data.model.Doctor;
@@ -9,35 +9,36 @@ import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Schedule;
 import com.fendator.data.model.Slot;
 
-import he.p_2;
-
 import java.util.HashMap;
 import java.util.List;
 
-import ue.g_2;
-
-import base.BaseViewModel;
-import repository.AuthRepository;
+import app.ui.base.BaseViewModel;
 import app.auth.OfferViewModel;
-import repository.RepositoryCallback;
+import app.auth.SlotsCallback;
 import app.auth.SlotsViewModel;
 import app.config.SchedulerProvider;
+
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 /**
  * Holds the lists the fragment binds to and sends the slot, doctor and booking requests through
  * bookingRepository.
  */
 public final class ScheduleDetailsViewModel extends BaseViewModel {
-    public final m_2<Schedule> schedules;
+    public final ObservableField<Schedule> schedules;
     public final ObservableArrayList<Branch> branches;
     public final ObservableArrayList<Doctor> doctors;
     public final ObservableArrayList<String> timeSlots;
     public final SlotsViewModel bookingRepository;
     public final OfferViewModel sessionRepository;
 
-    public ScheduleDetailsViewModel(AuthRepository authRepository, SlotsViewModel bookingRepository, OfferViewModel sessionRepository) {
+    public ScheduleDetailsViewModel(app.auth.BaseViewModel authRepository, SlotsViewModel bookingRepository, OfferViewModel sessionRepository) {
         super(authRepository);
-        this.schedules = new m_2<>();
+        this.schedules = new ObservableField<>();
         this.branches = new ObservableArrayList<>();
         this.doctors = new ObservableArrayList<>();
         this.timeSlots = new ObservableArrayList<>();
@@ -45,8 +46,8 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
         this.sessionRepository = sessionRepository;
         // Both repositories drive the same loading flag, so it reflects whichever one reported
         // last.
-        bookingRepository.isLoading.f(new BooleanObserver(this, 0));
-        sessionRepository.isLoading.f(new BooleanObserver(this, 1));
+        bookingRepository.loading.observeForever(new BooleanObserver(this, 0));
+        sessionRepository.loading.observeForever(new BooleanObserver(this, 1));
     }
 
     @Override
@@ -70,22 +71,22 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
         params.put("session_id", String.valueOf(sessionId));
         params.put("date", String.valueOf(scheduleDate));
         params.put("assign_to", String.valueOf(deviceId));
-        // The numbers passed to RepositoryCallback select its action, so each number must stay
+        // The numbers passed to SlotsCallback select its action, so each number must stay
         // paired with the stage it is attached to here.
-        p_2<ObjectResponse<Schedule>> request = repository.apiService.bookSchedule(params);
-        SchedulerProvider schedulerProvider = repository.schedulerProvider;
-        g_2 scheduled = request.g(schedulerProvider.io()).e(schedulerProvider.ui());
-        RepositoryCallback subscribeCallback = new RepositoryCallback(repository, 6);
-        ue.d_2 withSubscribe = new ue.d_2<>(scheduled, subscribeCallback);
-        RepositoryCallback terminateCallback = new RepositoryCallback(repository, 4);
-        ue.a_2 withTerminate = new ue.a_2<>(withSubscribe, terminateCallback);
-        RepositoryCallback finallyCallback = new RepositoryCallback(repository, 5);
-        p_2 withFinally = new ue.b_2<>(withTerminate, finallyCallback);
-        RepositoryCallback successCallback = new RepositoryCallback(repository, 7);
-        RepositoryCallback errorCallback = new RepositoryCallback(repository, 8);
-        pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
-        withFinally.b(observer);
-        repository.disposables.b(observer);
+        Single<ObjectResponse<Schedule>> request = repository.repository.bookSchedule(params);
+        SchedulerProvider schedulerProvider = repository.schedulers;
+        Single scheduled = request.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
+        SlotsCallback subscribeCallback = new SlotsCallback(repository, 6);
+        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(scheduled, subscribeCallback);
+        SlotsCallback terminateCallback = new SlotsCallback(repository, 4);
+        SingleDoOnTerminate withTerminate = new SingleDoOnTerminate<>(withSubscribe, terminateCallback);
+        SlotsCallback finallyCallback = new SlotsCallback(repository, 5);
+        Single withFinally = new SingleDoFinally<>(withTerminate, finallyCallback);
+        SlotsCallback successCallback = new SlotsCallback(repository, 7);
+        SlotsCallback errorCallback = new SlotsCallback(repository, 8);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
+        withFinally.subscribe(observer);
+        repository.disposables.add(observer);
     }
 
     /**
@@ -97,20 +98,20 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("branch_id", String.valueOf(branchId));
         params.put("offer_id", String.valueOf(offerId));
-        p_2<ObjectResponse<List<Doctor>>> request = repository.apiService.getDoctors(params);
-        SchedulerProvider schedulerProvider = repository.schedulerProvider;
-        g_2 scheduled = request.g(schedulerProvider.io()).e(schedulerProvider.ui());
-        RepositoryCallback subscribeCallback = new RepositoryCallback(repository, 12);
-        ue.d_2 withSubscribe = new ue.d_2<>(scheduled, subscribeCallback);
-        RepositoryCallback terminateCallback = new RepositoryCallback(repository, 8);
-        ue.a_2 withTerminate = new ue.a_2<>(withSubscribe, terminateCallback);
-        RepositoryCallback finallyCallback = new RepositoryCallback(repository, 9);
-        p_2 withFinally = new ue.b_2<>(withTerminate, finallyCallback);
-        RepositoryCallback successCallback = new RepositoryCallback(repository, 13);
-        RepositoryCallback errorCallback = new RepositoryCallback(repository, 14);
-        pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
-        withFinally.b(observer);
-        repository.disposables.b(observer);
+        Single<ObjectResponse<List<Doctor>>> request = repository.repository.getBranchDoctors(params);
+        SchedulerProvider schedulerProvider = repository.schedulers;
+        Single scheduled = request.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
+        SlotsCallback subscribeCallback = new SlotsCallback(repository, 12);
+        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(scheduled, subscribeCallback);
+        SlotsCallback terminateCallback = new SlotsCallback(repository, 8);
+        SingleDoOnTerminate withTerminate = new SingleDoOnTerminate<>(withSubscribe, terminateCallback);
+        SlotsCallback finallyCallback = new SlotsCallback(repository, 9);
+        Single withFinally = new SingleDoFinally<>(withTerminate, finallyCallback);
+        SlotsCallback successCallback = new SlotsCallback(repository, 13);
+        SlotsCallback errorCallback = new SlotsCallback(repository, 14);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
+        withFinally.subscribe(observer);
+        repository.disposables.add(observer);
     }
 
     /**
@@ -125,19 +126,19 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
             params.put("branch_id", String.valueOf(branchId));
         }
         params.put("type", "normal");
-        p_2<ObjectResponse<Slot>> request = repository.apiService.getTimeSlots(params);
-        SchedulerProvider schedulerProvider = repository.schedulerProvider;
-        g_2 scheduled = request.g(schedulerProvider.io()).e(schedulerProvider.ui());
-        RepositoryCallback subscribeCallback = new RepositoryCallback(repository, 0);
-        ue.d_2 withSubscribe = new ue.d_2<>(scheduled, subscribeCallback);
-        RepositoryCallback terminateCallback = new RepositoryCallback(repository, 0);
-        ue.a_2 withTerminate = new ue.a_2<>(withSubscribe, terminateCallback);
-        RepositoryCallback finallyCallback = new RepositoryCallback(repository, 1);
-        p_2 withFinally = new ue.b_2<>(withTerminate, finallyCallback);
-        RepositoryCallback successCallback = new RepositoryCallback(repository, 1);
-        RepositoryCallback errorCallback = new RepositoryCallback(repository, 2);
-        pe.d_2 observer = new pe.d_2<>(successCallback, errorCallback);
-        withFinally.b(observer);
-        repository.disposables.b(observer);
+        Single<ObjectResponse<Slot>> request = repository.repository.getTimeSlots(params);
+        SchedulerProvider schedulerProvider = repository.schedulers;
+        Single scheduled = request.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
+        SlotsCallback subscribeCallback = new SlotsCallback(repository, 0);
+        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(scheduled, subscribeCallback);
+        SlotsCallback terminateCallback = new SlotsCallback(repository, 0);
+        SingleDoOnTerminate withTerminate = new SingleDoOnTerminate<>(withSubscribe, terminateCallback);
+        SlotsCallback finallyCallback = new SlotsCallback(repository, 1);
+        Single withFinally = new SingleDoFinally<>(withTerminate, finallyCallback);
+        SlotsCallback successCallback = new SlotsCallback(repository, 1);
+        SlotsCallback errorCallback = new SlotsCallback(repository, 2);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
+        withFinally.subscribe(observer);
+        repository.disposables.add(observer);
     }
 }

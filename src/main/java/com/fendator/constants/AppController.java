@@ -1,70 +1,60 @@
 package com.fendator.constants;
 
-import android.app.Activity;
-import android.app.Service;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
-import app.di.AppComponent;
+import app.di.DaggerAppComponent;
 
-import c4.AppModule;
+import modules.AppModule;
 
+import com.bumptech.glide.Glide;
 import com.facebook.stetho.Stetho;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d3.ViewfinderComponent;
-
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
 
+import data.DataModule;
+
+import java.util.Collections;
 import java.util.UUID;
 
-import k9.f_2;
-
-import ud.a_2;
-import ud.c_2;
-
-import v3.PreferencesHolder;
-
-import yf.DeviceHelper;
+import local.AppPreferences;
 
 public final class AppController
         extends MultiDexApplication
-        implements a_2, c_2 {
+        implements HasAndroidInjector {
 
     public static AppController instance;
 
-    public DispatchingAndroidInjector<Activity> activityInjector;
-    public DispatchingAndroidInjector<Service> serviceInjector;
-    public DeviceHelper deviceHelper;
-    public PreferencesHolder preferencesHolder;
-
-    public ViewfinderComponent viewfinderComponent;
+    // dagger-android 2.28.3 asks the application for one injector (HasAndroidInjector); both
+    // dispatchers are built from the same map, which holds the activities and the service.
+    public DispatchingAndroidInjector<Object> activityInjector;
+    public DispatchingAndroidInjector<Object> serviceInjector;
+    public AppPreferences preferencesHolder;
 
     @Override
     public void onCreate() {
         super.onCreate();
 
         Stetho.initializeWithDefaults(this);
-        AppComponent component = new AppComponent(new AppModule(), new DeviceHelper(7), this);
-        activityInjector = new DispatchingAndroidInjector<>(component.getInjectorMap());
-        serviceInjector = new DispatchingAndroidInjector<>(component.getInjectorMap());
-        preferencesHolder = component.preferencesHolderProvider.get();
+        DaggerAppComponent component = new DaggerAppComponent(new AppModule(), new DataModule(), this);
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance(component.getInjectorMap(), Collections.emptyMap());
+        serviceInjector = DispatchingAndroidInjector_Factory.newInstance(component.getInjectorMap(), Collections.emptyMap());
+        preferencesHolder = component.sharedPrefsProvider.get();
 
         instance = this;
         // Startup stops with an exception when this component is absent.
-        f_2 firebaseCrashlytics = d9.c_2.c()
-                .b(f_2.class);
+        FirebaseCrashlytics firebaseCrashlytics = FirebaseApp.getInstance()
+                .get(FirebaseCrashlytics.class);
         if (firebaseCrashlytics == null)
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
-
-        // Values already assigned to these public fields are kept, not replaced.
-        if (viewfinderComponent == null)
-            viewfinderComponent = new ViewfinderComponent(preferencesHolder);
-
-        if (deviceHelper == null)
-            deviceHelper = new DeviceHelper(preferencesHolder);
 
         // A fresh UUID is made on every start but is written only when no id is stored yet.
         String deviceId = UUID.randomUUID().toString();
@@ -117,19 +107,17 @@ public final class AppController
         }
     }
 
+    /**
+     * Serves AndroidInjection.inject for the activities and the messaging service alike.
+     */
     @Override
-    public DispatchingAndroidInjector<Service> a() {
-        return serviceInjector;
-    }
-
-    @Override
-    public DispatchingAndroidInjector<Activity> b() {
+    public AndroidInjector<Object> androidInjector() {
         return activityInjector;
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        t2.c_2.b(this).e(level);
+        Glide.get(this).trimMemory(level);
     }
 }

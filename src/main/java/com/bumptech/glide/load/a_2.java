@@ -1,21 +1,20 @@
 package com.bumptech.glide.load;
 
-import a3.b_2;
-
-import g3.p_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
 public final class a_2 {
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool)
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1 without consulting any parser; an empty list also ends at -1.
         if (is == null) return -1;
         // Wrapping guarantees mark and reset work, so every parser sees the stream from the same
         // start.
-        if (!is.markSupported()) is = new p_2(is, byteArrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, byteArrayPool);
         // Read limit is 5 × 1024 × 1024 = 5242880 bytes; reading past it may make reset fail.
         is.mark(5242880);
         int parsersSize = parsers.size();
@@ -23,7 +22,7 @@ public final class a_2 {
             ImageHeaderParser parser = parsers.get(i);
             int result;
             try {
-                result = parser.b(is, byteArrayPool);
+                result = parser.getOrientation(is, byteArrayPool);
             } finally {
                 // Reset in finally so the position is restored even when a parser throws.
                 is.reset();
@@ -36,16 +35,16 @@ public final class a_2 {
     }
 
     public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is,
-                                                b_2 byteArrayPool) throws IOException {
+                                                ArrayPool byteArrayPool) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
-        if (!is.markSupported()) is = new p_2(is, byteArrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, byteArrayPool);
         is.mark(5242880);
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
             ImageHeaderParser parser = parsers.get(i);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.c(is);
+                type = parser.getType(is);
             } finally {
                 is.reset();
             }

@@ -6,9 +6,10 @@ import java.util.List;
 
 /**
  * One class shared by several paged responses. Gson sets only keys present in the JSON, so any
- * list whose key is absent stays null. Ints and floats stay 0 when their key is absent.
+ * list whose key is absent stays null. Ints and floats stay 0 when their key is absent. T names
+ * the kind of row a caller expects (Paginate<Offer>); the lists themselves are typed by key.
  */
-public class Paginate {
+public class Paginate<T> {
 
     @SerializedName("offers")
     private List<Offer> offers;
@@ -27,6 +28,9 @@ public class Paginate {
      */
     @SerializedName("leads")
     private List<Schedule> schedules;
+
+    @SerializedName("notifications")
+    private List<Notification> notifications;
 
     /**
      * Paging counters for this response. Null if the key is absent.
@@ -67,6 +71,7 @@ public class Paginate {
                         ",blogs = '" + blogs + '\'' +
                         ",doctors = '" + doctors + '\'' +
                         ",schedules = '" + schedules + '\'' +
+                        ",notifications = '" + notifications + '\'' +
                         ",paginateInfo = '" + paginateInfo + '\'' +
                         ",carts = '" + carts + '\'' +
                         ",cartCount = '" + cartCount + '\'' +
@@ -127,6 +132,10 @@ public class Paginate {
 
     public List<Schedule> getSchedules() {
         return schedules;
+    }
+
+    public List<Notification> getNotifications() {
+        return notifications;
     }
 
     public List<Doctor> getDoctors() {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -23,47 +24,51 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import app.binding.MainLayoutBinding;
+import app.home.HomeViewModel;
 import app.bridge.CallbackTask;
 import app.config.SchedulerProvider;
 import app.auth.DepartmentsCallback;
 import app.auth.DepartmentsViewModel;
 import app.lifecycle.event.EventObserver;
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.ui.helpers.DialogHelper;
 import app.home.GuideListener;
 import app.home.HomeCallback;
 import app.home.HomeClickListener;
 import app.home.HomeNavigationListener;
-import home.HomeViewModel;
+import app.home.PushTypeRunnable;
 
 import com.fendator.R;
 import com.fendator.data.model.Department;
 import com.fendator.data.model.ObjectResponse;
 import com.fendator.ui.base.BaseActivity;
 import com.fendator.ui.views.home.auth.login.Login;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.ui.MatisseActivity;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import app.util.s_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
-import he.p_2;
+import androidx.navigation.Navigation;
 
-import l1.k0_2;
-
-import app.tasks.q_2;
-
-import t8.k_2;
-
-import ue.g_2;
-
-import yf.z_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 import java.lang.ref.WeakReference;
-import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -112,7 +117,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.activity_home;
     }
 
@@ -133,32 +138,29 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         new WeakReference<>(this);
 
         // Load the departments
-        DepartmentsViewModel departmentsViewModel = viewModel3.departmentsViewModel;
-        p_2<ObjectResponse<List<Department>>> departmentsRequest = departmentsViewModel.api.getDepartments();
-        SchedulerProvider schedulerProvider = departmentsViewModel.schedulerProvider;
-        g_2 scheduled = departmentsRequest.g(schedulerProvider.io()).e(schedulerProvider.ui());
-        ue.d_2 firstStage = new ue.d_2<>(scheduled, new DepartmentsCallback(departmentsViewModel, 0));
-        ue.a_2 secondStage = new ue.a_2<>(firstStage, new DepartmentsCallback(departmentsViewModel, 0));
-        p_2 pipeline = new ue.b_2<>(secondStage, new DepartmentsCallback(departmentsViewModel, 1));
-        pe.d_2 observer = new pe.d_2<>(new DepartmentsCallback(departmentsViewModel, 1),
+        DepartmentsViewModel departmentsViewModel = viewModel3.store;
+        Single<ObjectResponse<List<Department>>> departmentsRequest = departmentsViewModel.repository.getDepartments();
+        SchedulerProvider schedulerProvider = departmentsViewModel.schedulers;
+        Single scheduled = departmentsRequest.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
+        Single firstStage = new SingleDoOnSubscribe<>(scheduled, new DepartmentsCallback(departmentsViewModel, 0));
+        Single secondStage = new SingleDoOnTerminate<>(firstStage, new DepartmentsCallback(departmentsViewModel, 0));
+        Single pipeline = new SingleDoFinally<>(secondStage, new DepartmentsCallback(departmentsViewModel, 1));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DepartmentsCallback(departmentsViewModel, 1),
                 new DepartmentsCallback(departmentsViewModel, 2));
-        pipeline.b(observer);
+        pipeline.subscribe(observer);
         // The observer is registered with the departments container so that it is disposed
         // together with it.
-        departmentsViewModel.compositeDisposable.b(observer);
+        departmentsViewModel.disposables.add(observer);
 
-        viewModel3.service.checkAppVersion();
+        // Loads the user's profile; HomeCallback 1 hands it to the fragments.
+        viewModel3.service.loadUser();
 
         // Resolve the link the activity was started with
-        y9.a_2 linkResolver;
-        synchronized (y9.a_2.class) {
-            linkResolver = y9.a_2.b(d9.c_2.c());
-        }
-        q_2 linkTask = linkResolver.a(getIntent());
-        linkTask.s(this, new HomeCallback(this, 2));
-        linkTask.r(this, new CallbackTask(1));
+        Task<PendingDynamicLinkData> linkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
+        linkTask.addOnSuccessListener(this, new HomeCallback(this, 2));
+        linkTask.addOnFailureListener(this, new CallbackTask(1));
 
-        navController = k0_2.a(this);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
@@ -180,9 +182,9 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         RelativeLayout parent = (RelativeLayout) binding2.bottomNavBar.getChildAt(0);
 
         BottomNavigationView navigationView = (BottomNavigationView) parent.getChildAt(1);
-        t7.b_2 navItemGroup = (t7.b_2) navigationView.getChildAt(0);
+        BottomNavigationMenuView navItemGroup = (BottomNavigationMenuView) navigationView.getChildAt(0);
         // Index 2 is the third menu item; the cart badge is attached to it.
-        t7.a_2 item = (t7.a_2) navItemGroup.getChildAt(2);
+        BottomNavigationItemView item = (BottomNavigationItemView) navItemGroup.getChildAt(2);
 
         binding2.bottomNavBar.setBottomNavigationListener(new CallbackTask(2));
         // Passing true attaches the badge into the item, and the returned view is what
@@ -190,14 +192,14 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         this.cartBadgeView =  LayoutInflater.from(this).inflate(R.layout.cart_badge, item, true);
         // The Handler binds to the looper of the thread running onCreate, and the task runs 500 ms
         // later.
-        new Handler().postDelayed(new androidx.activity.b_2(7, this), 500L);
+        new Handler().postDelayed(new PushTypeRunnable(this), 500L);
         // The wallet row is shown only to logged-in users, except during the guide tour below.
-        if (!viewModel3.isLoggedIn())
+        if (!viewModel3.hasSession())
             binding2.llWallet.setVisibility(View.GONE);
 
         // Both observers are tied to this activity's lifecycle, so they stop once it is destroyed.
-        viewModel3.departmentsViewModel.departmentsEvent.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
-        viewModel3.service.eventAppVersionSuccess.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
+        viewModel3.store.departments.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
+        viewModel3.service.userResult.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
 
         // The tour runs only when the "app_guide" extra is present and true; a missing key or
         // false skips it.
@@ -206,25 +208,25 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
             // The wallet row was hidden above for logged-out users, but the last tour target
             // points at it, so it is shown again for the tour.
-            if (!viewModel3.isLoggedIn()) {
+            if (!viewModel3.hasSession()) {
                 binding2.llWallet.setVisibility(View.VISIBLE);
             }
 
-            o5.d_2 helper = new o5.d_2(this);
-            o5.c_2[] guides = {
-                    DialogHelper.createGuideTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
-                    DialogHelper.createGuideTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
-                    DialogHelper.createGuideTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
-                    DialogHelper.createGuideTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
-                    DialogHelper.createGuideTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
-                    DialogHelper.createGuideTarget(binding2.llWallet, getString(R.string.balance_guide), 50),
+            TapTargetSequence helper = new TapTargetSequence(this);
+            TapTarget[] guides = {
+                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
+                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
+                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
+                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
+                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
+                    DialogHelper.createSnackbar(binding2.llWallet, getString(R.string.balance_guide), 50),
 
             };
             // Targets are added in array order: the five bottom tabs, then the wallet row.
-            Collections.addAll(helper.b, guides);
+            helper.targets(guides);
 
-            helper.d = new GuideListener(this);
-            helper.b();
+            helper.listener(new GuideListener(this));
+            helper.start();
         }
 
     }
@@ -263,40 +265,25 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
     public final void openImagePicker() {
         // This code must match the literal 101 checked in onActivityResult.
         final int REQUEST_CODE_CHOOSE = 101;
-        WeakReference<Activity> activityReference = new WeakReference<>(this);
-        // The fragment reference always holds null, so the picker result is delivered to this
-        // activity.
-        WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
         EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP);
-        ld.c_2 spec = ld.c_2.a_2.a;
-        spec.c = com.zhihu.matisse.R.style.Matisse_Zhihu;
-        spec.g = 3;
-        spec.h = 0.5f;
-        spec.j = true;
-        spec.k = Integer.MAX_VALUE;
-        spec.a = mimeTypes;
-        spec.b = true;
-        spec.e = true;
-        spec.f = 1;
-        spec.d = -1;
-        spec.i = new z_2(20);
-        spec.l = true;
-        Activity activity = activityReference.get();
-        if (activity != null) {
-            Intent intent = new Intent(activity, MatisseActivity.class);
-            Fragment fragment = fragmentReference.get();
-            if (fragment != null) {
-                fragment.startActivityForResult(intent, REQUEST_CODE_CHOOSE);
-            } else {
-                activity.startActivityForResult(intent, REQUEST_CODE_CHOOSE);
-            }
-        }
+        // One image, counted, from a three-column grid at half-size thumbnails; the picker result
+        // is delivered to this activity.
+        Matisse.from(this)
+                .choose(mimeTypes, true)
+                .theme(com.zhihu.matisse.R.style.Matisse_Zhihu)
+                .spanCount(3)
+                .thumbnailScale(0.5f)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
+                .imageEngine(new GlideEngine())
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Fragment> fragments = navHostFragment.m().c.h();
+        List<Fragment> fragments = navHostFragment.getChildFragmentManager().getFragments();
 
         // Only a successful result from the picker request (101) is handled; cancelled picks are
         // ignored.
@@ -324,7 +311,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
      * not left on the back stack.
      */
     public void onLogOutClicked(View view) {
-        viewModel3.service.logout();
+        viewModel3.service.clearSession();
         startActivity(createIntent(this));
         finish();
     }
@@ -336,18 +323,27 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         // From API 33 onward the media-images permission replaces the storage pair; both paths use
         // the same request code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!ug.b_2.a(this, mediaPermissions)) {
+            if (!hasPermissions(mediaPermissions)) {
                 ActivityCompat.requestPermissions(this, mediaPermissions, permissionRequestCode);
             } else {
                 openImagePicker();
             }
         } else {
-            if (!ug.b_2.a(this, storagePermissions)) {
+            if (!hasPermissions(storagePermissions)) {
                 ActivityCompat.requestPermissions(this, storagePermissions, permissionRequestCode);
             } else {
                 openImagePicker();
             }
         }
+    }
+
+    private boolean hasPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -367,7 +363,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
      * Screens that need an account fall back to the login screen when the user is logged out.
      */
     public void onMyBalanceClicked(View view) {
-        if (viewModel3.isLoggedIn()) {
+        if (viewModel3.hasSession()) {
             navController.navigate(R.id.myBalanceFragment, null, null);
         } else openLogin();
     }
@@ -395,13 +391,13 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
     }
 
     public void onUpdateProfileClicked(View view) {
-        if (viewModel3.isLoggedIn()) {
+        if (viewModel3.hasSession()) {
             navController.navigate(R.id.updateProfileFragment, null, null);
         } else openLogin();
     }
 
     public void onScheduleClicked(View view) {
-        if (viewModel3.isLoggedIn()) {
+        if (viewModel3.hasSession()) {
             navController.navigate(R.id.scheduleFragment, null, null);
         } else openLogin();
     }
@@ -411,7 +407,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
     }
 
     public void onNotificationsClicked(View view) {
-        if (viewModel3.isLoggedIn()) {
+        if (viewModel3.hasSession()) {
             navController.navigate(R.id.notificationsFragment, null, null);
         }
         else openLogin();
@@ -440,22 +436,8 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         // mainFragment.
         navController.navigate(R.id.mainFragment, null, null);
 
-        k_2 component;
-        // The component is built once and shared under the class lock, so concurrent callers get
-        // the same instance.
-        synchronized (t8.c_2.class) {
-            if (t8.c_2.n == null) {
-                s_2 builder = new s_2((Object) null);
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred, and the activity is used only when it is
-                // null.
-                n2.b_2 contextModule = new n2.b_2(applicationContext == null ? this : applicationContext, 0);
-                builder.o = contextModule;
-                t8.c_2.n = new k_2(contextModule);
-            }
-            component = t8.c_2.n;
-        }
-        ((t8.b_2) component.a.a()).a().f(new HomeCallback(this, 3));
+        // Asks the Play Store whether an update is available; HomeCallback 3 offers it.
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new HomeCallback(this, 3));
     }
 
     public void onBlogClicked(View view) {

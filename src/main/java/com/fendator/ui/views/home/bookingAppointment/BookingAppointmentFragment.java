@@ -11,14 +11,14 @@ import com.fendator.data.model.Branch;
 import com.fendator.data.model.Offer;
 
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.home.HomeClickListener;
 import app.lifecycle.event.EventObserver;
 
 import booking.BookingAppointmentFragmentArgs;
 import booking.CheckoutObserver;
 import booking.CheckoutViewModel;
-import di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 public class BookingAppointmentFragment extends BaseFragment {
     public CheckoutViewModel viewModel7;
@@ -38,7 +38,7 @@ public class BookingAppointmentFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding4 = (CheckoutFormBinding) viewDataBinding;
+        binding4 = (CheckoutFormBinding) binding;
 
         // requireArguments throws if the fragment was created without arguments.
         BookingAppointmentFragmentArgs args = BookingAppointmentFragmentArgs.fromBundle(requireArguments());
@@ -55,7 +55,7 @@ public class BookingAppointmentFragment extends BaseFragment {
             }
             binding4.countrySpinner.setItems(branches);
             binding4.countrySpinner.setOnItemClickListener(
-                    (view1, position, id, item) -> {
+                    position -> {
                         // A negative position is ignored, keeping the last chosen id.
                         if (position >= 0) {
                             selectedBranchIndex = args.getBranches()[position].getId();
@@ -63,23 +63,23 @@ public class BookingAppointmentFragment extends BaseFragment {
                     }
             );
         } else {
-            viewModel7.branches.load();
+            viewModel7.branches.loadOffers();
         }
 
         binding4.submitButton.setOnClickListener(new HomeClickListener(2, this));
 
         // These observers are tied to the view lifecycle. They detach when the view is destroyed
         // and are not stacked twice when it is recreated.
-        viewModel7.branches.cacheResult
+        viewModel7.branches.branches
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 0)));
 
-        viewModel7.offers.networkStatus
+        viewModel7.offers.offersPerBranch
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 1)));
 
-        viewModel7.booking.networkStatus
+        viewModel7.booking.formBook
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 2)));
 
-        viewModel7.offers.errors
+        viewModel7.booking.token
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 3)));
     }
 

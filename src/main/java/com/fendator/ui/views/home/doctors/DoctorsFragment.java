@@ -5,7 +5,7 @@ import app.binding.ListEmptyBinding;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +18,6 @@ import app.ui.adapters.DepartmentAdapter;
 import app.ui.adapters.DoctorAdapter2;
 
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
 
 import app.dispatch.ActionDispatcher;
 
@@ -26,9 +25,9 @@ import doctors.DoctorsFragmentObserver;
 import doctors.DoctorsViewModel;
 
 import app.paging.ItemListener;
-import di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
-public class DoctorsFragment extends BaseFragment implements DoctorAdapter2.DoctorAdapterListener, DepartmentAdapter.OnDepartmentSelectedListener {
+public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewModel> implements DoctorAdapter2.DoctorAdapterListener, DepartmentAdapter.OnDepartmentSelectedListener {
 
     public DoctorsViewModel viewModel8;
     public ListEmptyBinding binding5;
@@ -38,36 +37,36 @@ public class DoctorsFragment extends BaseFragment implements DoctorAdapter2.Doct
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onResume() {
+        super.onResume();
         // -3 loads the doctors of all departments
         viewModel8.loadDoctors(-3);
         viewModel8.doctorsLiveData.observe(getViewLifecycleOwner(), new DoctorsFragmentObserver(this, 0));
 
         // This uses binding5 and doctorsAdapter, both set in onViewCreated, so that must have run
         // first.
-        doctorsAdapter.submitList(new ItemListener(binding5.doctorsList, new ActionDispatcher(5, this)));
+        doctorsAdapter.registerAdapterDataObserver(new ItemListener(binding5.doctorsList, new ActionDispatcher(5, this)));
 
         // This observer is bound to the fragment's own lifecycle rather than the view's, so it
-        // stays registered while the view is gone.
-        viewModel8.doctors.observe(this, new DoctorsFragmentObserver(this, 1));
+        // stays registered while the view is gone. It follows the loading status of the source.
+        viewModel8.statusLiveData.observe(this, new DoctorsFragmentObserver(this, 1));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding5 = (ListEmptyBinding) viewDataBinding;
+        binding5 = (ListEmptyBinding) binding;
 
         doctorsAdapter = new DoctorAdapter2();
-        doctorsAdapter.listener = this;
+        doctorsAdapter.fragment = this;
         binding5.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false));
         binding5.doctorsList.setAdapter(doctorsAdapter);
 
         // This assumes the host activity is Home; any other host fails this cast.
         Home home = (Home) getActivity();
-        k_2<Department> departments = home.createViewModel().departments;
+        ObservableArrayList<Department> departments = home.createViewModel().departments;
 
         departmentsAdapter = new DepartmentAdapter(departments);
         departmentsAdapter.listener = this;
@@ -79,13 +78,13 @@ public class DoctorsFragment extends BaseFragment implements DoctorAdapter2.Doct
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void R() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -106,7 +105,7 @@ public class DoctorsFragment extends BaseFragment implements DoctorAdapter2.Doct
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final DoctorsViewModel createViewModel() {
         viewModel8 = new ViewModelProvider(this, viewModelFactory).get(DoctorsViewModel.class);
         return viewModel8;
     }

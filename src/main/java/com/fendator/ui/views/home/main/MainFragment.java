@@ -20,22 +20,23 @@ import app.ui.adapters.OffersAdapter;
 import app.ui.adapters.SliderAdapter;
 
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
-import he.p_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 import java.util.ArrayList;
 
 import app.home.navigation.HomeResultObserver;
-import main.HomeViewModel;
-
-import ue.g_2;
+import app.home.navigation.HomeViewModel;
 
 import app.auth.HomeCallback;
-import auth.SessionManager;
 import app.config.SchedulerProvider;
 import app.lifecycle.event.EventObserver;
-import di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 public class MainFragment extends BaseFragment implements SliderAdapter.SliderClickListener, DepartmentCategoryAdapter.CategoryListener, OffersAdapter.OfferClickHandler, DoctorAdapter.DoctorClickListener {
 
@@ -49,31 +50,31 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onResume() {
+        super.onResume();
 
         // Request the home content in the background and deliver it on the UI thread
-        SessionManager sessionManager = viewModel10.sessionManager;
-        // Every call to S starts a new request. Nothing here checks whether home content was
+        app.auth.HomeViewModel sessionManager = viewModel10.sessionManager;
+        // Every call to onResume starts a new request. Nothing here checks whether home content was
         // already loaded.
-        p_2<ObjectResponse<HomeContent>> request = sessionManager.api.getHomeContent();
+        Single<ObjectResponse<HomeContent>> request = sessionManager.repository.getHomeContent();
         SchedulerProvider schedulers = sessionManager.schedulers;
-        g_2 scheduledRequest = request.g(schedulers.io()).e(schedulers.ui());
-        ue.d_2 subscribedRequest = new ue.d_2<>(scheduledRequest, new HomeCallback(sessionManager, 0));
-        ue.a_2 wrappedRequest = new ue.a_2<>(subscribedRequest, new HomeCallback(sessionManager, 0));
-        p_2 finalRequest = new ue.b_2<>(wrappedRequest, new HomeCallback(sessionManager, 1));
-        pe.d_2 observer = new pe.d_2<>(new HomeCallback(sessionManager, 1), new HomeCallback(sessionManager, 2));
-        finalRequest.b(observer);
+        Single<ObjectResponse<HomeContent>> scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+        SingleDoOnSubscribe subscribedRequest = new SingleDoOnSubscribe<>(scheduledRequest, new HomeCallback(sessionManager, 0));
+        SingleDoOnTerminate wrappedRequest = new SingleDoOnTerminate<>(subscribedRequest, new HomeCallback(sessionManager, 0));
+        Single finalRequest = new SingleDoFinally<>(wrappedRequest, new HomeCallback(sessionManager, 1));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new HomeCallback(sessionManager, 1), new HomeCallback(sessionManager, 2));
+        finalRequest.subscribe(observer);
         // The observer is held in sessionManager.disposables, owned by the view model rather than
         // by this fragment's view.
-        sessionManager.disposables.b(observer);
+        sessionManager.disposables.add(observer);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding7 = (HomeContentBinding) viewDataBinding;
+        binding7 = (HomeContentBinding) binding;
 
         // All four adapters start with empty lists, so the screen shows no items until results
         // arrive.
@@ -142,18 +143,18 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
         viewModel10.sessionManager.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
         viewModel10.sessionManager.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
 
-        viewModel10.resourceManager.result
+        viewModel10.resourceManager.paginate
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 8)));
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void R() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override

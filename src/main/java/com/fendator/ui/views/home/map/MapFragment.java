@@ -11,25 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import com.fendator.R;
 import com.fendator.data.model.Branch;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-
-import g7.c_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import map.MapFragmentArgs;
-import map.MapMarkerAction;
 import map.MapViewModel;
 
-import factory.ViewModelFactory;
+import p4.MapMarkerAction;
+
+import viewmodel.ViewModelFactory;
 
   public class MapFragment extends
     BaseFragment {
 
-  public static final int UNSET_VALUE = 0;
+  public static final int unsetValue = 0;
 
   public ViewModelFactory viewModelFactory;
 
@@ -50,19 +51,19 @@ import factory.ViewModelFactory;
     return new LatLng(origin.latitude + latOffset, origin.longitude + lngOffset);
   }
 
-  public static c_2 toMapMarker(Branch branch) {
+  public static MarkerOptions toMapMarker(Branch branch) {
     LatLng latLng = new LatLng(branch.getLat(), branch.getLng());
 
-    c_2 options = new c_2();
+    MarkerOptions options = new MarkerOptions();
 
-    options.n = latLng;
-    options.q = t6.a_2.m0(2131165467);
+    options.position(latLng);
+    options.icon(BitmapDescriptorFactory.fromResource(2131165467));
 
     return options;
   }
 
   @Override
-  public final BaseViewModel onCreateViewModel() {
+  public final BaseViewModel createViewModel() {
     // The provider returns the instance already held for this fragment if there is one, so the
     // view model outlives view recreation.
     viewModel = new ViewModelProvider(this, viewModelFactory)
@@ -72,7 +73,7 @@ import factory.ViewModelFactory;
   }
 
   @Override
-  public final int GetLayoutId() {
+  public final int getLayoutRes() {
     return R.layout.fragment_map;
   }
 
@@ -82,17 +83,17 @@ import factory.ViewModelFactory;
   }
 
   @Override
-  public final void J(@Nullable Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public final void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final void W(View view, Bundle savedInstanceState) {
-    super.W(view, savedInstanceState);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
-    ContentBaseBinding mapBinding = (ContentBaseBinding) this.viewDataBinding;
+    ContentBaseBinding mapBinding = (ContentBaseBinding) this.binding;
 
-    MapFragmentArgs args = MapFragmentArgs.fromBundle(a0());
+    MapFragmentArgs args = MapFragmentArgs.fromBundle(requireArguments());
 
     // Branches passed in the arguments are drawn right away. Only without them is a fetch started.
     // The observer below is registered in both cases.
@@ -100,16 +101,16 @@ import factory.ViewModelFactory;
       Branch[] branches = args.getBranches();
 
       SupportMapFragment supportMapFragment =
-          (SupportMapFragment) m().D(R.id.map);
+          (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
       // Without a map child under this id, no markers are drawn.
       if (supportMapFragment != null) {
-        supportMapFragment.h0(new MapMarkerAction(this, branches));
+        supportMapFragment.getMapAsync(new MapMarkerAction(this, branches));
       }
     } else {
-      viewModel.branchesRepository.fetchBranches();
+      viewModel.branchesRepository.loadOffers();
     }
 
-    viewModel.branchesRepository.branches.e(v(), new EventObserver<>(new ActionDispatcher(7, this)));
+    viewModel.branchesRepository.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new ActionDispatcher(7, this)));
   }
 }

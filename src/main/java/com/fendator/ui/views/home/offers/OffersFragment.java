@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +18,7 @@ import app.ui.adapters.DepartmentAdapter.OnDepartmentSelectedListener;
 import app.ui.adapters.OfferAdapter;
 import app.ui.adapters.OfferAdapter.OfferAdapterListener;
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import com.fendator.R;
 import com.fendator.data.model.Department;
@@ -31,7 +31,7 @@ import offers.DepartmentsCallback;
 import offers.OfferCallback;
 import offers.OffersFragmentArgs;
 
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 public class OffersFragment extends BaseFragment
     implements OfferAdapterListener, OnDepartmentSelectedListener {
@@ -47,7 +47,7 @@ public class OffersFragment extends BaseFragment
    */
   public Department selectedDepartment = null;
   @Override
-  public final int GetLayoutId() {
+  public final int getLayoutRes() {
     return R.layout.fragment_offers;
   }
 
@@ -57,7 +57,7 @@ public class OffersFragment extends BaseFragment
   }
 
   @Override
-  public final BaseViewModel onCreateViewModel() {
+  public final BaseViewModel createViewModel() {
     viewModel = new ViewModelProvider(this, viewModelFactory).get(DepartmentViewModel.class);
     return (BaseViewModel) this.viewModel;
   }
@@ -68,42 +68,42 @@ public class OffersFragment extends BaseFragment
   public DepartmentAdapter departmentsAdapter;
 
   @Override
-  public final void W(View view, Bundle savedInstanceState) {
-    super.W(view, savedInstanceState);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
-    binding = (BlogListBinding) viewDataBinding;
+    binding = (BlogListBinding) super.binding;
 
     offersAdapter = new OfferAdapter();
     offersAdapter.fragment = this;
 
-    binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(l()));
+    binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
     binding.secondRecyclerView.setAdapter(offersAdapter);
 
     // The host activity must be Home, or this cast throws.
-    k_2<Department> departmentObservableList = ((Home) l()).createViewModel().departments;
+    ObservableArrayList<Department> departmentObservableList = ((Home) requireActivity()).createViewModel().departments;
     departmentsAdapter = new DepartmentAdapter(departmentObservableList);
     departmentsAdapter.listener = this;
 
     // The departments are shown in a grid of three columns.
-    binding.recyclerView.setLayoutManager(new GridLayoutManager(l(), 3));
+    binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
     binding.recyclerView.setAdapter(departmentsAdapter);
 
-    OffersFragmentArgs args = OffersFragmentArgs.fromBundle(a0());
+    OffersFragmentArgs args = OffersFragmentArgs.fromBundle(requireArguments());
     if (args != null) {
       this.sourceType = args.getSourceType();
       // Both a real null and the literal "null" mean no source. Returning here skips the switch,
-      // but S still loads offers with -1.
+      // but onResume still loads offers with -1.
       if (this.sourceType == null || this.sourceType.equals("null")) {
         return;
       }
 
       switch (this.sourceType) {
-        // A gift code hides the department grid and is applied rather than loaded here. S still
+        // A gift code hides the department grid and is applied rather than loaded here. onResume still
         // calls loadOffers with -1 afterwards.
         case "giftcode": {
           this.sourceCode = args.getSourceCode();
           binding.recyclerView.setVisibility(View.GONE);
-          viewModel.codeAction.applyCode(this.sourceCode);
+          viewModel.codeAction.applyGiftCode(this.sourceCode);
         } break;
         case "promocode": {
           this.sourceCode = args.getSourceCode();
@@ -122,7 +122,7 @@ public class OffersFragment extends BaseFragment
               if (departments.get(position).getId() == departmentId) {
                 departmentsAdapter.selectedPosition = position;
                 departmentsAdapter.notifyDataSetChanged();
-                // Returning here leaves W. Nothing follows the switch, so it acts like a break.
+                // Returning here leaves onViewCreated. Nothing follows the switch, so it acts like a break.
                 return;
               }
             }
@@ -140,18 +140,18 @@ public class OffersFragment extends BaseFragment
   public String sourceCode = "null";
 
   @Override
-  public final void J(@Nullable Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public final void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final void R() {
-    super.R();
+  public final void onPause() {
+    super.onPause();
   }
 
   @Override
-  public final void S() {
-    super.S();
+  public final void onResume() {
+    super.onResume();
 
     // A "departments" source loads by the given department's id, or -3 when none was given. Every
     // other source loads with -1.
@@ -165,13 +165,13 @@ public class OffersFragment extends BaseFragment
       viewModel.loadOffers(-1, this.sourceCode);
     }
 
-    // offersState and codeMessage are bound to the fragment itself, and the other observers to
-    // v().
-    viewModel.offers.e(v(), new DepartmentsCallback(this, 0));
-    offersAdapter.setItemListener(new ItemListener(binding.secondRecyclerView, new OfferCallback(this, 0)));
-    viewModel.offersState.e(this, new DepartmentsCallback(this, 1));
-    viewModel.codeAction.codeResult.e(v(), new EventObserver<>(new OfferCallback(this, 1)));
-    viewModel.codeAction.codeMessage.e(this, new EventObserver<>(new OfferCallback(this, 2)));
+    // offersState and the coupon message are bound to the fragment itself, and the other
+    // observers to the view.
+    viewModel.offers.observe(getViewLifecycleOwner(), new DepartmentsCallback(this, 0));
+    offersAdapter.registerAdapterDataObserver(new ItemListener(binding.secondRecyclerView, new OfferCallback(this, 0)));
+    viewModel.offersState.observe(this, new DepartmentsCallback(this, 1));
+    viewModel.codeAction.giftCode.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferCallback(this, 1)));
+    viewModel.codeAction.coupon.observe(this, new EventObserver<>(new OfferCallback(this, 2)));
   }
 
   @Override

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.FragmentProfileBinding;
-import app.di.ViewModelFactory;
+import app.binding.AbstractProfileBinding;
+import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.home.HomeClickListener;
 import app.lifecycle.event.EventObserver;
@@ -24,14 +24,15 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.helpers.DialogHelper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.fendator.data.model.User;
 import com.fendator.ui.views.home.Home;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
-import java.util.Collections;
 import java.util.Locale;
-
-import t2.f_2;
-import t2.g_2;
 
 /**
  * Profile screen. It shows the profile and bottom cards when there is a session, and the middle
@@ -40,12 +41,14 @@ import t2.g_2;
  */
 public class ProfileFragment extends BaseFragment {
 
+    public static final int DEFAULT_POSITION = 0;
+
     public ViewModelFactory viewModelFactory;
 
     public MenuViewModel viewModel;
-    public FragmentProfileBinding binding;
+    public AbstractProfileBinding binding;
     /**
-     * Holds the text "null" until W reads the saved language. Only "en" and "ar" change the
+     * Holds the text "null" until onViewCreated reads the saved language. Only "en" and "ar" change the
      * subtitle; any other code leaves the layout's text in place.
      */
     public String language = "null";
@@ -67,20 +70,20 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public final void V() {
+    public final void onDestroyView() {
         viewModel.dispose();
-        R = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void W(View view, Bundle savedInstanceState) {
-        super.W(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentProfileBinding) viewDataBinding;
+        binding = (AbstractProfileBinding) super.binding;
         // All three cards are set in both branches, so the result never depends on the layout's
         // default visibility.
         if (viewModel.hasSession()) {
-            viewModel.session.refresh();
+            viewModel.authViewModel.loadUser();
             binding.profileCard.setVisibility(View.VISIBLE);
             binding.bottomCard.setVisibility(View.VISIBLE);
             binding.middleCard.setVisibility(View.GONE);
@@ -100,25 +103,25 @@ public class ProfileFragment extends BaseFragment {
         }
         binding.topCard.setOnClickListener(new HomeClickListener(4, this));
         // Opened from the app guide: walk the user through each profile entry.
-        BaseBundle arguments = this.t;
+        BaseBundle arguments = getArguments();
         // The walkthrough runs only when the "app_guide" argument is present and true.
-        if (arguments != null && arguments.containsKey("app_guide") && this.t.getBoolean("app_guide")) {
-            o5.d_2 sequence = new o5.d_2(l());
+        if (arguments != null && arguments.containsKey("app_guide") && getArguments().getBoolean("app_guide")) {
+            TapTargetSequence sequence = new TapTargetSequence(requireActivity());
             // Twelve fixed entries plus one session entry make 13 slots. The array size must
             // match, or a slot stays null when it is added to the sequence.
-            o5.c_2[] targets = new o5.c_2[13];
-            targets[0] = DialogHelper.createSnackbar(binding.iconEleven, u(com.fendator.R.string.profile_guide), 50);
-            targets[1] = DialogHelper.createSnackbar(binding.iconThirteen, u(com.fendator.R.string.services_guide), 50);
-            targets[2] = DialogHelper.createSnackbar(binding.iconTwelve, u(com.fendator.R.string.schedule_guide), 50);
-            targets[3] = DialogHelper.createSnackbar(binding.iconFour, u(com.fendator.R.string.app_guide), 50);
-            targets[4] = DialogHelper.createSnackbar(binding.iconFourteen, u(com.fendator.R.string.wallet_guide), 50);
-            targets[5] = DialogHelper.createSnackbar(binding.iconNine, u(com.fendator.R.string.notification_guide), 50);
-            targets[6] = DialogHelper.createSnackbar(binding.iconFive, u(com.fendator.R.string.invoices_guide), 50);
-            targets[7] = DialogHelper.createSnackbar(binding.iconTwo, u(com.fendator.R.string.branch_guide), 50);
-            targets[8] = DialogHelper.createSnackbar(binding.iconSix, u(com.fendator.R.string.lang_guide), 50);
-            targets[9] = DialogHelper.createSnackbar(binding.iconOne, u(com.fendator.R.string.about_guide), 50);
-            targets[10] = DialogHelper.createSnackbar(binding.iconThree, u(com.fendator.R.string.contact_us_guide), 50);
-            targets[11] = DialogHelper.createSnackbar(binding.iconTen, u(com.fendator.R.string.privacy_policy_guide), 50);
+            TapTarget[] targets = new TapTarget[13];
+            targets[0] = DialogHelper.createSnackbar(binding.iconEleven, getString(com.fendator.R.string.profile_guide), 50);
+            targets[1] = DialogHelper.createSnackbar(binding.iconThirteen, getString(com.fendator.R.string.services_guide), 50);
+            targets[2] = DialogHelper.createSnackbar(binding.iconTwelve, getString(com.fendator.R.string.schedule_guide), 50);
+            targets[3] = DialogHelper.createSnackbar(binding.iconFour, getString(com.fendator.R.string.app_guide), 50);
+            targets[4] = DialogHelper.createSnackbar(binding.avatarEditIcon, getString(com.fendator.R.string.wallet_guide), 50);
+            targets[5] = DialogHelper.createSnackbar(binding.iconNine, getString(com.fendator.R.string.notification_guide), 50);
+            targets[6] = DialogHelper.createSnackbar(binding.iconFive, getString(com.fendator.R.string.invoices_guide), 50);
+            targets[7] = DialogHelper.createSnackbar(binding.iconTwo, getString(com.fendator.R.string.branch_guide), 50);
+            targets[8] = DialogHelper.createSnackbar(binding.iconSix, getString(com.fendator.R.string.lang_guide), 50);
+            targets[9] = DialogHelper.createSnackbar(binding.iconOne, getString(com.fendator.R.string.about_guide), 50);
+            targets[10] = DialogHelper.createSnackbar(binding.iconThree, getString(com.fendator.R.string.contact_us_guide), 50);
+            targets[11] = DialogHelper.createSnackbar(binding.iconTen, getString(com.fendator.R.string.privacy_policy_guide), 50);
             ImageView sessionIcon;
             int sessionGuide;
             // The last step points at the logout icon when signed in and at the login icon
@@ -130,13 +133,13 @@ public class ProfileFragment extends BaseFragment {
                 sessionIcon = binding.iconSeven;
                 sessionGuide = com.fendator.R.string.login_guide;
             }
-            targets[12] = DialogHelper.createSnackbar(sessionIcon, u(sessionGuide), 50);
+            targets[12] = DialogHelper.createSnackbar(sessionIcon, getString(sessionGuide), 50);
             // Steps are added in array order, from the profile entry through the session entry.
-            Collections.addAll(sequence.b, targets);
-            sequence.d = new MenuListener(this);
-            sequence.b();
+            sequence.targets(targets);
+            sequence.listener(new MenuListener(this));
+            sequence.start();
         }
-        viewModel.session.sessionData.observe(v(), new EventObserver<>(new ActionDispatcher(8, this)));
+        viewModel.authViewModel.userResult.observe(getViewLifecycleOwner(), new EventObserver<>(new ActionDispatcher(8, this)));
     }
 
     public final void changeLanguage(String language) {
@@ -144,7 +147,7 @@ public class ProfileFragment extends BaseFragment {
         viewModel.authViewModel.apiService.preferences.edit().putString("lang", language).apply();
         viewModel.authViewModel.apiService.preferences.edit().putBoolean("is_lang_selected", true).apply();
 
-        Resources resources = l().getResources();
+        Resources resources = requireActivity().getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
 
@@ -155,43 +158,43 @@ public class ProfileFragment extends BaseFragment {
         resources.updateConfiguration(config, dm);
 
         // The base context's resources get the same configuration as the activity's resources.
-        Resources res = l().getBaseContext().getResources();
+        Resources res = requireActivity().getBaseContext().getResources();
         res.updateConfiguration(config, res.getDisplayMetrics());
 
         // Finishing the activity and starting Home again makes the screens inflate with the new
         // locale.
-        l().finish();
-        g0(Home.createIntent(l()));
+        requireActivity().finish();
+        startActivity(Home.createIntent(requireActivity()));
     }
 
 
     public final void bindUser(User user) {
-        binding.phoneEditText.setText(user.getPhone());
+        // By slot the binding holds tv_name as bodyText, tv_email as titleText and tv_phone as
+        // footerText.
+        binding.footerText.setText(user.getPhone());
         // A name or email stored as the text "null", in any letter case, shows the add hint
         // instead of that text.
         if (user.getName().equalsIgnoreCase("null"))
-            binding.titleText.setText(com.fendator.R.string.add_name_hint);
+            binding.bodyText.setText(com.fendator.R.string.add_name_hint);
         else
-            binding.titleText.setText(user.getName());
+            binding.bodyText.setText(user.getName());
         if (user.getEmail().equalsIgnoreCase("null"))
-            binding.footerText.setText(com.fendator.R.string.add_email_hint);
+            binding.titleText.setText(com.fendator.R.string.add_email_hint);
         else
-            binding.footerText.setText(user.getEmail());
+            binding.titleText.setText(user.getEmail());
         // The avatar is loaded only when an image is set; otherwise the current avatar stays.
         if (user.getImage() != null) {
-            FragmentActivity activity = l();
-            g_2 requestManager = t2.c_2.c(activity).b(activity);
+            FragmentActivity activity = requireActivity();
+            RequestManager requestManager = Glide.with(activity);
             String image = user.getImage();
-            f_2<Drawable> request = new f_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            request.S = image;
-            request.U = true;
-            request.y(binding.avatarImage);
+            RequestBuilder<Drawable> request = requestManager.load(image);
+            request.into(binding.avatarImage);
         }
     }
 
     @Override
-    public final void E(int requestCode, int resultCode, Intent data) {
-        super.E(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Returning from profile editing with the updated user.
         if (requestCode == 20 && resultCode == 200) {
             // Request code 20 with result 200 carries the updated user under the "profile" extra.
@@ -201,8 +204,8 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fendator.R;
@@ -14,7 +16,6 @@ import com.fendator.R;
 import app.ui.adapters.ServiceAdapter;
 
 import app.ui.base.BaseFragment;
-import app.ui.base.BaseViewModel;
 
 import app.dispatch.ActionDispatcher;
 
@@ -28,10 +29,7 @@ import java.util.HashMap;
 
 import doctors.ValueSelector;
 
-import app.pagedlist.DepartmentListItem;
-import app.pagedlist.UseCaseRunner;
-
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import javax.inject.Inject;
 
@@ -39,7 +37,7 @@ import javax.inject.Inject;
  * Shows the services as a paged vertical list. The paging source is wired to the view model in
  * onActivityCreated.
  */
-public class ServicesFragment extends BaseFragment   implements ServiceAdapter.ServiceAdapterListener {
+public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesViewModel>   implements ServiceAdapter.ServiceAdapterListener {
 
     public static final int initialIndex = 0;
 
@@ -62,7 +60,7 @@ public class ServicesFragment extends BaseFragment   implements ServiceAdapter.S
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ServicesViewModel createViewModel() {
         viewModel25 = new ViewModelProvider(this, viewModelFactory).get(ServicesViewModel.class);
         return viewModel25;
     }
@@ -71,10 +69,10 @@ public class ServicesFragment extends BaseFragment   implements ServiceAdapter.S
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding25 = (SliderItemBinding) viewDataBinding;
+        binding25 = (SliderItemBinding) binding;
 
         adapter = new ServiceAdapter();
-        adapter.listener = this;
+        adapter.fragment = this;
 
 
         binding25.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -93,12 +91,13 @@ public class ServicesFragment extends BaseFragment   implements ServiceAdapter.S
     }
 
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // build the paged services list and the live data derived from its source
         ServicesViewModel viewModel = viewModel25;
-        DepartmentListItem.Config config = new DepartmentListItem.Config(false, 1, 1, 1);
+        PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
+                .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
         ServiceDataSourceFactory dataSourceFactory = viewModel.dataSourceFactory;
         // The params map has to be in place before the runner is built, because the factory reads
@@ -108,15 +107,15 @@ public class ServicesFragment extends BaseFragment   implements ServiceAdapter.S
         Integer initialKey = 1;
         // Both live data fields are reassigned on every call. The observers below must attach
         // after this, or they would watch the old instances.
-        viewModel.servicesResult = new UseCaseRunner(initialKey, dataSourceFactory, config).liveData;
-        viewModel.servicesLiveData = j0_2.a(dataSourceFactory.sourceLiveData, new ValueSelector(10));
+        viewModel.servicesResult = new LivePagedListBuilder<>(dataSourceFactory, config).setInitialLoadKey(initialKey).build();
+        viewModel.servicesLiveData = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
 
 
 
         // Tied to the view lifecycle. Index 0 selects this handler's role.
         viewModel25.servicesResult.observe(getViewLifecycleOwner(), new ServicesResponseHandler(this,initialIndex));
         // Relies on the adapter created in onViewCreated.
-        adapter.setItemListener(new ItemListener(binding25.itemList, new ActionDispatcher(16,   this)));
+        adapter.registerAdapterDataObserver(new ItemListener(binding25.itemList, new ActionDispatcher(16,   this)));
         // Owned by the fragment, not the view, so it outlives view recreation.
         viewModel25.servicesLiveData.observe(this,
                 new ServicesResponseHandler(this, 1));

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fendator.R;
 import com.fendator.ui.base.BaseActivity;
 
-import base.BaseViewModel;
 import app.binding.FormBinding;
-import di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
+import app.ui.base.BaseViewModel;
 import forgetpwd.FormViewModel;
 
 public class ForgetPwd extends BaseActivity {
@@ -28,7 +28,7 @@ public class ForgetPwd extends BaseActivity {
         FormBinding binding = (FormBinding) viewDataBinding;
 
         // viewModel4 is only assigned in createViewModel, so that must have run before this line.
-        viewModel4.state.events
+        viewModel4.authViewModel.tokenResult
                 .observe(this, new EventObserver<>(new ActionDispatcher(3, this)));
     }
 

@@ -15,10 +15,10 @@ import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.auth.forgetPwd.ForgetPwd;
 import com.fendator.ui.views.home.auth.signUp.SignUp;
 
-import base.BaseViewModel;
-import di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
+import app.ui.base.BaseViewModel;
 import login.LoginViewModel;
 
 public class Login extends BaseActivity {
@@ -38,7 +38,7 @@ public class Login extends BaseActivity {
 
         AbstractLoginFormBinding binding = (AbstractLoginFormBinding) viewDataBinding;
 
-        viewModel5.state.messages
+        viewModel5.repository.authResult
                 .observe(this, new EventObserver<>(new ActionDispatcher(4, this)));
     }
 

@@ -11,11 +11,11 @@ import com.fendator.R;
 import com.fendator.ui.base.BaseActivity;
 import com.fendator.ui.views.home.auth.login.Login;
 
-import base.BaseViewModel;
-import di.ViewModelFactory;
+import app.callbacks.ViewModelCallback;
+import viewmodel.ViewModelFactory;
 import app.lifecycle.event.EventObserver;
-import forgetpwd.ViewModelCallback;
 import app.home.HomeClickListener;
+import app.ui.base.BaseViewModel;
 import app.ui.form.SignUpCallback;
 import app.ui.form.SignUpViewModel;
 
@@ -35,16 +35,16 @@ public class SignUp extends BaseActivity {
 
         // This runs on every onCreate, including recreation after rotation. The view model
         // survives recreation, so load() is called again on the same repository.
-        viewModel6.signUpRepository.load();
+        viewModel6.signUpRepository.loadNationalities();
 
         binding3.titleText.setOnClickListener(new HomeClickListener(1, this));
 
-        viewModel6.authRepository.result
+        viewModel6.authRepository.pageResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 0)));
-        viewModel6.signUpRepository.messages
+        viewModel6.signUpRepository.authResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 1)));
 
-        viewModel6.signUpRepository.events
+        viewModel6.signUpRepository.nationalityResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 2)));
 
         viewModel6.loading.observe(this, new ViewModelCallback(2, this));
@@ -67,11 +67,11 @@ public class SignUp extends BaseActivity {
     }
 
     /**
-     * While the progress dialog is showing, back only dismisses it. A second press closes the
-     * screen.
+     * While the terms dialog (kept in progressDialog) is showing, back only dismisses it. A second
+     * press, or one before the terms were opened, closes the screen.
      */
     public void onBackClicked(View view) {
-        if (progressDialog.isShowing())
+        if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         else
             finish();

@@ -11,25 +11,26 @@ import com.fendator.data.model.Doctor;
 import com.fendator.data.model.ObjectResponse;
 
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
 
 import app.dispatch.ActionDispatcher;
 
-import he.p_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 import ui.doctordetails.DoctorDetailsArgs;
 import ui.doctordetails.DoctorDetailsViewModel;
 
 import app.config.SchedulerProvider;
 
-import ue.g_2;
-
 import app.auth.DoctorCallback;
 import app.auth.DoctorViewModel;
 import app.lifecycle.event.EventObserver;
-import di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
-public class DoctorDetailsFragment extends BaseFragment {
+public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorDetailsViewModel> {
 
     public ItemCardBinding binding6;
 
@@ -41,7 +42,7 @@ public class DoctorDetailsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding6 = (ItemCardBinding) viewDataBinding;
+        binding6 = binding;
 
         DoctorDetailsArgs data = DoctorDetailsArgs.fromBundle(requireArguments());
 
@@ -52,17 +53,17 @@ public class DoctorDetailsFragment extends BaseFragment {
             // This runs on every onViewCreated, so coming back to this screen from the back stack
             // sends the request again.
             DoctorViewModel navigation = viewModel9.navigation;
-            p_2<ObjectResponse<Doctor>> request = navigation.api.getDoctor(doctorId);
+            Single<ObjectResponse<Doctor>> request = navigation.repository.getDoctor(doctorId);
             SchedulerProvider schedulers = navigation.schedulers;
-            g_2 scheduledRequest = request.g(schedulers.io()).e(schedulers.ui());
-            ue.d_2 subscribedRequest = new ue.d_2<>(scheduledRequest, new DoctorCallback(navigation, 0));
-            ue.a_2 wrappedRequest = new ue.a_2<>(subscribedRequest, new DoctorCallback(navigation, 0));
-            p_2 finalRequest = new ue.b_2<>(wrappedRequest, new DoctorCallback(navigation, 1));
-            pe.d_2 observer = new pe.d_2<>(new DoctorCallback(navigation, 1), new DoctorCallback(navigation, 2));
-            finalRequest.b(observer);
+            Single scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+            SingleDoOnSubscribe subscribedRequest = new SingleDoOnSubscribe<>(scheduledRequest, new DoctorCallback(navigation, 0));
+            SingleDoOnTerminate wrappedRequest = new SingleDoOnTerminate<>(subscribedRequest, new DoctorCallback(navigation, 0));
+            Single finalRequest = new SingleDoFinally<>(wrappedRequest, new DoctorCallback(navigation, 1));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DoctorCallback(navigation, 1), new DoctorCallback(navigation, 2));
+            finalRequest.subscribe(observer);
             // The observer is kept in navigation.disposables, which belongs to the view model
             // rather than to this view.
-            navigation.disposables.b(observer);
+            navigation.disposables.add(observer);
         }
 
         // Registering after the request starts is fine. The response is delivered on the UI
@@ -72,18 +73,18 @@ public class DoctorDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void R() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class DoctorDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final DoctorDetailsViewModel createViewModel() {
         viewModel9 = new ViewModelProvider(this, viewModelFactory).get(DoctorDetailsViewModel.class);
         return viewModel9;
     }

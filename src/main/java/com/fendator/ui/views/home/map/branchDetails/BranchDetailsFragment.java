@@ -1,6 +1,6 @@
 package com.fendator.ui.views.home.map.branchDetails;
 
-import binding.BranchDetailsBinding;
+import app.binding.BranchDetailsBindingBase;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import com.fendator.R;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -18,7 +18,7 @@ import branchdetails.BranchDetailsFragmentArgs;
 import branchdetails.BranchMapReadyCallback;
 import branchdetails.BranchViewModel;
 
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 public class BranchDetailsFragment extends BaseFragment {
 
@@ -29,7 +29,7 @@ public class BranchDetailsFragment extends BaseFragment {
   public BranchViewModel viewModel;
 
   @Override
-  public final int GetLayoutId() {
+  public final int getLayoutRes() {
     return R.layout.fragment_branch_details;
   }
 
@@ -39,25 +39,25 @@ public class BranchDetailsFragment extends BaseFragment {
   }
 
   @Override
-  public final BaseViewModel onCreateViewModel() {
+  public final BaseViewModel createViewModel() {
     viewModel = new ViewModelProvider(this, viewModelFactory).get(BranchViewModel.class);
     return (BaseViewModel) this.viewModel;
   }
 
-  public BranchDetailsBinding binding;
+  public BranchDetailsBindingBase binding;
 
   @Override
-  public final void J(@Nullable Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public final void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final void W(View view, Bundle savedInstanceState) {
-    super.W(view, savedInstanceState);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
-    binding = (BranchDetailsBinding) viewDataBinding;
+    binding = (BranchDetailsBindingBase) super.binding;
 
-    BranchDetailsFragmentArgs args = BranchDetailsFragmentArgs.fromBundle(a0());
+    BranchDetailsFragmentArgs args = BranchDetailsFragmentArgs.fromBundle(requireArguments());
 
     // Without arguments, the branch name and map stay untouched.
     if (args != null) {
@@ -69,11 +69,11 @@ public class BranchDetailsFragment extends BaseFragment {
 
       int mapId = R.id.map;
 
-      SupportMapFragment mapFragment = (SupportMapFragment) m().D(mapId);
+      SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(mapId);
 
       // If no fragment is found under the map id, no map callback is registered.
       if (mapFragment != null) {
-        mapFragment.h0(new BranchMapReadyCallback());
+        mapFragment.getMapAsync(new BranchMapReadyCallback(viewModel.arguments.branch));
       }
     }
   }

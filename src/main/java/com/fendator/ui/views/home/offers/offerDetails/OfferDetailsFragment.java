@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import repository.OfferRepository;
 import app.auth.OffersCallback;
+import app.auth.OffersViewModel;
 import app.config.SchedulerProvider;
 import app.lifecycle.event.EventObserver;
 import app.offers.details.OfferDetailsFragmentArgs;
@@ -18,25 +18,26 @@ import app.offers.details.OfferDetailsViewModel;
 import app.ui.adapters.OfferItemsAdapter;
 import app.ui.adapters.OfferItemsAdapter.OfferItemListener;
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
 
 import com.fendator.R;
 import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Offer;
 import com.fendator.data.model.OfferItem;
 
-import he.p_2;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ue.g_2;
+import viewmodel.ViewModelFactory;
 
-import factory.ViewModelFactory;
-
-public class OfferDetailsFragment extends BaseFragment
+public class OfferDetailsFragment extends BaseFragment<OfferDetailsBinding, OfferDetailsViewModel>
     implements OfferItemListener {
 
   public static final int unsetValue = 0;
@@ -46,7 +47,7 @@ public class OfferDetailsFragment extends BaseFragment
   public OfferDetailsViewModel offerDetailsViewModel;
 
   @Override
-  public final int GetLayoutId() {
+  public final int getLayoutRes() {
     return R.layout.fragment_offer_details;
   }
 
@@ -56,52 +57,52 @@ public class OfferDetailsFragment extends BaseFragment
   }
 
   @Override
-  public final BaseViewModel onCreateViewModel() {
+  public final OfferDetailsViewModel createViewModel() {
     offerDetailsViewModel = new ViewModelProvider(this, viewModelFactory).get(OfferDetailsViewModel.class);
-    return (BaseViewModel) this.offerDetailsViewModel;
+    return this.offerDetailsViewModel;
   }
 
-  public AtomicInteger requestCounter;
+  public AtomicInteger quantity;
   public OfferDetailsBinding binding;
 
-  public boolean sessionFlag = false;
+  public boolean addToCart = false;
   @Override
-  public final void J(@Nullable Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public final void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final void W(View view, Bundle savedInstanceState) {
-    super.W(view, savedInstanceState);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
-    binding = (OfferDetailsBinding) viewDataBinding;
+    binding = super.binding;
     // The counter is reset to 1 each time the view is created.
-    requestCounter = new AtomicInteger(1);
+    quantity = new AtomicInteger(1);
 
-    args = OfferDetailsFragmentArgs.fromBundle(a0());
+    args = OfferDetailsFragmentArgs.fromBundle(requireArguments());
 
     if (args != null) {
       OfferDetailsViewModel viewModel = (OfferDetailsViewModel) this.offerDetailsViewModel;
 
       // When arguments exist, getOffer() must be non-null; it is read several times below.
       int offerId = args.getOffer().getId();
-      OfferRepository offerRepository = viewModel.authRepository;
-      p_2<ObjectResponse<Offer>> offerRequest = offerRepository.api.getOffer(offerId);
-      SchedulerProvider schedulerProvider = offerRepository.schedulerProvider;
+      OffersViewModel offerRepository = viewModel.authRepository;
+      Single<ObjectResponse<Offer>> offerRequest = offerRepository.repository.getOffer(offerId);
+      SchedulerProvider schedulerProvider = offerRepository.schedulers;
       // The offer request is built with the repository's io and ui schedulers.
-      g_2 scheduledRequest = offerRequest.g(schedulerProvider.io()).e(schedulerProvider.ui());
-      ue.d_2 firstStage = new ue.d_2<>(scheduledRequest, new OffersCallback(offerRepository, 0));
-      ue.a_2 secondStage = new ue.a_2<>(firstStage, new OffersCallback(offerRepository, 0));
-      p_2 offerSingle = new ue.b_2<>(secondStage, new OffersCallback(offerRepository, 1));
-      pe.d_2 offerObserver = new pe.d_2<>(new OffersCallback(offerRepository, 1), new OffersCallback(offerRepository, 2));
-      offerSingle.b(offerObserver);
-      offerRepository.compositeDisposable.b(offerObserver);
+      Single scheduledRequest = offerRequest.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
+      SingleDoOnSubscribe firstStage = new SingleDoOnSubscribe<>(scheduledRequest, new OffersCallback(offerRepository, 0));
+      SingleDoOnTerminate secondStage = new SingleDoOnTerminate<>(firstStage, new OffersCallback(offerRepository, 0));
+      Single offerSingle = new SingleDoFinally<>(secondStage, new OffersCallback(offerRepository, 1));
+      ConsumerSingleObserver offerObserver = new ConsumerSingleObserver<>(new OffersCallback(offerRepository, 1), new OffersCallback(offerRepository, 2));
+      offerSingle.subscribe(offerObserver);
+      offerRepository.disposables.add(offerObserver);
 
       // Branches for the same offer id are fetched alongside the offer request.
-      viewModel.branchRepository.fetchForOffer(args.getOffer().getId());
+      viewModel.branchRepository.loadBranches(args.getOffer().getId());
 
       // This holds the addToCart argument.
-      sessionFlag = args.getAddToCart();
+      addToCart = args.getAddToCart();
 
       List<OfferItem> offerItems = args.getOffer().getOfferItems();
 
@@ -118,30 +119,30 @@ public class OfferDetailsFragment extends BaseFragment
 
     // All three repository streams go to one handler class, told apart by the index 0, 1 or 2.
     // They are registered even without arguments.
-    offerDetailsViewModel.authRepository.offers.e(v(), new EventObserver<>(new OfferDetailsResponseHandler(this, 0)));
+    offerDetailsViewModel.authRepository.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferDetailsResponseHandler(this, 0)));
 
-    offerDetailsViewModel.cartRepository.offers.e(v(), new EventObserver<>(new OfferDetailsResponseHandler(this, 1)));
+    offerDetailsViewModel.cartRepository.paginate.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferDetailsResponseHandler(this, 1)));
 
-    offerDetailsViewModel.branchRepository.offers.e(v(), new EventObserver<>(new OfferDetailsResponseHandler(this, 2)));
+    offerDetailsViewModel.branchRepository.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferDetailsResponseHandler(this, 2)));
   }
 
   public OfferDetailsFragmentArgs args;
   /**
    * This starts at -1.
    */
-  public int selectedPosition = -1;
+  public int branchId = -1;
   /**
    * As a HashSet, items that are equal under OfferItem's equals are stored once.
    */
   public Set<OfferItem> selectedItems = new HashSet<>();
 
   @Override
-  public final void R() {
-    super.R();
+  public final void onPause() {
+    super.onPause();
   }
 
   @Override
-  public final void S() {
-    super.S();
+  public final void onResume() {
+    super.onResume();
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.FragmentAboutUsBinding;
+import app.binding.ViewModelBaseBinding;
 import app.content.ContentViewModel;
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
@@ -21,7 +21,7 @@ public class AboutUsFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     public ContentViewModel viewModel;
-    public FragmentAboutUsBinding binding;
+    public ViewModelBaseBinding binding;
 
     @Override
     public final int getLayoutRes() {
@@ -40,13 +40,13 @@ public class AboutUsFragment extends BaseFragment {
     }
 
     @Override
-    public final void W(View view, Bundle savedInstanceState) {
-        super.W(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentAboutUsBinding) viewDataBinding;
+        binding = (ViewModelBaseBinding) super.binding;
 
         // The number given to ActionDispatcher picks the action for this screen. The screens here
         // pass 8 to 11, one each.
-        viewModel.content.data.observe(v(), new EventObserver<>(new ActionDispatcher(9, this)));
+        viewModel.content.pageResult.observe(getViewLifecycleOwner(), new EventObserver<>(new ActionDispatcher(9, this)));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.FragmentGuideAppBinding;
-import app.di.ViewModelFactory;
+import app.binding.CardsBinding;
+import viewmodel.ViewModelFactory;
 import app.guide.GuideClickListener;
 import app.guide.GuideViewModel;
 import app.ui.base.BaseFragment;
@@ -20,12 +20,12 @@ public class AppGuideFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     public GuideViewModel viewModel;
-    public FragmentGuideAppBinding binding;
+    public CardsBinding binding;
 
     @Override
-    public final void V() {
+    public final void onDestroyView() {
         viewModel.dispose();
-        R = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -45,23 +45,23 @@ public class AppGuideFragment extends BaseFragment {
     }
 
     @Override
-    public final void W(View view, Bundle savedInstanceState) {
-        super.W(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentGuideAppBinding) viewDataBinding;
+        binding = (CardsBinding) super.binding;
         viewModel.hasSession();
         // Indexes do not follow card names: the second card is 0 and the first card is 3.
         // Reordering cards means keeping these pairs.
-        binding.secondCard.setOnClickListener(new GuideClickListener(this, 0) );
-        binding.thirdCard.setOnClickListener(new GuideClickListener(this, 1) );
-        binding.fourthCard.setOnClickListener(new GuideClickListener(this, 2) );
-        binding.firstCard.setOnClickListener(new GuideClickListener(this, 3) );
-        binding.fifthCard.setOnClickListener(new GuideClickListener(this, 4) );
+        binding.card2.setOnClickListener(new GuideClickListener(this, 0) );
+        binding.card3.setOnClickListener(new GuideClickListener(this, 1) );
+        binding.card4.setOnClickListener(new GuideClickListener(this, 2) );
+        binding.card1.setOnClickListener(new GuideClickListener(this, 3) );
+        binding.card5.setOnClickListener(new GuideClickListener(this, 4) );
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

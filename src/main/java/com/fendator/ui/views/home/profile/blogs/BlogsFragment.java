@@ -3,24 +3,22 @@ package com.fendator.ui.views.home.profile.blogs;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.ListRecyclerBinding;
+import app.binding.ImageListBinding2;
 import app.blogs.ui.BlogsStateObserver;
 import app.blogs.ui.BlogsViewModel;
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.paging.ItemListener;
-import app.paging.PagingLoader;
+import app.paging.PagedLoader;
 import app.ui.adapters.BlogsAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
-import doctors.ValueSelector;
-
-import p1.f_2;
-import p1.i_2;
 
 import java.util.HashMap;
 
@@ -29,10 +27,12 @@ import java.util.HashMap;
  */
 public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogListener {
 
+    public static final int DEFAULT_POSITION = 0;
+
     public ViewModelFactory viewModelFactory;
 
     public BlogsViewModel viewModel;
-    public ListRecyclerBinding binding;
+    public ImageListBinding2 binding;
 
     public BlogsAdapter adapter;
 
@@ -53,50 +53,52 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onResume() {
+        super.onResume();
         // Build the paged blog list starting at page 1.
         BlogsViewModel viewModel = this.viewModel;
         // Builds a fresh paged source on every call. The state and observer replace earlier ones,
         // and new observers are attached each time.
-        i_2.b_2 config = new i_2.b_2(false, 1, 1, 1);
+        PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
-        PagingLoader loader = viewModel.loader;
+        PagedLoader loader = viewModel.loader;
         // A new empty map replaces any earlier request parameters.
         loader.params = params;
         // Paging starts at key 1, the first page.
         Integer initialKey = 1;
-        viewModel.state = new f_2(initialKey, loader, config).b;
-        viewModel.observer = j0_2.a(loader.sourceLiveData, new ValueSelector(7));
-        this.viewModel.state.observe(v(), new BlogsStateObserver(this, 0));
+        viewModel.state = new LivePagedListBuilder(loader, config).setInitialLoadKey(initialKey).build();
+        viewModel.observer = Transformations.switchMap(loader.sourceLiveData, source -> source.status);
+        this.viewModel.state.observe(getViewLifecycleOwner(), new BlogsStateObserver(this, 0));
 
-        // The adapter and binding are created in W, so this must run after W or they are null.
-        adapter.h(new ItemListener(binding.recyclerView, new ActionDispatcher(10, this)));
+        // The adapter and binding are created in onViewCreated, so this must run after it or they
+        // are null.
+        adapter.registerAdapterDataObserver(new ItemListener(binding.recyclerView, new ActionDispatcher(10, this)));
 
-        // This observer uses the fragment itself as owner, while the state above uses v().
+        // This observer uses the fragment itself as owner, while the state above uses the view's
+        // lifecycle owner.
         this.viewModel.observer.observe(this, new BlogsStateObserver(this, 1));
     }
 
     @Override
-    public final void W(View view, Bundle savedInstanceState) {
-        super.W(view, savedInstanceState);
-        binding = (ListRecyclerBinding) viewDataBinding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (ImageListBinding2) super.binding;
         adapter = new BlogsAdapter();
         // Item callbacks reach this fragment through BlogsAdapter.BlogListener.
         adapter.listener = this;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
 
     }
 
     @Override
-    public final void R() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

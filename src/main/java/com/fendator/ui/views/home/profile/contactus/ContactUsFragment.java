@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.FragmentContactUsBinding;
+import app.binding.AbstractContactFormBinding;
 import app.contact.ContactViewModel;
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
@@ -19,10 +19,12 @@ import app.ui.base.BaseViewModel;
  */
 public class ContactUsFragment extends BaseFragment {
 
+    public static final int DEFAULT_POSITION = 0;
+
     public ViewModelFactory viewModelFactory;
 
     public ContactViewModel viewModel;
-    public FragmentContactUsBinding binding;
+    public AbstractContactFormBinding binding;
 
     @Override
     public final int getLayoutRes() {
@@ -41,12 +43,12 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     @Override
-    public final void W(View view, Bundle savedInstanceState) {
-        super.W(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding = (FragmentContactUsBinding) viewDataBinding;
+        binding = (AbstractContactFormBinding) super.binding;
         // Submission results go through EventObserver to ActionDispatcher case 11, this screen's
         // own action number.
-        viewModel.form.submitted.observe(v(), new EventObserver<>(new ActionDispatcher(11, this)));
+        viewModel.repository.detailResult.observe(getViewLifecycleOwner(), new EventObserver<>(new ActionDispatcher(11, this)));
     }
 }

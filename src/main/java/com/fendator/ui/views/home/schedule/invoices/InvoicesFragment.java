@@ -15,7 +15,6 @@ import com.fendator.R;
 import app.ui.adapters.InvoiceAdapter;
 
 import app.ui.base.BaseFragment;
-import app.ui.base.BaseViewModel;
 
 import schedule.ScheduleViewModel;
 
@@ -25,7 +24,7 @@ import app.paging.ItemListener;
 
 import app.invoices.ScheduleResponseHandler;
 
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import javax.inject.Inject;
 
@@ -33,7 +32,7 @@ import javax.inject.Inject;
  * Shows the schedule invoices in a vertical list. Loading starts in onActivityCreated, after the
  * adapter exists.
  */
-public class InvoicesFragment extends BaseFragment   implements InvoiceAdapter.InvoiceAdapterListener {
+public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleViewModel>   implements InvoiceAdapter.InvoiceAdapterListener {
 
     public static final int initialIndex = 0;
     @Inject
@@ -60,7 +59,7 @@ public class InvoicesFragment extends BaseFragment   implements InvoiceAdapter.I
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ScheduleViewModel createViewModel() {
         // Scoped to this fragment and built by the injected factory, so injection has to happen
         // before this runs.
         viewModel22 = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
@@ -73,10 +72,10 @@ public class InvoicesFragment extends BaseFragment   implements InvoiceAdapter.I
         super.onViewCreated(view, savedInstanceState);
         // fragment_invoice has to inflate to an ImageListBinding, or this cast throws
         // ClassCastException.
-        binding22 = (ImageListBinding) viewDataBinding;
+        binding22 = (ImageListBinding) binding;
 
         adapter = new InvoiceAdapter();
-        adapter.listener = this;
+        adapter.fragment = this;
 
         binding22.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding22.recyclerView.setAdapter(adapter);
@@ -89,18 +88,18 @@ public class InvoicesFragment extends BaseFragment   implements InvoiceAdapter.I
     }
 
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         viewModel22.loadSchedules("success",false);
 
         // Tied to the view lifecycle, so it is dropped when the view is destroyed. Index 0 selects
         // this handler's role.
-        viewModel22.scheduleResult.observe(getViewLifecycleOwner(), new ScheduleResponseHandler(this,initialIndex));
+        viewModel22.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleResponseHandler(this,initialIndex));
 
         // Uses the adapter and binding from onViewCreated, so those must already exist.
-        adapter.setItemListener(new ItemListener(binding22.recyclerView, new ActionDispatcher(15, this)));
+        adapter.registerAdapterDataObserver(new ItemListener(binding22.recyclerView, new ActionDispatcher(15, this)));
 
         // Observed with the fragment as owner, so it stays registered across view recreation until
         // the fragment is destroyed.

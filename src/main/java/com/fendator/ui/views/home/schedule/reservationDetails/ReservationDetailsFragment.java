@@ -16,7 +16,6 @@ import com.fendator.ui.views.home.Home;
 import app.ui.adapters.SessionAdapter;
 
 import app.ui.base.BaseFragment;
-import app.ui.base.BaseViewModel;
 
 import app.reservation.ListViewModel;
 
@@ -25,14 +24,14 @@ import app.reservation.ReservationDetailsArgs;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import javax.inject.Inject;
 
 /**
  * Lists the sessions of the schedule passed in the navigation arguments.
  */
-public class ReservationDetailsFragment extends BaseFragment   implements SessionAdapter.SessionSelectListener {
+public class ReservationDetailsFragment extends BaseFragment<ListBinding, ListViewModel>   implements SessionAdapter.SessionSelectListener {
 
     @Inject
     public ViewModelFactory viewModelFactory;
@@ -55,7 +54,7 @@ public class ReservationDetailsFragment extends BaseFragment   implements Sessio
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ListViewModel createViewModel() {
         viewModel23 = new ViewModelProvider(this, viewModelFactory).get(ListViewModel.class);
         return viewModel23;
     }
@@ -64,7 +63,7 @@ public class ReservationDetailsFragment extends BaseFragment   implements Sessio
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding23 = (ListBinding) viewDataBinding;
+        binding23 = (ListBinding) binding;
         // Starts empty. The sessions are copied in from the arguments below.
         List<Session> sessions = new ArrayList<>();
 
@@ -81,7 +80,7 @@ public class ReservationDetailsFragment extends BaseFragment   implements Sessio
 
         if (args != null) {
             Schedule schedule = args.getSchedule();
-            viewModel23.scheduleLiveData.g(schedule);
+            viewModel23.schedule.set(schedule);
             // The adapter keeps its own list, so it is cleared and refilled in place, and the
             // whole list is redrawn.
             adapter.sessions.clear();

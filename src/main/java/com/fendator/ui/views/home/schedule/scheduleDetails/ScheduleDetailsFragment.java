@@ -19,7 +19,6 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import app.ui.adapters.TimeAdapter;
 
 import app.ui.base.BaseFragment;
-import app.ui.base.BaseViewModel;
 
 import app.lifecycle.event.EventObserver;
 
@@ -38,7 +37,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import javax.inject.Inject;
 
@@ -46,7 +45,7 @@ import javax.inject.Inject;
  * Books a time slot for a schedule. A calendar date, with the device and branch, selects which
  * slots are loaded. Booking results come back through the observers set up in onViewCreated.
  */
-public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapter.OnTimeSelectedListener {
+public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, ScheduleDetailsViewModel>   implements TimeAdapter.OnTimeSelectedListener {
 
   public static final int initialIndex = 0;
     @Inject
@@ -62,14 +61,15 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
     public CalendarBinding binding24;
 
     public ScheduleDetailsViewModel viewModel24;
-    public WebChatBindingBase helper;
-    public AlertDialog dialog;
+    public WebChatBindingBase webViewBinding;
+    public AlertDialog billDialog;
     /**
      * -1 means "not set". branchId and deviceId keep it unless the schedule supplies a value.
-     * fallbackId is passed whenever the schedule is not bound to one device.
+     * doctorId, the doctor picked in the list, is passed whenever the schedule is not bound to one
+     * device.
      */
     public int branchId = -1;
-    public int fallbackId=-1;
+    public int doctorId=-1;
     public int scheduleId = -1;
 
     public String dateKey = "null";
@@ -80,7 +80,7 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
      */
     public final SimpleDateFormat monthFormat =
             new SimpleDateFormat("MMM - yyyy", Locale.getDefault());
-    public boolean ready = false;
+    public boolean isNewBooking = false;
     public int offerId=-1;
     public int assignToDevice =-1;
     public int deviceId = -1;
@@ -96,7 +96,7 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ScheduleDetailsViewModel createViewModel() {
         viewModel24 = new ViewModelProvider(this, viewModelFactory).get(ScheduleDetailsViewModel.class);
         return viewModel24;
     }
@@ -105,12 +105,12 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding24 = (CalendarBinding) viewDataBinding;
+        binding24 = (CalendarBinding) binding;
         args = ScheduleDetailsArgs.fromBundle(requireArguments());
         if (args != null) {
-            viewModel24.schedules.g(args.getSchedule());
+            viewModel24.schedules.set(args.getSchedule());
            // The offer description is HTML, so it is rendered instead of shown as raw markup.
-           binding24.offerDescription.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
+           binding24.textview4.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
 
             scheduleId = args.getSchedule().getId();
             offerId = args.getSchedule().getOfferId();
@@ -119,14 +119,13 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
             // 1 means the schedule fixes the device. The second picker is hidden, and the
             // schedule's device id is used for slot queries.
             if(assignToDevice==1) {
-                binding24.spinnerSecond.setVisibility(View.GONE);
+                binding24.spinnerLab.setVisibility(View.GONE);
                 deviceId = args.getSchedule().getDeviceId();
             }
             if(args.getSchedule().getBranch().getId()!=-1)
                 branchId = args.getSchedule().getBranch().getId();
-            // The sessions for this offer arrive later through sessionLiveData, which is observed
-            // below.
-            viewModel24.sessionRepository.loadSessions(args.getSchedule().getOfferId());
+            // The branches of this offer arrive later through branches, which is observed below.
+            viewModel24.sessionRepository.loadBranches(args.getSchedule().getOfferId());
 
         }
 
@@ -138,41 +137,41 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
 
         // With horizontal orientation, the span count is the number of rows: 4 rows of times that
         // scroll sideways.
-        binding24.listView.setLayoutManager(new GridLayoutManager(getActivity(), 4, RecyclerView.HORIZONTAL, false));
-        binding24.listView.setAdapter(adapter);
+        binding24.rvTimes.setLayoutManager(new GridLayoutManager(getActivity(), 4, RecyclerView.HORIZONTAL, false));
+        binding24.rvTimes.setAdapter(adapter);
         // Stops the list from taking part in nested scrolling with its parent.
-        binding24.listView.setNestedScrollingEnabled(false);
+        binding24.rvTimes.setNestedScrollingEnabled(false);
 
         // This runs outside the null check above. A null payment status throws
         // NullPointerException in a String switch. Any other value leaves monthLabel as the layout
         // set it.
         switch (args.getSchedule().getPaymentStatus()) {
             case "success":
-                binding24.monthLabel.setVisibility(View.VISIBLE);
+                binding24.calendarStringMonth.setVisibility(View.VISIBLE);
                 break;
             case "pending":
-                binding24.monthLabel.setVisibility(View.GONE);
+                binding24.calendarStringMonth.setVisibility(View.GONE);
                 break;
         }
 
 
-        binding24.monthLabel.setOnClickListener(new ScheduleDetailsClickListener(this,0));
-        binding24.button.setOnClickListener(new ScheduleDetailsClickListener(this,1));
+        binding24.calendarStringMonth.setOnClickListener(new ScheduleDetailsClickListener(this,0));
+        binding24.btnCancelCalendar.setOnClickListener(new ScheduleDetailsClickListener(this,1));
 
 
-        // The handler index chooses the reaction: 0 sessions, 1 success, 2 error, 3 loading, 4
-        // result.
-        viewModel24.sessionRepository.sessionLiveData.observe(getViewLifecycleOwner(),
+        // The handler index chooses the reaction: 0 branches, 1 doctors, 2 time slots, 3 booked,
+        // 4 a refused request.
+        viewModel24.sessionRepository.branches.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this, 0)));
 
-        viewModel24.bookingRepository.bookingSuccess.observe(getViewLifecycleOwner(),
+        viewModel24.bookingRepository.doctors.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,1)));
-        viewModel24.bookingRepository.bookingError.observe(getViewLifecycleOwner(),
+        viewModel24.bookingRepository.slot.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,2)));
 
-        viewModel24.bookingRepository.bookingLoading.observe(getViewLifecycleOwner(),
+        viewModel24.bookingRepository.schedule.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,3)));
-        viewModel24.bookingRepository.bookingResult.observe(getViewLifecycleOwner(),
+        viewModel24.bookingRepository.token.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,4)));
 
 
@@ -184,17 +183,17 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
      */
     public void setupCalendar(){
 
-        binding24.monthText.setText(monthFormat.format(binding24.compactCalendar.getFirstDayOfCurrentMonth()));
-        binding24.compactCalendar.setIsRtl(false);
-        // sets a display flag on the calendar's controller, then redraws
-        binding24.compactCalendar.o.C = true;
-        binding24.compactCalendar.invalidate();
-        binding24.compactCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        binding24.textview2.setText(monthFormat.format(binding24.compactcalendarView.getFirstDayOfCurrentMonth()));
+        binding24.compactcalendarView.setIsRtl(false);
+        // shows the days of the neighbouring months too, then redraws
+        binding24.compactcalendarView.displayOtherMonthDays(true);
+        binding24.compactcalendarView.invalidate();
+        binding24.compactcalendarView.setFirstDayOfWeek(Calendar.SUNDAY);
         Calendar now = Calendar.getInstance();
         now.set(Calendar.MILLISECOND, 0);
         now.set(Calendar.SECOND, 0);
         now.set(Calendar.MINUTE, 0);
-        now.set(Calendar.HOUR, 0);
+        now.set(Calendar.HOUR_OF_DAY, 0);
 
         Date todayDate = now.getTime();
         // Defaults to today. This holds when there is a single session, or when no previous
@@ -226,11 +225,11 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
             c.add(Calendar.DATE, args.getSchedule().getDayForEdit());
             selectedDate = c.getTime();
             dateKey = DateUtils.formatDate(selectedDate.getTime());
-            binding24.compactCalendar.setCurrentDate(selectedDate);
+            binding24.compactcalendarView.setCurrentDate(selectedDate);
                 if(assignToDevice==1)
                     viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), deviceId, branchId);
                 else
-                    viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), fallbackId, branchId);
+                    viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), doctorId, branchId);
             }
 
         }
@@ -238,10 +237,10 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
             if(assignToDevice==1)
                 viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), deviceId, branchId);
             else
-                viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), fallbackId, branchId);
+                viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), doctorId, branchId);
         }
 
-        binding24.compactCalendar.setListener(new CompactCalendarView.CompactCalendarViewListener() {
+        binding24.compactcalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
 
@@ -250,7 +249,7 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
                 now.set(Calendar.MILLISECOND, 0);
                 now.set(Calendar.SECOND, 0);
                 now.set(Calendar.MINUTE, 0);
-                now.set(Calendar.HOUR, 0);
+                now.set(Calendar.HOUR_OF_DAY, 0);
 
 
                 // Only today or later loads slots. Clicks on earlier days are ignored.
@@ -262,18 +261,18 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
                         if(assignToDevice==1)
                           viewModel24.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), deviceId, branchId);
                         else
-                          viewModel24.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), fallbackId, branchId);
+                          viewModel24.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), doctorId, branchId);
                 }
             }
 
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 // Keeps the header in step with the month being shown.
-                binding24.monthText.setText(monthFormat.format(firstDayOfNewMonth));
+                binding24.textview2.setText(monthFormat.format(firstDayOfNewMonth));
             }
         });
 
-        binding24.compactCalendar.setUseThreeLetterAbbreviation(true);
+        binding24.compactcalendarView.setUseThreeLetterAbbreviation(true);
     }
 
 
@@ -288,8 +287,8 @@ public class ScheduleDetailsFragment extends BaseFragment   implements TimeAdapt
     }
 
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 

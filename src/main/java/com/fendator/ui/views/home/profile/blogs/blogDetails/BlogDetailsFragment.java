@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ItemInfoBinding;
-import app.di.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.info.InfoArgs;
 import app.info.InfoViewModel;
 import app.ui.base.BaseFragment;
@@ -40,15 +40,15 @@ public class BlogDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void W(View view, Bundle savedInstanceState) {
-        super.W(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding = (ItemInfoBinding) viewDataBinding;
+        binding = (ItemInfoBinding) super.binding;
 
-        final InfoArgs args = InfoArgs.fromBundle(a0());
+        final InfoArgs args = InfoArgs.fromBundle(requireArguments());
         // Without arguments, nothing is loaded and the text keeps its layout value.
         if (args != null) {
-            viewModel.details.load(args.getInfo());
+            viewModel.blog.set(args.getInfo());
             // The description is parsed as HTML, so its markup shows as styled text rather than
             // raw tags.
             binding.subtitleText.setText(Html.fromHtml(args.getInfo().getDescription()));
@@ -56,18 +56,18 @@ public class BlogDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

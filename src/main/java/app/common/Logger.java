@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Counter behind the ids of the notifications the app shows; each notification takes the next one.
+ */
+public final class Logger {
+    public static int notificationId = 0;
+}

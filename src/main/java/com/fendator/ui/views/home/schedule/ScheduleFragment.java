@@ -1,0 +1,155 @@
+package com.fendator.ui.views.home.schedule;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendator.R;
+import com.fendator.data.model.Department;
+
+import app.binding.StatusScreenBinding;
+import app.binding.WebChatBindingBase;
+import app.lifecycle.event.EventObserver;
+import app.paging.ItemListener;
+import app.ui.adapters.DepartmentAdapter2;
+import app.ui.adapters.ScheduleAdapter;
+import app.ui.base.BaseFragment;
+
+import schedule.ScheduleCallbacks;
+import schedule.ScheduleFragmentArgs;
+import schedule.ScheduleObserver;
+import schedule.ScheduleViewModel;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * My bookings: the user's bookings, filtered by payment status, each with its QR code, its
+ * sessions and, while unpaid, the payment page.
+ */
+public class ScheduleFragment extends BaseFragment<StatusScreenBinding, ScheduleViewModel>
+        implements ScheduleAdapter.ScheduleAdapterListener, DepartmentAdapter2.DepartmentSelectListener {
+
+    public static final int INITIAL_VALUE = 0;
+
+    /**
+     * The filter tabs: -8 all bookings (highlighted first), -9 the paid ones, -10 the ones still
+     * to pay.
+     */
+    public static final int FILTER_ALL = -8;
+    public static final int FILTER_PAID = -9;
+    public static final int FILTER_PENDING = -10;
+
+    public ViewModelFactory viewModelFactory;
+
+    public StatusScreenBinding binding21;
+    public ScheduleViewModel viewModel21;
+    public ScheduleAdapter scheduleAdapter;
+    public DepartmentAdapter2 filterAdapter;
+
+    /**
+     * The QR code and payment dialogs, and the payment page's binding.
+     */
+    public AlertDialog paymentDialog;
+    public WebChatBindingBase webBinding;
+
+    @Override
+    public final int getBindingVariable() {
+        return 2;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.fragment_schedule;
+    }
+
+    @Override
+    public final ScheduleViewModel createViewModel() {
+        viewModel21 = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
+        return viewModel21;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding21 = binding;
+
+        scheduleAdapter = new ScheduleAdapter();
+        scheduleAdapter.fragment = this;
+        binding21.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding21.departmentsList.setAdapter(scheduleAdapter);
+        scheduleAdapter.registerAdapterDataObserver(new ItemListener(binding21.departmentsList, new ScheduleCallbacks(this)));
+
+        viewModel21.departments.clear();
+        viewModel21.departments.add(filter(FILTER_ALL, R.string.all_data));
+        viewModel21.departments.add(filter(FILTER_PAID, R.string.invoice));
+        viewModel21.departments.add(filter(FILTER_PENDING, R.string.complete_booking));
+        filterAdapter = new DepartmentAdapter2(viewModel21.departments);
+        filterAdapter.listener = this;
+        binding21.secondList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding21.secondList.setAdapter(filterAdapter);
+
+        // Paid from the wallet alone: the cart sends the user here with cashback set.
+        if (ScheduleFragmentArgs.fromBundle(requireArguments()).getCashback()) {
+            binding21.animationSucessView.setVisibility(View.VISIBLE);
+            binding21.animationSucessView.playAnimation();
+        }
+
+        // The payment answer, and a refused payment (posted to token).
+        viewModel21.slotsViewModel.pay.observe(getViewLifecycleOwner(), new EventObserver<>(new ScheduleCallbacks(this)));
+        viewModel21.slotsViewModel.token.observe(getViewLifecycleOwner(), new EventObserver<>(new ScheduleCallbacks(this)));
+
+        onDepartmentSelected(viewModel21.departments.get(0));
+    }
+
+    /**
+     * Loads the bookings of the tapped filter tab; the lists of the previous filter are no longer
+     * followed.
+     */
+    public final void onDepartmentSelected(Department department) {
+        if (viewModel21.scheduleSource != null) {
+            viewModel21.scheduleSource.removeObservers(getViewLifecycleOwner());
+            viewModel21.scheduleLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        String filter;
+        switch (department.getId()) {
+            case FILTER_PAID:
+                filter = "success";
+                break;
+            case FILTER_PENDING:
+                filter = "pending";
+                break;
+            default:
+                filter = "all";
+                break;
+        }
+        viewModel21.loadSchedules(filter, false);
+        viewModel21.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 0));
+        viewModel21.scheduleLiveData.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 1));
+    }
+
+    private Department filter(int id, int name) {
+        Department department = new Department();
+        department.setId(id);
+        department.setName(getString(name));
+        return department;
+    }
+
+    /**
+     * Keeps the payment page in the dialog and closes the dialog once the page tells the result.
+     */
+    public final class PaymentWebViewClient extends WebViewClient {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (url.endsWith("/success") || url.endsWith("/failed")) {
+                paymentDialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package offers;
+
+import android.view.View;
+
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.ui.views.home.offers.OffersFragment;
+
+import app.lifecycle.event.EventObserver;
+import app.paging.ItemListener;
+import app.ui.helpers.DialogHelper;
+
+/**
+ * kind 0 follows the number of offers shown (empty state); 1 takes the gift code check; any other
+ * kind shows the message of a code response.
+ */
+public final class OfferCallback implements ItemListener.CountListener, EventObserver.EventHandler {
+
+    public final OffersFragment fragment;
+    public final int kind;
+
+    public OfferCallback(OffersFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCountChanged(int size) {
+        int empty = size > 0 ? View.GONE : View.VISIBLE;
+        fragment.binding.imageView.setVisibility(empty);
+        fragment.binding.titleView.setVisibility(empty);
+        fragment.binding.secondRecyclerView.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void handleEvent(Object content) {
+        ObjectResponse response = (ObjectResponse) content;
+        switch (kind) {
+            case 1:
+                // A valid gift code keeps the offers it opens; a rejected one is reported.
+                if (!response.isStatus()) {
+                    DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
+                }
+                break;
+            default:
+                DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(),
+                        response.isStatus() ? "success_message" : "error_message");
+                break;
+        }
+    }
+}

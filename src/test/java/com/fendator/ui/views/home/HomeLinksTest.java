@@ -1,0 +1,98 @@
+package com.fendator.ui.views.home;
+
+import static com.fendator.ui.views.home.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import backend.Backend;
+
+import com.fendator.R;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Issue 17, Home's start: the link it was opened with opens its screen, and the update check
+ * offers a found update in a dialog that cannot be cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLinksTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Home open(String link) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), Home.class);
+        Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
+        until(() -> false, 500);
+        return home;
+    }
+
+    @Test
+    public void doctorLinkOpensTheDoctorAndNoUpdateShowsNothing() throws Exception {
+        Home home = open("https://dynamic.clinic.example/doctor/2");
+        assertEquals(R.id.doctorDetailsFragment, home.navController.getCurrentDestination().getId());
+        assertEquals(2, ((com.fendator.data.model.Doctor) home.navController.getBackStackEntry(R.id.doctorDetailsFragment)
+                .getArguments().getParcelable("doctor")).getId());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void promoCodeLinkOpensTheOffersOfTheCode() throws Exception {
+        // A long dynamic link carries the deep link in its "link" parameter.
+        Home home = open("https://clinic.page.link/?link=https%3A%2F%2Fdynamic.clinic.example%2Fpromocode%2FSUMMER");
+        assertEquals(R.id.offersFragment, home.navController.getCurrentDestination().getId());
+        assertEquals("SUMMER", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("keyword"));
+    }
+
+    @Test
+    @Config(shadows = HomeLinksTest.UpdateFound.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void foundUpdateIsOfferedInADialogThatCannotBeCancelled() throws Exception {
+        Robolectric.buildActivity(Home.class).setup();
+        assertTrue(until(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 2000));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_stars_msg), shadowOf(dialog).getMessage().toString());
+    }
+
+    /** The store answers that an update is there. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static final class UpdateFound {
+        @Implementation
+        public static AppUpdateManager create(Context context) {
+            FakeAppUpdateManager manager = new FakeAppUpdateManager(context);
+            manager.setUpdateAvailable(2);
+            return manager;
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.fendator.ui.views.home.offers;
+
+import static com.fendator.ui.views.home.Screens.dialogMessage;
+import static com.fendator.ui.views.home.Screens.home;
+import static com.fendator.ui.views.home.Screens.logIn;
+import static com.fendator.ui.views.home.Screens.started;
+import static com.fendator.ui.views.home.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.helpers.DialogHelper;
+
+import backend.Backend;
+
+import com.fendator.R;
+import com.fendator.constants.AppController;
+import com.fendator.data.model.Offer;
+import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.auth.login.Login;
+import com.fendator.ui.views.home.offers.offerDetails.OfferDetailsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 9 (offers list, offer details, add to cart) through its screens on the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OffersScreensTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(Backend.DEFAULT_PORT);
+        DialogHelper.dialog = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static Fragment open(Home home, int destination, Bundle args) throws InterruptedException {
+        home.navController.navigate(destination, args);
+        until(() -> false, 300);
+        return home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static OffersFragment offers(Home home, String pageType, String keyword) throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putString("pageType", pageType);
+        args.putString("keyword", keyword);
+        return (OffersFragment) open(home, R.id.offersFragment, args);
+    }
+
+    private static List<String> names(OffersFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (Offer offer : fragment.offersAdapter.getCurrentList()) {
+            names.add(offer.getName());
+        }
+        return names;
+    }
+
+    /** Opens the details of the listed offer with the given name. */
+    private static OfferDetailsFragment details(Home home, String name) throws InterruptedException {
+        OffersFragment list = offers(home, "departments", null);
+        until(() -> names(list).contains(name), 5000);
+        RecyclerView rows = list.binding.secondRecyclerView;
+        rows.scrollToPosition(names(list).indexOf(name));
+        until(() -> false, 200);
+        rows.findViewHolderForAdapterPosition(names(list).indexOf(name)).itemView.performClick();
+        until(() -> false, 300);
+        OfferDetailsFragment details = (OfferDetailsFragment)
+                home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        until(() -> details.viewModel.offer.get() != null && !details.viewModel.branches.isEmpty(), 5000);
+        return details;
+    }
+
+    private static void pickBranch(OfferDetailsFragment details, int position) {
+        details.binding.branchSpinner.performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list, position, position);
+    }
+
+    @Test
+    public void offersArePagedAndADepartmentFiltersThem() throws Exception {
+        Home home = home();
+        OffersFragment offers = offers(home, "departments", null);
+        // Five to a page, of seven offers; reaching the end loads the rest.
+        assertTrue(until(() -> offers.offersAdapter.getItemCount() == 5, 5000));
+        offers.offersAdapter.getCurrentList().loadAround(4);
+        assertTrue(until(() -> offers.offersAdapter.getItemCount() == 7, 5000));
+        // The grid is Home's department list, "all" first; Dentistry is third.
+        assertEquals(4, offers.departmentsAdapter.getItemCount());
+        offers.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.btn_department).performClick();
+        assertTrue(until(() -> offers.offersAdapter.getItemCount() == 2, 5000));
+        assertTrue(names(offers).contains("Teeth whitening"));
+        assertEquals(View.GONE, offers.binding.imageView.getVisibility());
+    }
+
+    @Test
+    public void promoCodePageListsTheOffersItCovers() throws Exception {
+        Home home = home();
+        OffersFragment offers = offers(home, "promocode", "LASER20");
+        assertTrue(until(() -> offers.offersAdapter.getItemCount() == 2, 5000));
+        assertTrue(names(offers).contains("Laser full body"));
+        assertEquals(View.GONE, offers.binding.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void rejectedGiftCodeIsReported() throws Exception {
+        logIn("sara@example.com", "secret123");
+        Home home = home();
+        offers(home, "giftcode", "NOSUCHCODE");
+        assertTrue(until(() -> dialogMessage() != null, 5000));
+    }
+
+    @Test
+    public void addToCartSendsBranchAndQuantityAndSetsTheBadge() throws Exception {
+        logIn("sara@example.com", "secret123");
+        Home home = home();
+        OfferDetailsFragment details = details(home, "Hydra facial");
+        pickBranch(details, 1);
+        details.binding.plusButton.performClick();
+        details.binding.addToCartButton.performClick();
+        TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
+        assertTrue(until(() -> "1".equals(badge.getText().toString()), 5000));
+        // The cart holds one line of two at the second branch.
+        String cart = CartScreensTest.get("cart");
+        assertTrue(cart, cart.contains("\"amount\":2"));
+        assertTrue(cart, cart.contains("South branch"));
+    }
+
+    @Test
+    public void offerWithItemsNeedsItsNumberOfItems() throws Exception {
+        logIn("sara@example.com", "secret123");
+        Home home = home();
+        OfferDetailsFragment details = details(home, "Laser: pick two areas");
+        pickBranch(details, 0);
+        RecyclerView items = details.binding.offerItemsList;
+        until(() -> items.getChildCount() == 4, 2000);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_item).performClick();
+        details.binding.addToCartButton.performClick();
+        assertEquals(details.getString(R.string.you_must_select_items) + " 2 " + details.getString(R.string.item),
+                dialogMessage());
+        // Rows not picked stay unchecked.
+        assertEquals(false, ((android.widget.CheckBox) items.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.cb_item)).isChecked());
+        items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_item).performClick();
+        DialogHelper.dialog = null;
+        details.binding.addToCartButton.performClick();
+        TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
+        assertTrue(until(() -> "1".equals(badge.getText().toString()), 5000));
+    }
+
+    @Test
+    public void expiredSessionOnAddToCartOpensLogin() throws Exception {
+        logIn("sara@example.com", "secret123");
+        Home home = home();
+        OfferDetailsFragment details = details(home, "Hydra facial");
+        pickBranch(details, 0);
+        AppController.instance.preferencesHolder.preferences.edit().putString("token", "expired").commit();
+        details.binding.addToCartButton.performClick();
+        assertTrue(until(() -> started(home) != null, 5000));
+        assertEquals(Login.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(0, AppController.instance.preferencesHolder.getLoginState());
+    }
+}

@@ -1,0 +1,308 @@
+package com.fendator.ui.views.home.schedule;
+
+import static com.fendator.ui.views.home.Screens.dialogMessage;
+import static com.fendator.ui.views.home.Screens.home;
+import static com.fendator.ui.views.home.Screens.logIn;
+import static com.fendator.ui.views.home.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ScheduleCardBinding;
+import app.binding.ScheduleItemBinding;
+import app.ui.adapters.InvoiceAdapter;
+import app.ui.adapters.ScheduleAdapter;
+import app.ui.adapters.TimeAdapter;
+import app.ui.helpers.DialogHelper;
+
+import backend.Backend;
+
+import com.fendator.R;
+import com.fendator.constants.AppController;
+import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
+import com.fendator.ui.views.home.schedule.reservationDetails.ReservationDetailsFragment;
+import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragment;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 12, my bookings, on the stand-in backend: the list and its filters, the QR code, paying,
+ * a booking's sessions and booking one, and the invoices. The bookings themselves are made through
+ * the backend's API, as the cart and the booking form would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleScreensTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(Backend.DEFAULT_PORT);
+        DialogHelper.dialog = null;
+        logIn("sara@example.com", "secret123");
+        token = AppController.instance.preferencesHolder.preferences.getString("token", null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void pendingBookingShowsItsQrCodeAndIsPaid() throws Exception {
+        int id = book();
+        Home home = home();
+        home.onScheduleClicked(null);
+        ScheduleFragment schedule = (ScheduleFragment) shown(home);
+        ScheduleCardBinding row = row(schedule);
+        assertEquals(View.VISIBLE, row.completeBookingButton.getVisibility());
+
+        row.qrCodeButton.performClick();
+        assertTrue(schedule.paymentDialog.isShowing());
+        ImageView qr = schedule.paymentDialog.findViewById(R.id.iv_qr_code);
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        assertEquals(bitmap.getWidth(), bitmap.getHeight());
+        schedule.paymentDialog.findViewById(R.id.btn_close).performClick();
+        assertFalse(schedule.paymentDialog.isShowing());
+
+        row.completeBookingButton.performClick();
+        assertTrue(until(() -> schedule.webBinding != null && shadowOf(schedule.webBinding.webView).getLastLoadedUrl() != null, 5000));
+        WebView page = schedule.webBinding.webView;
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:8089/checkout/"));
+        // The page's pay button posts to the backend, which then shows the result page.
+        post(url + "/confirm");
+        shadowOf(page).getWebViewClient().onPageFinished(page, url + "/success");
+        assertFalse(schedule.paymentDialog.isShowing());
+
+        // Closing the payment page reopens the bookings, where the booking is now paid.
+        ScheduleFragment reopened = (ScheduleFragment) shown(home);
+        assertTrue(reopened != schedule);
+        assertTrue(until(() -> reopened.scheduleAdapter.getItemCount() == 1
+                && row(reopened).completeBookingButton.getVisibility() == View.GONE, 5000));
+        assertEquals("success", lead(id).get("paymentStatus").getAsString());
+    }
+
+    @Test
+    public void payingABookingPaidMeanwhileShowsTheRefusal() throws Exception {
+        int id = book();
+        Home home = home();
+        home.onScheduleClicked(null);
+        ScheduleFragment schedule = (ScheduleFragment) shown(home);
+        ScheduleCardBinding row = row(schedule);
+        pay(id);
+
+        row.completeBookingButton.performClick();
+        assertTrue(until(() -> dialogMessage() != null, 5000));
+        assertEquals("This booking is already paid.", dialogMessage());
+    }
+
+    @Test
+    public void filterTabsShowPaidOrPendingBookings() throws Exception {
+        pay(book());
+        book();
+        Home home = home();
+        home.onScheduleClicked(null);
+        ScheduleFragment schedule = (ScheduleFragment) shown(home);
+        assertTrue(until(() -> schedule.scheduleAdapter.getItemCount() == 2, 5000));
+
+        tab(schedule, 1);
+        assertTrue(until(() -> schedule.scheduleAdapter.getItemCount() == 1
+                && row(schedule).completeBookingButton.getVisibility() == View.GONE, 5000));
+        // The recycled row of the paid booking shows the pay button again for the pending one.
+        tab(schedule, 2);
+        assertTrue(until(() -> schedule.scheduleAdapter.getItemCount() == 1
+                && row(schedule).completeBookingButton.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void paidBookingGetsItsSessionBookedAtAPickedDayAndTime() throws Exception {
+        int id = book();
+        pay(id);
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        api("POST", "bookings/session", "booking_id=" + id + "&slot_time=09:00&date=" + tomorrow + "&assign_to=1&branch_id=1");
+        Home home = home();
+        home.onScheduleClicked(null);
+        ScheduleFragment schedule = (ScheduleFragment) shown(home);
+        row(schedule).editDateTimeButton.performClick();
+
+        ReservationDetailsFragment sessions = (ReservationDetailsFragment) shown(home);
+        assertTrue(until(() -> sessions.adapter.getItemCount() == 1 && holder(sessions.binding23.recyclerView) != null, 5000));
+        holder(sessions.binding23.recyclerView).itemView.performClick();
+
+        ScheduleDetailsFragment details = (ScheduleDetailsFragment) shown(home);
+        // The booking's branch is fixed, its doctors load; a paid booking can show its bill.
+        assertTrue(until(() -> details.viewModel24.doctors.size() > 0, 5000));
+        assertEquals("North branch", details.binding24.textview.getText().toString());
+        assertEquals(View.VISIBLE, details.binding24.calendarStringMonth.getVisibility());
+
+        details.binding24.spinnerLab.performClick();
+        AlertDialog doctors = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = doctors.getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(1, details.doctorId);
+        assertEquals(View.VISIBLE, details.binding24.llCalendar.getVisibility());
+
+        LocalDate day = LocalDate.now().plusDays(2);
+        tapDay(details.binding24.compactcalendarView, day);
+        assertEquals(day.toString(), details.dateKey);
+        assertTrue(until(() -> details.viewModel24.timeSlots.size() > 0 && holder(details.binding24.rvTimes) != null, 5000));
+        TimeAdapter.TimeViewHolder time = (TimeAdapter.TimeViewHolder) holder(details.binding24.rvTimes);
+        time.binding.actionButton.performClick();
+        assertEquals("09:00", details.lastStatus);
+
+        details.binding24.btnCancelCalendar.performClick();
+        assertTrue(until(() -> dialogMessage() != null, 5000));
+        assertEquals(home.getString(R.string.booking_successfully), dialogMessage());
+        JsonObject session = lead(id).getAsJsonArray("sessions").get(0).getAsJsonObject();
+        assertEquals(day.toString(), session.get("date").getAsString());
+        assertEquals("09:00", session.get("time").getAsString());
+        assertEquals("1", session.get("assign_to").getAsString());
+    }
+
+    @Test
+    public void invoicesListPaidBookingsWithTheirBill() throws Exception {
+        pay(book());
+        book();
+        Home home = home();
+        home.onInvoicesClicked(null);
+        InvoicesFragment invoices = (InvoicesFragment) shown(home);
+        assertTrue(until(() -> invoices.adapter.getItemCount() == 1 && holder(invoices.binding22.recyclerView) != null, 5000));
+        ScheduleItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.binding22.recyclerView)).binding;
+        row.actionButton.performClick();
+        assertTrue(invoices.dialog.isShowing());
+        String url = shadowOf(invoices.helper.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://drive.google.com/viewerng/viewer?embedded=true&url="));
+    }
+
+    // The screens
+
+    private static Fragment shown(Home home) throws InterruptedException {
+        until(() -> false, 300);
+        return home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list) {
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    /** The first booking row, once the list shows one. */
+    private static ScheduleCardBinding row(ScheduleFragment schedule) {
+        try {
+            assertTrue(until(() -> holder(schedule.binding21.departmentsList) != null, 5000));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return ((ScheduleAdapter.ScheduleViewHolder) holder(schedule.binding21.departmentsList)).binding;
+    }
+
+    private static void tab(ScheduleFragment schedule, int position) throws InterruptedException {
+        until(() -> schedule.binding21.secondList.findViewHolderForAdapterPosition(position) != null, 2000);
+        schedule.binding21.secondList.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps the day's cell of the calendar's current month (the next one when the day is in it). */
+    private static void tapDay(CompactCalendarView calendar, LocalDate day) throws InterruptedException {
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            calendar.scrollRight();
+        }
+        until(() -> calendar.getWidth() > 0, 2000);
+        // Drawing once sets the cell paddings the calendar reads a tap with.
+        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
+        Calendar first = Calendar.getInstance();
+        first.set(day.getYear(), day.getMonthValue() - 1, 1);
+        int firstColumn = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 7) % 7;
+        int cell = firstColumn + day.getDayOfMonth() - 1;
+        float width = calendar.getWidth() / 7;
+        float height = calendar.getHeight() / 7;
+        float x = (cell % 7) * width + width / 2;
+        float y = (cell / 7 + 1) * height + height / 2;
+        long now = SystemClock.uptimeMillis();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        until(() -> false, 200);
+    }
+
+    // The backend, as the signed-in user
+
+    /** A pending booking of offer 1 at branch 1, as the booking form makes it; returns its id. */
+    private int book() throws Exception {
+        api("POST", "offers/book", "name=Sara&phone=0500000001&description=&offer_id=1&branch_id=1");
+        JsonArray leads = api("GET", "bookings?filter=all&page=1", null).getAsJsonObject("data").getAsJsonArray("leads");
+        return leads.get(leads.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Pays the booking on its payment page. */
+    private void pay(int id) throws Exception {
+        String url = api("POST", "pay", "booking_id=" + id).getAsJsonObject("data").get("url").getAsString();
+        post(url + "/confirm");
+    }
+
+    private JsonObject lead(int id) throws Exception {
+        for (Object lead : api("GET", "bookings?filter=all&page=1", null).getAsJsonObject("data").getAsJsonArray("leads")) {
+            if (((JsonObject) lead).get("id").getAsInt() == id) {
+                return (JsonObject) lead;
+            }
+        }
+        throw new AssertionError("no booking " + id);
+    }
+
+    private JsonObject api(String method, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    private static void post(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setInstanceFollowRedirects(false);
+        assertEquals(303, connection.getResponseCode());
+    }
+}
