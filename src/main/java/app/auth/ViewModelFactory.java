@@ -2,7 +2,7 @@ package app.auth;
 
 import app.config.SchedulerProvider;
 import booking.schedule.details.ScheduleDetailsViewModel;
-import department.DepartmentViewModel;
+import offers.DepartmentViewModel;
 import schedule.ScheduleViewModel;
 
 import com.google.gson.Gson;

@@ -3,13 +3,17 @@ package com.fendator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import app.binding.BlogBinding;
 import app.binding.DoctorItemBaseBinding;
@@ -35,11 +39,27 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class BindingsInflateTest {
 
-    /** A fresh activity's inflater: layouts holding a <fragment> may be inflated only once per host. */
+    /**
+     * A fresh activity's inflater: layouts holding a <fragment> may be inflated only once per host.
+     * The fragments they host (nav host, map) are no part of their bindings; an empty one stands in.
+     */
     private static LayoutInflater inflater() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return new EmptyFragment();
+            }
+        });
         return controller.create().get().getLayoutInflater();
+    }
+
+    public static final class EmptyFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new FrameLayout(inflater.getContext());
+        }
     }
 
     @Test

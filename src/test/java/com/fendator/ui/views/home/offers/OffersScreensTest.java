@@ -6,10 +6,12 @@ import static com.fendator.ui.views.home.Screens.logIn;
 import static com.fendator.ui.views.home.Screens.started;
 import static com.fendator.ui.views.home.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapters.DepartmentAdapter;
+import app.ui.adapters.OfferItemsAdapter;
 import app.ui.helpers.DialogHelper;
 
 import backend.Backend;
@@ -99,6 +103,10 @@ public class OffersScreensTest {
         list.performItemClick(list, position, position);
     }
 
+    private static CheckBox checkBox(RecyclerView items, int position) {
+        return ((OfferItemsAdapter.OfferItemViewHolder) items.findViewHolderForAdapterPosition(position)).binding.checkBox;
+    }
+
     @Test
     public void offersArePagedAndADepartmentFiltersThem() throws Exception {
         Home home = home();
@@ -109,8 +117,8 @@ public class OffersScreensTest {
         assertTrue(until(() -> offers.offersAdapter.getItemCount() == 7, 5000));
         // The grid is Home's department list, "all" first; Dentistry is third.
         assertEquals(4, offers.departmentsAdapter.getItemCount());
-        offers.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView
-                .findViewById(R.id.btn_department).performClick();
+        ((DepartmentAdapter.DepartmentViewHolder) offers.binding.recyclerView
+                .findViewHolderForAdapterPosition(2)).binding.nameButton.performClick();
         assertTrue(until(() -> offers.offersAdapter.getItemCount() == 2, 5000));
         assertTrue(names(offers).contains("Teeth whitening"));
         assertEquals(View.GONE, offers.binding.imageView.getVisibility());
@@ -157,14 +165,13 @@ public class OffersScreensTest {
         pickBranch(details, 0);
         RecyclerView items = details.binding.offerItemsList;
         until(() -> items.getChildCount() == 4, 2000);
-        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_item).performClick();
+        checkBox(items, 0).performClick();
         details.binding.addToCartButton.performClick();
         assertEquals(details.getString(R.string.you_must_select_items) + " 2 " + details.getString(R.string.item),
                 dialogMessage());
         // Rows not picked stay unchecked.
-        assertEquals(false, ((android.widget.CheckBox) items.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.cb_item)).isChecked());
-        items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_item).performClick();
+        assertFalse(checkBox(items, 1).isChecked());
+        checkBox(items, 2).performClick();
         DialogHelper.dialog = null;
         details.binding.addToCartButton.performClick();
         TextView badge = home.cartBadgeView.findViewById(R.id.notifications);

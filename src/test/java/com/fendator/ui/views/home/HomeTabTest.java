@@ -1,0 +1,221 @@
+package com.fendator.ui.views.home;
+
+import static com.fendator.ui.views.home.HomeScreens.idle;
+import static com.fendator.ui.views.home.HomeScreens.shown;
+import static com.fendator.ui.views.home.HomeScreens.startHome;
+import static com.fendator.ui.views.home.HomeScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.SliderBaseBinding;
+import app.lifecycle.event.Event;
+import app.ui.adapters.DepartmentCategoryAdapter;
+import app.ui.adapters.DoctorAdapter;
+import app.ui.adapters.OffersAdapter;
+
+import backend.Backend;
+
+import com.fendator.R;
+import com.fendator.data.model.Department;
+import com.fendator.data.model.HomeContent;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Paginate;
+import com.fendator.ui.views.home.main.MainFragment;
+import com.fendator.ui.views.home.profile.appGuide.AppGuideFragment;
+import com.google.gson.Gson;
+
+import app.home.navigation.MainFragmentActions;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home tab on the stand-in backend: its content, the taps on sliders, categories, offers and
+ * doctors, and the guide started from the app guide menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private Backend backend;
+    private Home home;
+    private MainFragment main;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start(Backend.DEFAULT_PORT);
+        home = startHome(new Intent());
+        main = (MainFragment) shown(home, R.id.mainFragment);
+        waitFor(() -> main.viewModel10.departments.size() > 0, "the home content");
+        idle();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void homeShowsItsContent() {
+        assertEquals(4, main.viewModel10.sliders.size());
+        assertEquals(4, main.binding7.sliderPager.getAdapter().getCount());
+        assertEquals(4, main.binding7.offersList.getAdapter().getItemCount());
+        assertEquals(4, main.binding7.doctorsList.getAdapter().getItemCount());
+        assertEquals(2, main.viewModel10.branches.size());
+        // The three departments, then "our services" (-1) and "our branches" (-2).
+        List<Department> departments = main.viewModel10.departments;
+        assertEquals(5, departments.size());
+        assertEquals(-1, departments.get(3).getId());
+        assertEquals(home.getString(R.string.our_services), departments.get(3).getName());
+        assertEquals(-2, departments.get(4).getId());
+        assertEquals(5, main.binding7.departmentsList.getAdapter().getItemCount());
+        // No golden hour now, and nobody logged in: no cart badge.
+        assertFalse(main.viewModel10.session.apiService.preferences.getBoolean("isGolden", true));
+        assertEquals(View.GONE, home.cartBadgeView.findViewById(R.id.notifications).getVisibility());
+    }
+
+    @Test
+    public void slidersOpenTheirTargets() {
+        tapSlider("offer");
+        shown(home, R.id.offerDetailsFragment);
+        assertEquals(6, ((com.fendator.data.model.Offer) home.navController.getBackStackEntry(R.id.offerDetailsFragment)
+                .getArguments().getParcelable("offer")).getId());
+        back();
+
+        tapSlider("promocode");
+        shown(home, R.id.offersFragment);
+        assertEquals("promocode", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("pageType"));
+        assertEquals("LASER20", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("keyword"));
+        assertTrue(home.binding2.tvTitle.getText().toString().endsWith("LASER20"));
+        back();
+
+        tapSlider("doctor");
+        shown(home, R.id.doctorDetailsFragment);
+        back();
+
+        tapSlider("consultation");
+        assertTrue(shown(home, R.id.bookingConsultationFragment) instanceof com.fendator.ui.views.home.bookingAppointment.BookingAppointmentFragment);
+    }
+
+    @Test
+    public void categoriesOffersAndDoctorsOpenTheirScreens() {
+        tapCategory(4);
+        shown(home, R.id.mapFragment);
+        assertEquals(2, home.navController.getBackStackEntry(R.id.mapFragment).getArguments().getParcelableArray("branches").length);
+        back();
+
+        tapCategory(3);
+        shown(home, R.id.servicesFragment);
+        back();
+
+        tapCategory(0);
+        shown(home, R.id.offersFragment);
+        assertEquals("departments", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("pageType"));
+        assertEquals(1, ((Department) home.navController.getBackStackEntry(R.id.offersFragment).getArguments()
+                .getParcelable("department")).getId());
+        back();
+
+        RecyclerView offers = main.binding7.offersList;
+        ((OffersAdapter.OfferViewHolder) offers.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        shown(home, R.id.offerDetailsFragment);
+        back();
+
+        RecyclerView doctors = main.binding7.doctorsList;
+        ((DoctorAdapter.DoctorViewHolder) doctors.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        shown(home, R.id.doctorDetailsFragment);
+        assertEquals(main.viewModel10.doctors.get(0).getName(), ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void guideCardRestartsHomeWithTheTourThenGoesOn() {
+        home.onGuideAppClicked(null);
+        AppGuideFragment guide = (AppGuideFragment) shown(home, R.id.appGuideFragment);
+        guide.binding.card2.performClick();
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        assertEquals(Home.class.getName(), restart.getComponent().getClassName());
+        assertTrue(restart.getBooleanExtra("app_guide", false));
+        assertEquals(0, restart.getIntExtra("app_guide_type", -1));
+        assertTrue(home.isFinishing());
+
+        // The end of the home screen's tour: topic 0 goes on to the profile tour, 1 back home.
+        Home toured = startHome(restart);
+        MainFragment tourMain = (MainFragment) shown(toured, R.id.mainFragment);
+        new MainFragmentActions(tourMain, 0).onSequenceFinish();
+        shown(toured, R.id.profileFragment);
+        assertTrue(toured.navController.getBackStackEntry(R.id.profileFragment).getArguments().getBoolean("app_guide"));
+        new MainFragmentActions(tourMain, 1).onSequenceFinish();
+        shown(toured, R.id.mainFragment);
+    }
+
+    @Test
+    public void addToCartAnswerUpdatesTheBadge() {
+        ObjectResponse<Paginate> answer = new ObjectResponse<>();
+        answer.setStatus(true);
+        Paginate page = new Paginate();
+        page.setCartCount(3);
+        answer.setData(page);
+        main.viewModel10.resourceManager.paginate.setValue(new Event<>(answer));
+        idle();
+        TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void goldenHourShowsItsPicture() {
+        ObjectResponse<HomeContent> answer = new ObjectResponse<>();
+        answer.setStatus(true);
+        answer.setData(new Gson().fromJson("{\"cartCount\":0,\"golden_hour\":true,\"golden_hour_image\":\"golden/hour.png\"}", HomeContent.class));
+        main.viewModel10.sessionManager.home.setValue(new Event<>(answer));
+        idle();
+        assertTrue(main.progressDialog.isShowing());
+        assertTrue(main.viewModel10.session.apiService.preferences.getBoolean("isGolden", false));
+        main.progressDialog.findViewById(R.id.btn_close).performClick();
+        assertFalse(main.progressDialog.isShowing());
+    }
+
+    private void tapSlider(String type) {
+        for (int position = 0; position < main.viewModel10.sliders.size(); position++) {
+            if (main.viewModel10.sliders.get(position).getType().equals(type)) {
+                main.binding7.sliderPager.setCurrentItem(position, false);
+                idle();
+                for (int i = 0; i < main.binding7.sliderPager.getChildCount(); i++) {
+                    View page = main.binding7.sliderPager.getChildAt(i);
+                    SliderBaseBinding binding = DataBindingUtil.getBinding(page);
+                    if (binding.mSlider == main.viewModel10.sliders.get(position)) {
+                        page.performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no slider page of type " + type);
+    }
+
+    private void tapCategory(int position) {
+        RecyclerView categories = main.binding7.departmentsList;
+        categories.scrollToPosition(position);
+        idle();
+        ((DepartmentCategoryAdapter.CategoryViewHolder) categories.findViewHolderForAdapterPosition(position)).binding.cardView.performClick();
+    }
+
+    private void back() {
+        home.navController.popBackStack();
+        main = (MainFragment) shown(home, R.id.mainFragment);
+        waitFor(() -> main.viewModel10.departments.size() > 0, "the home content");
+        idle();
+    }
+}

@@ -1,0 +1,187 @@
+package com.fendator.ui.views.home.offers;
+
+import static com.fendator.ui.views.home.Screens.dialogMessage;
+import static com.fendator.ui.views.home.Screens.home;
+import static com.fendator.ui.views.home.Screens.logIn;
+import static com.fendator.ui.views.home.Screens.open;
+import static com.fendator.ui.views.home.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import app.binding.SettingsBinding;
+import app.ui.adapters.CartAdapter;
+import app.ui.helpers.DialogHelper;
+
+import backend.Backend;
+
+import com.fendator.R;
+import com.fendator.constants.AppController;
+import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 13 (cart, codes, payment options, checkout) through the cart tab on the stand-in backend.
+ * Sara is logged in and has one Hydra facial at the North branch in her cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartScreensTest {
+
+    private Backend backend;
+    private Home home;
+    private WelvaRoFragment cart;
+    private SettingsBinding binding;
+
+    /** Calls the stand-in backend as the logged-in user; returns the answer's body. */
+    static String call(String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + "/api/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer "
+                + AppController.instance.preferencesHolder.preferences.getString("token", null));
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+            return body.toString("UTF-8");
+        }
+    }
+
+    static String get(String path) throws Exception {
+        return call("GET", path, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(Backend.DEFAULT_PORT);
+        DialogHelper.dialog = null;
+        logIn("sara@example.com", "secret123");
+        call("POST", "cart/add", "{\"offer_id\":2,\"branch_id\":1,\"amount\":1}");
+        home = home();
+        cart = (WelvaRoFragment) open(home, R.id.welvaRoFragment);
+        binding = cart.binding;
+        assertTrue(until(() -> cart.adapter.getItemCount() == 1, 5000));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private CartAdapter.CartViewHolder row() {
+        return (CartAdapter.CartViewHolder) binding.viewSactions.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void plusMinusAndRemoveChangeTheCart() throws Exception {
+        assertEquals(View.VISIBLE, binding.logoutButton.getVisibility());
+        assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("287.5"), 5000));
+        row().binding.badge.performClick();
+        assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("575"), 5000));
+        assertTrue(get("cart").contains("\"amount\":2"));
+        row().binding.nameText.performClick();
+        assertTrue(until(() -> cart.adapter.getItemCount() == 0, 5000));
+        assertEquals(View.VISIBLE, binding.fotmMRoundButton2.getVisibility());
+        assertFalse(get("cart").contains("\"amount\""));
+    }
+
+    @Test
+    public void promoCodeIsCheckedAndApplied() throws Exception {
+        binding.emailInput.setText("NOPE");
+        binding.cancelButton.performClick();
+        assertTrue(until(() -> binding.emailInput.getError() != null, 5000));
+        assertEquals("null", cart.couponCode);
+        binding.emailInput.setText("SAVE10");
+        binding.cancelButton.performClick();
+        assertTrue(until(() -> binding.seeItemsLabel.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, binding.emailInput.getVisibility());
+        // 10% off 250, with 15% tax.
+        assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("258.7"), 5000));
+    }
+
+    @Test
+    public void giftCodeShowsItsGiftsAndBranches() throws Exception {
+        binding.nameInput.setText("GIFT2030");
+        binding.saveButton.performClick();
+        assertTrue(until(() -> binding.spinnerTo.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(1, cart.giftCodeId);
+        assertTrue(binding.tvDescription.getText().toString().endsWith("North branch - South branch"));
+    }
+
+    @Test
+    public void paymentSwitchesActAsOneChoice() throws Exception {
+        assertTrue(until(() -> cart.viewModel.isLoading2.get() && cart.viewModel.isRefreshing.get(), 5000));
+        binding.msoundSwitch.setChecked(true);
+        binding.mdarkModeSwitch.setChecked(true);
+        assertEquals("tamara", cart.paymentType);
+        assertFalse(binding.msoundSwitch.isChecked());
+        binding.nideSactionwitch.setChecked(true);
+        assertEquals("tabby", cart.paymentType);
+        assertFalse(binding.mdarkModeSwitch.isChecked());
+        // With Tabby off its own message shows and its switch goes back off.
+        cart.viewModel.isRefreshing.set(false);
+        binding.nideSactionwitch.setChecked(false);
+        DialogHelper.dialog = null;
+        binding.nideSactionwitch.setChecked(true);
+        assertEquals(cart.getString(R.string.pay_with_tabby_invalid), dialogMessage());
+        assertFalse(binding.nideSactionwitch.isChecked());
+    }
+
+    @Test
+    public void payNeedsANationalityThenOpensThePaymentPage() throws Exception {
+        AppController.instance.preferencesHolder.preferences.edit().putString("nationality", "null").commit();
+        binding.logoutButton.performClick();
+        assertEquals(cart.getString(R.string.you_must_select_nationality), dialogMessage());
+        AppController.instance.preferencesHolder.preferences.edit().putString("nationality", "Saudi").commit();
+        binding.logoutButton.performClick();
+        assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
+        String url = shadowOf(cart.webViewBinding.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("/checkout/"));
+        // The end of the payment closes the page and reloads the cart, now empty.
+        cart.new PaymentWebClient().onPageFinished(cart.webViewBinding.webView, url + "/success");
+        assertFalse(cart.webViewDialog.isShowing());
+        assertTrue(until(() -> cart.adapter.getItemCount() == 0, 5000));
+    }
+
+    @Test
+    public void giftRecipientTypedInTheDialogIsSentWithThePayment() throws Exception {
+        binding.mlocSwitch.setChecked(true);
+        assertNotNull(cart.optionsDialog);
+        assertTrue(cart.optionsDialog.isShowing());
+        // By slot: name, email, phone, national id.
+        cart.dialogBinding.emailInput.setText("Nour Sami");
+        cart.dialogBinding.nameInput.setText("nour@example.com");
+        cart.dialogBinding.addressInput.setText("0500000077");
+        cart.dialogBinding.phoneInput.setText("1000000077");
+        cart.dialogBinding.confirmButton.performClick();
+        assertEquals("Nour Sami", cart.customerName);
+        binding.logoutButton.performClick();
+        assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
+    }
+}
