@@ -37,10 +37,6 @@ public final class DoctorsViewModel extends BaseViewModel {
     public final void loadDoctors(int departmentId) {
         Integer num = 1;
         DoctorDataSourceFactory doctorDataSourceFactory = this.repository;
-        // The current source is invalidated before the params change.
-        if (doctorDataSourceFactory.sources.getValue() != null) {
-            doctorDataSourceFactory.sources.getValue().invalidate();
-        }
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
                 .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(num.intValue()).build();
         HashMap map = new HashMap();
@@ -49,6 +45,11 @@ public final class DoctorsViewModel extends BaseViewModel {
         // Params are cleared before adding, so only this call's department_id remains.
         hashMap.clear();
         hashMap.putAll(map);
+        // The current source is invalidated after the params change, so the list it reloads on the
+        // paging thread reads this call's department.
+        if (doctorDataSourceFactory.sources.getValue() != null) {
+            doctorDataSourceFactory.sources.getValue().invalidate();
+        }
         this.doctorsLiveData = new LivePagedListBuilder<>(doctorDataSourceFactory, config).setInitialLoadKey(num).build();
         // Status follows whichever source the factory currently holds, read through
         // ValueSelector(0).

@@ -54,10 +54,6 @@ public final class DepartmentViewModel extends BaseViewModel {
      * other than "null" is searched by name.
      */
     public final void loadOffers(int departmentId, String code) {
-        // Drop the current source so the list reloads with the new parameters
-        if (dataSourceFactory.sources.getValue() != null) {
-            dataSourceFactory.sources.getValue().invalidate();
-        }
         HashMap<String, String> params = dataSourceFactory.params;
         params.clear();
         if (departmentId != -1) {
@@ -65,6 +61,10 @@ public final class DepartmentViewModel extends BaseViewModel {
         }
         if (code != null && !code.equals("null")) {
             params.put("name", code);
+        }
+        // Drop the current source, after the parameters are in, so the list reloads with them
+        if (dataSourceFactory.sources.getValue() != null) {
+            dataSourceFactory.sources.getValue().invalidate();
         }
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
                 .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();

@@ -53,7 +53,6 @@ public class BottomNavBar extends FrameLayout {
         bottomNavigationView.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
         RelativeLayout.LayoutParams navParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        navParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         container.addView(bottomNavigationView, navParams);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomNavBar, defStyleAttr, 0);

@@ -106,24 +106,25 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Unknown slider types do nothing.
                 switch (slider.getType()) {
-                    // Promo and gift codes set the title to the offers label, the code label and
-                    // the code. They then open the offers screen filtered by that keyword.
+                    // Promo and gift codes open the offers screen filtered by that keyword. The title
+                    // is then set to the offers label, the code label and the code; set before,
+                    // the new destination's label would replace it.
                     case "promocode": {
                         String promo = slider.getValue();
-                        ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).
-                                setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.promo_code) + " " + promo);
                         bundle.putString("pageType", "promocode");
                         bundle.putString("keyword", promo);
                         Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offersFragment, bundle, null);
+                        ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).
+                                setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.promo_code) + " " + promo);
                         break;
                     }
                     case "giftcode": {
                         String gift = slider.getValue();
-                        ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).
-                                setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.gift_code) + " " + gift);
                         bundle.putString("pageType", "giftcode");
                         bundle.putString("keyword", gift);
                         Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offersFragment, bundle, null);
+                        ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).
+                                setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.gift_code) + " " + gift);
                         break;
                     }
                     case "offer": {
@@ -247,11 +248,11 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (path.size() <= 2) {
                                         return;
                                     }
-                                    ((TextView) fragment.requireActivity().findViewById(R.id.tv_title))
-                                            .setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.promo_code) + " " + path.get(2));
                                     args.putString("pageType", "promocode");
                                     args.putString("keyword", path.get(2));
                                     Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.offersFragment, args, null);
+                                    ((TextView) fragment.requireActivity().findViewById(R.id.tv_title))
+                                            .setText(fragment.getString(R.string.offers) + " " + fragment.getString(R.string.promo_code) + " " + path.get(2));
                                     break;
                                 }
                                 case 3: {

@@ -49,7 +49,8 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
             }
             switchToClear = fragment.binding.mdarkModeSwitch;
           } else {
-            fragment.binding.msoundSwitch.setChecked(true);
+            // When picking Tamara unchecked this one, Tamara stays the choice.
+            if (!fragment.binding.mdarkModeSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(true);
             return;
           }
 
@@ -74,7 +75,8 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
             }
             switchToClear = fragment.binding.nideSactionwitch;
           } else {
-            fragment.binding.msoundSwitch.setChecked(true);
+            // When picking Tabby unchecked this one, Tabby stays the choice.
+            if (!fragment.binding.nideSactionwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(true);
             return;
           }
 

@@ -50,6 +50,10 @@ public final class AppController
         preferencesHolder = component.sharedPrefsProvider.get();
 
         instance = this;
+        // No merged library manifest declares FirebaseInitProvider in this build, so the default
+        // app is started here, from the Firebase settings in the resources; where the provider
+        // has already started it, the running instance is kept.
+        FirebaseApp.initializeApp(this);
         // Startup stops with an exception when this component is absent.
         FirebaseCrashlytics firebaseCrashlytics = FirebaseApp.getInstance()
                 .get(FirebaseCrashlytics.class);

@@ -50,9 +50,9 @@ public class BookingFormTest {
     }
 
     @Test
-    public void reserveTabSendsTheForm() {
+    public void reserveTabSendsTheForm() throws Exception {
         logIn();
-        Home home = startHome(new Intent());
+        Home home = startHome(new Intent()).get();
         home.binding2.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
         // Name and phone come from the session.
@@ -70,7 +70,7 @@ public class BookingFormTest {
 
     @Test
     public void formChecksItsFieldsThenShowsTheRefusal() {
-        Home home = startHome(new Intent());
+        Home home = startHome(new Intent()).get();
         home.binding2.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
 
@@ -95,7 +95,7 @@ public class BookingFormTest {
 
     @Test
     public void freeConsultationOpensTheForm() {
-        Home home = startHome(new Intent());
+        Home home = startHome(new Intent()).get();
         home.onFreeConsultClicked(null);
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingConsultationFragment);
         assertEquals(home.getString(R.string.free_consultations), home.binding2.tvTitle.getText().toString());

@@ -48,7 +48,7 @@ public class BranchesMapTest {
 
     @Test
     public void mapShowsTheBranchesAndOpensOne() {
-        Home home = startHome(new Intent());
+        Home home = startHome(new Intent()).get();
         home.onBranchesClicked(null);
         Fragment mapScreen = shown(home, R.id.mapFragment);
         GoogleMap map = mapOf(mapScreen);

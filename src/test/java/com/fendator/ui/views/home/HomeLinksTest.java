@@ -11,10 +11,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import backend.Backend;
 
 import com.fendator.R;
+import com.fendator.data.model.Doctor;
+import com.fendator.data.model.Offer;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -58,12 +61,20 @@ public class HomeLinksTest {
     }
 
     @Test
-    public void doctorLinkOpensTheDoctorAndNoUpdateShowsNothing() throws Exception {
+    public void doctorLinkOpensTheDoctor() throws Exception {
         Home home = open("https://dynamic.clinic.example/doctor/2");
         assertEquals(R.id.doctorDetailsFragment, home.navController.getCurrentDestination().getId());
-        assertEquals(2, ((com.fendator.data.model.Doctor) home.navController.getBackStackEntry(R.id.doctorDetailsFragment)
+        assertEquals(2, ((Doctor) home.navController.getBackStackEntry(R.id.doctorDetailsFragment)
                 .getArguments().getParcelable("doctor")).getId());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void offerToCartLinkOpensTheOfferToAddIt() throws Exception {
+        Home home = open("https://dynamic.clinic.example/offerToCart/1");
+        assertEquals(R.id.offerDetailsFragment, home.navController.getCurrentDestination().getId());
+        Bundle args = home.navController.getBackStackEntry(R.id.offerDetailsFragment).getArguments();
+        assertEquals(1, ((Offer) args.getParcelable("offer")).getId());
+        assertTrue(args.getBoolean("addToCart"));
     }
 
     @Test
@@ -75,8 +86,9 @@ public class HomeLinksTest {
     }
 
     @Test
-    @Config(shadows = HomeLinksTest.UpdateFound.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    @Config(shadows = HomeLinksTest.Store.class, instrumentedPackages = "com.google.android.play.core.appupdate")
     public void foundUpdateIsOfferedInADialogThatCannotBeCancelled() throws Exception {
+        Store.updateAvailable = true;
         Robolectric.buildActivity(Home.class).setup();
         assertTrue(until(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 2000));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -85,13 +97,28 @@ public class HomeLinksTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_stars_msg), shadowOf(dialog).getMessage().toString());
     }
 
-    /** The store answers that an update is there. */
+    @Test
+    @Config(shadows = HomeLinksTest.Store.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void noUpdateShowsNothing() throws Exception {
+        Store.updateAvailable = false;
+        Robolectric.buildActivity(Home.class).setup();
+        until(() -> false, 1000);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** The store's answer to the update check, as the test sets it. */
     @Implements(AppUpdateManagerFactory.class)
-    public static final class UpdateFound {
+    public static final class Store {
+        static boolean updateAvailable;
+
         @Implementation
         public static AppUpdateManager create(Context context) {
             FakeAppUpdateManager manager = new FakeAppUpdateManager(context);
-            manager.setUpdateAvailable(2);
+            if (updateAvailable) {
+                manager.setUpdateAvailable(2);
+            } else {
+                manager.setUpdateNotAvailable();
+            }
             return manager;
         }
     }

@@ -5,20 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.AbstractLoginFormBinding;
-import app.ui.helpers.DialogHelper;
-
-import com.fendator.R;
 import com.fendator.ui.views.home.auth.login.Login;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the tests of the home tab, the booking form and the branches map share: starting Home,
@@ -30,20 +26,16 @@ final class HomeScreens {
     private HomeScreens() {
     }
 
-    static Home startHome(Intent intent) {
-        Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
-        waitFor(() -> home.viewModel3.departments.size() > 1, "Home's departments");
-        return home;
+    static ActivityController<Home> startHome(Intent intent) {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class, intent).setup();
+        waitFor(() -> controller.get().viewModel3.departments.size() > 1, "Home's departments");
+        return controller;
     }
 
     /** Logs the seed user in on the Login screen; the session is in the app's preferences after. */
-    static void logIn() {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        AbstractLoginFormBinding form = (AbstractLoginFormBinding) login.viewDataBinding;
-        form.emailEditText.setText("sara@example.com");
-        form.passwordEditText.setText("secret123");
-        form.loginButton.performClick();
-        waitFor(() -> shadowOf(login).getNextStartedActivity() != null, "Login opening Home");
+    static void logIn() throws InterruptedException {
+        Login login = Screens.logIn("sara@example.com", "secret123");
+        assertTrue("Login opening Home", Screens.started(login) != null);
     }
 
     /** Runs the main looper (and lets the network threads answer) until the condition holds. */
@@ -76,7 +68,7 @@ final class HomeScreens {
 
     /** The message of the last alert DialogHelper showed, once one is showing. */
     static String alertMessage() {
-        waitFor(() -> DialogHelper.dialog != null && DialogHelper.dialog.isShowing(), "an alert");
-        return ((TextView) DialogHelper.dialog.findViewById(R.id.tv_message)).getText().toString();
+        waitFor(() -> Screens.dialogMessage() != null, "an alert");
+        return Screens.dialogMessage();
     }
 }

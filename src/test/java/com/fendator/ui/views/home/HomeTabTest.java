@@ -26,9 +26,12 @@ import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.data.model.Department;
+import com.fendator.data.model.Doctor;
 import com.fendator.data.model.HomeContent;
 import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Offer;
 import com.fendator.data.model.Paginate;
+import com.fendator.ui.views.home.bookingAppointment.BookingAppointmentFragment;
 import com.fendator.ui.views.home.main.MainFragment;
 import com.fendator.ui.views.home.profile.appGuide.AppGuideFragment;
 import com.google.gson.Gson;
@@ -42,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The home tab on the stand-in backend: its content, the taps on sliders, categories, offers and
@@ -51,13 +55,15 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeTabTest {
 
     private Backend backend;
+    private ActivityController<Home> controller;
     private Home home;
     private MainFragment main;
 
     @Before
     public void start() throws Exception {
         backend = Backend.start(Backend.DEFAULT_PORT);
-        home = startHome(new Intent());
+        controller = startHome(new Intent());
+        home = controller.get();
         main = (MainFragment) shown(home, R.id.mainFragment);
         waitFor(() -> main.viewModel10.departments.size() > 0, "the home content");
         idle();
@@ -89,12 +95,6 @@ public class HomeTabTest {
 
     @Test
     public void slidersOpenTheirTargets() {
-        tapSlider("offer");
-        shown(home, R.id.offerDetailsFragment);
-        assertEquals(6, ((com.fendator.data.model.Offer) home.navController.getBackStackEntry(R.id.offerDetailsFragment)
-                .getArguments().getParcelable("offer")).getId());
-        back();
-
         tapSlider("promocode");
         shown(home, R.id.offersFragment);
         assertEquals("promocode", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("pageType"));
@@ -102,12 +102,20 @@ public class HomeTabTest {
         assertTrue(home.binding2.tvTitle.getText().toString().endsWith("LASER20"));
         back();
 
-        tapSlider("doctor");
-        shown(home, R.id.doctorDetailsFragment);
+        tapSlider("consultation");
+        assertTrue(shown(home, R.id.bookingConsultationFragment) instanceof BookingAppointmentFragment);
         back();
 
-        tapSlider("consultation");
-        assertTrue(shown(home, R.id.bookingConsultationFragment) instanceof com.fendator.ui.views.home.bookingAppointment.BookingAppointmentFragment);
+        tapSlider("doctor");
+        shown(home, R.id.doctorDetailsFragment);
+        assertEquals(1, ((Doctor) home.navController.getBackStackEntry(R.id.doctorDetailsFragment).getArguments()
+                .getParcelable("doctor")).getId());
+        back();
+
+        tapSlider("offer");
+        shown(home, R.id.offerDetailsFragment);
+        assertEquals(6, ((Offer) home.navController.getBackStackEntry(R.id.offerDetailsFragment).getArguments()
+                .getParcelable("offer")).getId());
     }
 
     @Test
@@ -128,13 +136,11 @@ public class HomeTabTest {
                 .getParcelable("department")).getId());
         back();
 
-        RecyclerView offers = main.binding7.offersList;
-        ((OffersAdapter.OfferViewHolder) offers.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        ((OffersAdapter.OfferViewHolder) holder(main.binding7.offersList, 0)).binding.cardView.performClick();
         shown(home, R.id.offerDetailsFragment);
         back();
 
-        RecyclerView doctors = main.binding7.doctorsList;
-        ((DoctorAdapter.DoctorViewHolder) doctors.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        ((DoctorAdapter.DoctorViewHolder) holder(main.binding7.doctorsList, 0)).binding.container.performClick();
         shown(home, R.id.doctorDetailsFragment);
         assertEquals(main.viewModel10.doctors.get(0).getName(), ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
     }
@@ -149,9 +155,10 @@ public class HomeTabTest {
         assertTrue(restart.getBooleanExtra("app_guide", false));
         assertEquals(0, restart.getIntExtra("app_guide_type", -1));
         assertTrue(home.isFinishing());
+        controller.pause().stop().destroy();
 
         // The end of the home screen's tour: topic 0 goes on to the profile tour, 1 back home.
-        Home toured = startHome(restart);
+        Home toured = startHome(restart).get();
         MainFragment tourMain = (MainFragment) shown(toured, R.id.mainFragment);
         new MainFragmentActions(tourMain, 0).onSequenceFinish();
         shown(toured, R.id.profileFragment);
@@ -206,10 +213,16 @@ public class HomeTabTest {
     }
 
     private void tapCategory(int position) {
-        RecyclerView categories = main.binding7.departmentsList;
-        categories.scrollToPosition(position);
-        idle();
-        ((DepartmentCategoryAdapter.CategoryViewHolder) categories.findViewHolderForAdapterPosition(position)).binding.cardView.performClick();
+        ((DepartmentCategoryAdapter.CategoryViewHolder) holder(main.binding7.departmentsList, position)).binding.cardView.performClick();
+    }
+
+    /** The row at the position, once the list has laid it out. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, "row " + position);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     private void back() {

@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test host helpers: let the main looper and the network threads run, log in through the Login
@@ -75,6 +76,10 @@ public final class Screens {
 
     /** Starts Home and lets its start calls answer. */
     public static Home home() throws InterruptedException {
+        // The started-activity list is the app's, not the activity's: drop what was started
+        // before (Login's Home), so started(home) tells what Home itself starts.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         until(() -> false, 500);
         return home;

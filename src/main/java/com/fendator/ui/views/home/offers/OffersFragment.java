@@ -98,8 +98,8 @@ public class OffersFragment extends BaseFragment
       }
 
       switch (this.sourceType) {
-        // A gift code hides the department grid and is applied rather than loaded here. onResume still
-        // calls loadOffers with -1 afterwards.
+        // A gift code hides the department grid and is applied rather than loaded here. onResume
+        // still calls loadOffers with -1 afterwards.
         case "giftcode": {
           this.sourceCode = args.getSourceCode();
           binding.recyclerView.setVisibility(View.GONE);
@@ -122,7 +122,8 @@ public class OffersFragment extends BaseFragment
               if (departments.get(position).getId() == departmentId) {
                 departmentsAdapter.selectedPosition = position;
                 departmentsAdapter.notifyDataSetChanged();
-                // Returning here leaves onViewCreated. Nothing follows the switch, so it acts like a break.
+                // Returning here leaves onViewCreated. Nothing follows the switch, so it acts like
+                // a break.
                 return;
               }
             }

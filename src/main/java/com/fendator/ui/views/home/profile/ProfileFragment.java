@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.AbstractProfileBinding;
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.home.HomeClickListener;
 import app.lifecycle.event.EventObserver;
@@ -34,6 +33,8 @@ import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import java.util.Locale;
 
+import viewmodel.ViewModelFactory;
+
 /**
  * Profile screen. It shows the profile and bottom cards when there is a session, and the middle
  * card when there is not. It can also run a walkthrough of every entry and switch the app
@@ -48,8 +49,8 @@ public class ProfileFragment extends BaseFragment {
     public MenuViewModel viewModel;
     public AbstractProfileBinding binding;
     /**
-     * Holds the text "null" until onViewCreated reads the saved language. Only "en" and "ar" change the
-     * subtitle; any other code leaves the layout's text in place.
+     * Holds the text "null" until onViewCreated reads the saved language. Only "en" and "ar" change
+     * the subtitle; any other code leaves the layout's text in place.
      */
     public String language = "null";
 

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.widget.ListView;
 
 import app.binding.FormBinding;
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 7 (account) through its screens on the stand-in backend: log in, register, reset the
- * password, and the rules they rest on (wrong password, empty field, taken e-mail).
+ * password, the terms page, and the rules they rest on (wrong password, empty field, taken e-mail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -132,5 +131,18 @@ public class AccountScreensTest {
         DialogHelper.dialog.findViewById(R.id.btn_dismiss).performClick();
         assertEquals(Login.class.getName(), started(forgetPwd).getComponent().getClassName());
         assertTrue(forgetPwd.isFinishing());
+    }
+
+    @Test
+    public void termsOpenInTheirDialogAndBackClosesThem() throws Exception {
+        SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
+        until(() -> signUp.viewModel6.page.get() != null, 5000);
+        signUp.binding3.titleText.performClick();
+        assertTrue(signUp.progressDialog.isShowing());
+        signUp.onBackClicked(null);
+        assertFalse(signUp.progressDialog.isShowing());
+        assertFalse(signUp.isFinishing());
+        signUp.onBackClicked(null);
+        assertTrue(signUp.isFinishing());
     }
 }

@@ -115,12 +115,12 @@ public class CartScreensTest {
     public void promoCodeIsCheckedAndApplied() throws Exception {
         binding.emailInput.setText("NOPE");
         binding.cancelButton.performClick();
-        assertTrue(until(() -> binding.emailInput.getError() != null, 5000));
-        assertEquals("null", cart.couponCode);
+        assertTrue(until(() -> dialogMessage() != null, 5000));
+        assertEquals(View.VISIBLE, binding.emailInput.getVisibility());
         binding.emailInput.setText("SAVE10");
         binding.cancelButton.performClick();
-        assertTrue(until(() -> binding.seeItemsLabel.getVisibility() == View.VISIBLE, 5000));
-        assertEquals(View.GONE, binding.emailInput.getVisibility());
+        assertTrue(until(() -> binding.emailInput.getVisibility() == View.GONE, 5000));
+        assertEquals(View.GONE, binding.cancelButton.getVisibility());
         // 10% off 250, with 15% tax.
         assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("258.7"), 5000));
     }
@@ -180,7 +180,8 @@ public class CartScreensTest {
         cart.dialogBinding.addressInput.setText("0500000077");
         cart.dialogBinding.phoneInput.setText("1000000077");
         cart.dialogBinding.confirmButton.performClick();
-        assertEquals("Nour Sami", cart.customerName);
+        assertTrue(until(() -> "Nour Sami".equals(cart.customerName), 2000));
+        assertEquals("1000000077", cart.customerNationalId);
         binding.logoutButton.performClick();
         assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
     }

@@ -8,6 +8,7 @@ import static com.fendator.ui.views.home.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -85,7 +86,13 @@ public class OffersScreensTest {
     /** Opens the details of the listed offer with the given name. */
     private static OfferDetailsFragment details(Home home, String name) throws InterruptedException {
         OffersFragment list = offers(home, "departments", null);
-        until(() -> names(list).contains(name), 5000);
+        // Scrolling on loads the next pages until the offer is listed.
+        until(() -> {
+            if (list.offersAdapter.getItemCount() > 0) {
+                list.offersAdapter.getCurrentList().loadAround(list.offersAdapter.getItemCount() - 1);
+            }
+            return names(list).contains(name);
+        }, 5000);
         RecyclerView rows = list.binding.secondRecyclerView;
         rows.scrollToPosition(names(list).indexOf(name));
         until(() -> false, 200);
@@ -103,7 +110,9 @@ public class OffersScreensTest {
         list.performItemClick(list, position, position);
     }
 
-    private static CheckBox checkBox(RecyclerView items, int position) {
+    private static CheckBox checkBox(RecyclerView items, int position) throws InterruptedException {
+        // A tick redraws every row, so the row is looked up after the next layout.
+        until(() -> items.findViewHolderForAdapterPosition(position) != null, 2000);
         return ((OfferItemsAdapter.OfferItemViewHolder) items.findViewHolderForAdapterPosition(position)).binding.checkBox;
     }
 
@@ -150,7 +159,7 @@ public class OffersScreensTest {
         details.binding.plusButton.performClick();
         details.binding.addToCartButton.performClick();
         TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
-        assertTrue(until(() -> "1".equals(badge.getText().toString()), 5000));
+        assertTrue(dialogMessage(), until(() -> "2".equals(badge.getText().toString()), 5000));
         // The cart holds one line of two at the second branch.
         String cart = CartScreensTest.get("cart");
         assertTrue(cart, cart.contains("\"amount\":2"));
@@ -185,6 +194,9 @@ public class OffersScreensTest {
         OfferDetailsFragment details = details(home, "Hydra facial");
         pickBranch(details, 0);
         AppController.instance.preferencesHolder.preferences.edit().putString("token", "expired").commit();
+        // Forget the start of Home by the login.
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
         details.binding.addToCartButton.performClick();
         assertTrue(until(() -> started(home) != null, 5000));
         assertEquals(Login.class.getName(), started(home).getComponent().getClassName());

@@ -218,7 +218,16 @@ public class ScheduleScreensTest {
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list) {
-        return list.findViewHolderForAdapterPosition(0);
+        return holder(list, 0);
+    }
+
+    /** The row's holder; the list is laid out first when the window left it no room. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** The first booking row, once the list shows one. */
@@ -232,8 +241,7 @@ public class ScheduleScreensTest {
     }
 
     private static void tab(ScheduleFragment schedule, int position) throws InterruptedException {
-        until(() -> schedule.binding21.secondList.findViewHolderForAdapterPosition(position) != null, 2000);
-        schedule.binding21.secondList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        holder(schedule.binding21.secondList, position).itemView.performClick();
     }
 
     /** Taps the day's cell of the calendar's current month (the next one when the day is in it). */
@@ -241,7 +249,11 @@ public class ScheduleScreensTest {
         if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
             calendar.scrollRight();
         }
-        until(() -> calendar.getWidth() > 0, 2000);
+        if (calendar.getWidth() == 0) {
+            calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+            calendar.layout(0, 0, 700, 700);
+        }
         // Drawing once sets the cell paddings the calendar reads a tap with.
         calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
         Calendar first = Calendar.getInstance();
@@ -249,7 +261,7 @@ public class ScheduleScreensTest {
         int firstColumn = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 7) % 7;
         int cell = firstColumn + day.getDayOfMonth() - 1;
         float width = calendar.getWidth() / 7;
-        float height = calendar.getHeight() / 7;
+        float height = calendar.getHeightPerDay();
         float x = (cell % 7) * width + width / 2;
         float y = (cell / 7 + 1) * height + height / 2;
         long now = SystemClock.uptimeMillis();

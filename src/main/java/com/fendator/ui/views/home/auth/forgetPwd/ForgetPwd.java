@@ -9,11 +9,12 @@ import com.fendator.R;
 import com.fendator.ui.base.BaseActivity;
 
 import app.binding.FormBinding;
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseViewModel;
 import forgetpwd.FormViewModel;
+
+import viewmodel.ViewModelFactory;
 
 public class ForgetPwd extends BaseActivity {
 

@@ -15,11 +15,12 @@ import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.auth.forgetPwd.ForgetPwd;
 import com.fendator.ui.views.home.auth.signUp.SignUp;
 
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseViewModel;
 import login.LoginViewModel;
+
+import viewmodel.ViewModelFactory;
 
 public class Login extends BaseActivity {
 

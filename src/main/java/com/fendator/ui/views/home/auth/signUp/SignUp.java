@@ -12,12 +12,13 @@ import com.fendator.ui.base.BaseActivity;
 import com.fendator.ui.views.home.auth.login.Login;
 
 import app.callbacks.ViewModelCallback;
-import viewmodel.ViewModelFactory;
 import app.lifecycle.event.EventObserver;
 import app.home.HomeClickListener;
 import app.ui.base.BaseViewModel;
 import app.ui.form.SignUpCallback;
 import app.ui.form.SignUpViewModel;
+
+import viewmodel.ViewModelFactory;
 
 public class SignUp extends BaseActivity {
 

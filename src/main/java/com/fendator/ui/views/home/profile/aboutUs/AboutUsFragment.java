@@ -7,11 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewModelBaseBinding;
 import app.content.ContentViewModel;
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * About-us screen. It creates its view model and routes content results to an action handler.

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.ImageListBinding2;
 import app.blogs.ui.BlogsStateObserver;
 import app.blogs.ui.BlogsViewModel;
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.paging.ItemListener;
 import app.paging.PagedLoader;
@@ -21,6 +20,8 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
 import java.util.HashMap;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * Paged blog list. The fragment also acts as the adapter's listener for blog item actions.

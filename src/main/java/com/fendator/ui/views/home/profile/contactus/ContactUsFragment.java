@@ -7,11 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.AbstractContactFormBinding;
 import app.contact.ContactViewModel;
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * Contact-us screen. It creates its view model and routes form submission results to an action

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
@@ -15,6 +14,7 @@ import app.ui.base.BaseViewModel;
 import com.fendator.data.model.User;
 
 import viewmodel.UserViewModel;
+import viewmodel.ViewModelFactory;
 
 /**
  * Wallet balance. The user is loaded and the binding shows the user's cashback as the balance.

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.NotificationsBaseBinding;
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.paging.ItemListener;
 import app.ui.adapters.NotificationAdapter;
@@ -15,6 +14,8 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
 import notifications.NotificationsViewModel;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * Paged list of the user's notifications, with an empty state when there are none.

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.PrivacyListBindingBase;
-import viewmodel.ViewModelFactory;
 import app.lifecycle.event.EventObserver;
 import app.ui.adapters.PrivacyAdapter;
 import app.ui.base.BaseFragment;
@@ -17,6 +16,8 @@ import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Page;
 
 import privacy.PrivacyViewModel;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * Privacy policy, listed as question (page title) and answer (page text).

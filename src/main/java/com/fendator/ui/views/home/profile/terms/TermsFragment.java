@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.TitleBaseBinding;
-import viewmodel.ViewModelFactory;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
 import terms.TermsViewModel;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * Terms page. The page's HTML description is shown once it arrives.

@@ -7,16 +7,18 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ProfileFormBinding;
-import viewmodel.ViewModelFactory;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
+import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.User;
 
 import updateprofile.ProfileClickListener;
 import updateprofile.ProfileResponseHandler;
 import updateprofile.ProfileViewModel;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * Profile form. It loads the nationalities, then the user, fills the form, and saves it through
@@ -83,9 +85,12 @@ public class UpdateProfileFragment extends BaseFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Home hands the user it loaded to the open screens with request 20 and result 200.
+        // Home takes every user answer first and hands the user to the open screens with request
+        // 20 and result 200; it goes to the same handler as an answer seen here.
         if (requestCode == 20 && resultCode == 200) {
-            setUserData((User) data.getParcelableExtra("profile"));
+            ObjectResponse<User> response = new ObjectResponse<>();
+            response.setData((User) data.getParcelableExtra("profile"));
+            new ProfileResponseHandler(this, 0).handleEvent(response);
         }
     }
 }

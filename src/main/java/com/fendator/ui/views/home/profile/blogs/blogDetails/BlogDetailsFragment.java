@@ -7,11 +7,12 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ItemInfoBinding;
-import viewmodel.ViewModelFactory;
 import app.info.InfoArgs;
 import app.info.InfoViewModel;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * Blog details screen. It shows one blog passed in through the fragment arguments.
