@@ -7,12 +7,17 @@ import androidx.lifecycle.Observer;
 
 import com.fendator.R;
 
+import com.fendator.data.model.Doctor;
+import com.fendator.data.model.ObjectResponse;
+
+import app.lifecycle.event.Event;
 import app.ui.base.BaseViewModel;
+import ui.doctordetails.DoctorDetailsViewModel;
 
 /**
  * Observer that forwards a repository's LiveData into a screen. Kind 2 takes SignUp's
  * "nationality missing" flag (set when the form is sent without a nationality); every other kind
- * forwards a repository's loading flag into the view model's isLoading.
+ * (4 is the doctor details' doctor) forwards a repository's loading flag into the view model's isLoading.
  */
 public final class ViewModelCallback implements Observer {
     public final int kind;
@@ -33,6 +38,14 @@ public final class ViewModelCallback implements Observer {
                     ((TextView) signUp.findViewById(R.id.sp_nationality)).setError(signUp.getString(R.string.you_must_select_nationality));
                 }
                 return;
+            case 4: {
+                // DoctorViewModel.doctor: the doctor is read without marking the event handled,
+                // so the screen's own observer still gets it.
+                Event<ObjectResponse<Doctor>> event = (Event<ObjectResponse<Doctor>>) value;
+                if (event != null && event.content != null && event.content.getData() != null)
+                    ((DoctorDetailsViewModel) this.target).doctor.set(event.content.getData());
+                return;
+            }
             default:
                 ((BaseViewModel) this.target).setLoading((Boolean) value);
                 return;

@@ -10,6 +10,7 @@ import android.view.ContextThemeWrapper;
 
 import androidx.fragment.app.Fragment;
 
+import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 
 import com.fendator.R;
@@ -70,7 +71,8 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
             default: {
                 ObjectResponse response = (ObjectResponse) event;
                 int flag = Home.DEFAULT_FLAG;
-                // Only a response with a true status is forwarded.
+                // A response with a true status is forwarded to the screens below; a failure only
+                // to the profile screen's own handler (a 401 there ends the session).
                 if (response.isStatus()) {
                     Intent intent = new Intent();
                     intent.putExtra("profile", (Parcelable) response.getData());
@@ -95,6 +97,12 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
                     Objects.toString(response.getData());
                     // The user observable is updated only after the fragments have been notified.
                     home.viewModel3.user.set((User) response.getData());
+                } else {
+                    for (Fragment fragment : home.navHostFragment.getChildFragmentManager().getFragments()) {
+                        if (fragment instanceof ProfileFragment) {
+                            new ActionDispatcher(8, fragment).handleEvent(response);
+                        }
+                    }
                 }
                 return;
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Offer implements Parcelable {
@@ -57,7 +58,7 @@ public class Offer implements Parcelable {
     private Branch branch;
 
     @SerializedName("offer_items")
-    private List<OfferItem> offerItems;
+    private List<OfferItem> offerItems = new ArrayList<>();
 
     @SerializedName("item_number")
     private int itemNumber;
