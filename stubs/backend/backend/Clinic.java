@@ -452,7 +452,7 @@ final class Clinic {
             session.addProperty("booking_id", num(lead, "id"));
             session.addProperty("arrival_status", 0);
             sessions.add(session);
-        } else {
+        } else if (session.has("date")) {
             bookedSlots.remove(str(session, "assign_to") + "/" + str(session, "date") + "/" + str(session, "time"));
         }
         session.addProperty("date", day.toString());
@@ -517,7 +517,16 @@ final class Clinic {
         lead.addProperty("paymentStatus", "pending");
         lead.add("doctor", JsonNull.INSTANCE);
         lead.add("branch", pub(byId(seedArray("branches"), branchId)));
-        lead.add("sessions", new JsonArray());
+        // One undated session per unit bought; the app books each one on a day and time.
+        JsonArray sessions = new JsonArray();
+        for (int i = 0; i < amount; i++) {
+            JsonObject session = new JsonObject();
+            session.addProperty("id", nextId++);
+            session.addProperty("booking_id", id);
+            session.addProperty("arrival_status", 0);
+            sessions.add(session);
+        }
+        lead.add("sessions", sessions);
         lead.addProperty("session_count", amount);
         lead.addProperty("editable", 1);
         lead.addProperty("day_for_edit", 7);

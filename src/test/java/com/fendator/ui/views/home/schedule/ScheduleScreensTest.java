@@ -154,8 +154,6 @@ public class ScheduleScreensTest {
     public void paidBookingGetsItsSessionBookedAtAPickedDayAndTime() throws Exception {
         int id = book();
         pay(id);
-        String tomorrow = LocalDate.now().plusDays(1).toString();
-        api("POST", "bookings/session", "booking_id=" + id + "&slot_time=09:00&date=" + tomorrow + "&assign_to=1&branch_id=1");
         Home home = home();
         home.onScheduleClicked(null);
         ScheduleFragment schedule = (ScheduleFragment) shown(home);
