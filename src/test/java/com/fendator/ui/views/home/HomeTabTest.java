@@ -195,21 +195,25 @@ public class HomeTabTest {
     }
 
     private void tapSlider(String type) {
-        for (int position = 0; position < main.viewModel10.sliders.size(); position++) {
-            if (main.viewModel10.sliders.get(position).getType().equals(type)) {
-                main.binding7.sliderPager.setCurrentItem(position, false);
-                idle();
-                for (int i = 0; i < main.binding7.sliderPager.getChildCount(); i++) {
-                    View page = main.binding7.sliderPager.getChildAt(i);
-                    SliderBaseBinding binding = DataBindingUtil.getBinding(page);
-                    if (binding.mSlider == main.viewModel10.sliders.get(position)) {
-                        page.performClick();
-                        return;
+        // The home content reloads on every resume, so the page is looked for until it is bound.
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int position = 0; position < main.viewModel10.sliders.size(); position++) {
+                if (main.viewModel10.sliders.get(position).getType().equals(type)) {
+                    main.binding7.sliderPager.setCurrentItem(position, false);
+                    for (int i = 0; i < main.binding7.sliderPager.getChildCount(); i++) {
+                        View page = main.binding7.sliderPager.getChildAt(i);
+                        SliderBaseBinding binding = DataBindingUtil.getBinding(page);
+                        if (binding.mSlider == main.viewModel10.sliders.get(position)) {
+                            found[0] = page;
+                            return true;
+                        }
                     }
                 }
             }
-        }
-        throw new AssertionError("no slider page of type " + type);
+            return false;
+        }, "a slider page of type " + type);
+        found[0].performClick();
     }
 
     private void tapCategory(int position) {
