@@ -17,7 +17,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.FieldCallback;
 import app.config.SchedulerProvider;
 import app.ui.base.BaseViewModel;
-import app.ui.form.FormTextWatcher;
+import app.ui.form.FormatTextWatcher;
 import validation.FieldValidator;
 import forgetpwd.FormViewModel;
 
@@ -102,7 +102,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
             TextInputLayout layout = emailLayout;
             TextInputEditText editText = emailInput;
             // Each call adds another watcher. Nothing is added while no view model is bound.
-            editText.addTextChangedListener(new FormTextWatcher(viewModel, editText, layout));
+            editText.addTextChangedListener(new FormatTextWatcher(viewModel, editText, layout));
         }
     }
 

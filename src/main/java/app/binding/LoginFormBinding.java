@@ -24,7 +24,7 @@ import app.ui.base.BaseViewModel;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.FieldCallback;
 import login.LoginViewModel;
-import login.PasswordWatcher;
+import app.ui.form.ErrorClearingWatcher;
 import app.auth.AuthCallback;
 import app.auth.AuthViewModel;
 import io.reactivex.Single;
@@ -217,7 +217,7 @@ public final class LoginFormBinding
             TextInputLayout textInputLayout = this.passwordLayout;
             TextInputEditText passwordEditText = this.passwordEditText;
 
-            PasswordWatcher textWatcher = new PasswordWatcher(viewModel, passwordEditText, textInputLayout);
+            ErrorClearingWatcher textWatcher = new ErrorClearingWatcher(viewModel, passwordEditText, textInputLayout);
 
             passwordEditText.addTextChangedListener(textWatcher);
         }

@@ -6,16 +6,17 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.ui.base.BaseViewModel;
 import validation.FieldValidator;
 
 /**
  * Clears the field's error on every text change. It reads the application context from the view
- * model's session.
+ * model.
  */
 public final class ErrorClearingWatcher implements TextWatcher {
     public final TextInputEditText editText;
     public final TextInputLayout layout;
-    public final SignUpViewModel viewModel;
+    public final BaseViewModel viewModel;
 
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -34,7 +35,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
         FieldValidator.clearError(this.viewModel.getApplication().getApplicationContext(), this.editText, this.layout);
     }
 
-    public ErrorClearingWatcher(SignUpViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {
+    public ErrorClearingWatcher(BaseViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {
         this.viewModel = viewModel;
         this.editText = editText;
         this.layout = layout;

@@ -6,16 +6,17 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.ui.base.BaseViewModel;
 import validation.FieldValidator;
 
 /**
  * Re-checks the field's format on every text change. It reads the application context from the
- * view model's session.
+ * view model.
  */
 public final class FormatTextWatcher implements TextWatcher {
     public final TextInputEditText editText;
     public final TextInputLayout layout;
-    public final SignUpViewModel viewModel;
+    public final BaseViewModel viewModel;
 
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -34,7 +35,7 @@ public final class FormatTextWatcher implements TextWatcher {
         FieldValidator.validateFormat(this.viewModel.getApplication().getApplicationContext(), this.editText, this.layout);
     }
 
-    public FormatTextWatcher(SignUpViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {
+    public FormatTextWatcher(BaseViewModel viewModel, TextInputEditText editText, TextInputLayout layout) {
         this.viewModel = viewModel;
         this.editText = editText;
         this.layout = layout;
