@@ -63,9 +63,10 @@ public final class AuthViewModel extends BaseViewModel {
 
     /**
      * Kind 9 sets loading, 10 stores the user and posts it to userResult, and 11 posts HTTP errors
-     * there. Kinds 6 and 7 wrap the chain, and in run() either one just clears loading.
+     * there. Kinds 6 and 7 wrap the chain, and in run() either one just clears loading. Returns the
+     * request, so a screen can drop its own request without the other screens'.
      */
-    public final void loadUser() {
+    public final ConsumerSingleObserver loadUser() {
         AuthCallback authCallback = new AuthCallback(this, 9);
         AuthCallback authCallback2 = new AuthCallback(this, 10);
         AuthCallback authCallback3 = new AuthCallback(this, 11);
@@ -73,5 +74,6 @@ public final class AuthViewModel extends BaseViewModel {
         Single single = new SingleDoFinally<>(new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(this.repository.getUser().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()), authCallback), new AuthCallback(this, 6)), new AuthCallback(this, 7));
         single.subscribe(observer);
         this.disposables.add(observer);
+        return observer;
     }
 }

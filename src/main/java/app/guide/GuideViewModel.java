@@ -12,9 +12,9 @@ public final class GuideViewModel extends BaseViewModel {
     }
 
     /**
-     * Drops the requests of the session repository still running when the menu view goes away.
+     * The menu starts no request, so nothing is dropped when its view goes away: the session
+     * repository is shared, and its requests belong to the other screens.
      */
     public final void dispose() {
-        session.disposables.clear();
     }
 }

@@ -25,6 +25,18 @@ public class User implements Parcelable {
     @SerializedName("image")
     private String image;
 
+    @SerializedName("national_id")
+    private String nationalId;
+
+    @SerializedName("age")
+    private String age;
+
+    /**
+     * "female" or "male".
+     */
+    @SerializedName("gender")
+    private String gender;
+
     /**
      * Null for a user who registered without a nationality.
      */
@@ -47,6 +59,9 @@ public class User implements Parcelable {
         email = in.readString();
         phone = in.readString();
         image = in.readString();
+        nationalId = in.readString();
+        age = in.readString();
+        gender = in.readString();
         nationality = in.readParcelable(Nationality.class.getClassLoader());
         cashback = in.readFloat();
     }
@@ -75,6 +90,9 @@ public class User implements Parcelable {
         dest.writeString(email);
         dest.writeString(phone);
         dest.writeString(image);
+        dest.writeString(nationalId);
+        dest.writeString(age);
+        dest.writeString(gender);
         dest.writeParcelable(nationality, flags);
         dest.writeFloat(cashback);
     }
@@ -88,6 +106,9 @@ public class User implements Parcelable {
                         ",email = '" + email + '\'' +
                         ",phone = '" + phone + '\'' +
                         ",image = '" + image + '\'' +
+                        ",national_id = '" + nationalId + '\'' +
+                        ",age = '" + age + '\'' +
+                        ",gender = '" + gender + '\'' +
                         ",nationality = '" + nationality + '\'' +
                         ",cashback = '" + cashback + '\'' +
                         "}";
@@ -111,6 +132,18 @@ public class User implements Parcelable {
 
     public String getImage() {
         return image;
+    }
+
+    public String getNationalId() {
+        return nationalId;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getGender() {
+        return gender;
     }
 
     public Nationality getNationality() {

@@ -84,7 +84,7 @@ public class ProfileFragment extends BaseFragment {
         // All three cards are set in both branches, so the result never depends on the layout's
         // default visibility.
         if (viewModel.hasSession()) {
-            viewModel.authViewModel.loadUser();
+            viewModel.userRequest = viewModel.authViewModel.loadUser();
             binding.profileCard.setVisibility(View.VISIBLE);
             binding.bottomCard.setVisibility(View.VISIBLE);
             binding.middleCard.setVisibility(View.GONE);

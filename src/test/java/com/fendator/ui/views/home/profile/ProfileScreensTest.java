@@ -10,8 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.binding.WalletBalanceBinding;
 import app.ui.helpers.DialogHelper;
@@ -20,11 +24,15 @@ import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.constants.AppController;
+import com.fendator.data.model.User;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.auth.login.Login;
 import com.fendator.ui.views.home.profile.myBalance.MyBalanceFragment;
 import com.fendator.ui.views.home.profile.notifications.NotificationsFragment;
 import com.fendator.ui.views.home.profile.updateProfile.UpdateProfileFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
 
 import local.AppPreferences;
 
@@ -32,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -60,6 +69,30 @@ public class ProfileScreensTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The More tab of Home's bottom bar. */
+    private static MenuItem tab(Home home) {
+        return ((BottomNavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.profileFragment);
+    }
+
+    /** Whether a view below root shows the text. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Taps Home's More tab, then the entry with the given id (none for 0); returns the screen shown. */
+    private static Fragment fromMore(Home home, int entry) throws Exception {
+        home.findViewById(R.id.profileFragment).performClick();
+        until(() -> false, 300);
+        if (entry != 0) {
+            home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                    .findViewById(entry).performClick();
+            until(() -> false, 300);
+        }
+        return home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
@@ -96,13 +129,34 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void languageCardSwitchesToArabicAndRestartsHome() throws Exception {
+    public void languageCardSwitchesTheTextsAndTheLayoutDirection() throws Exception {
         Home home = home();
-        ProfileFragment profile = (ProfileFragment) open(home, R.id.profileFragment);
+        ProfileFragment profile = (ProfileFragment) fromMore(home, 0);
         profile.binding.topCard.performClick();
         assertEquals("ar", prefs().getLanguage());
         assertTrue(prefs().preferences.getBoolean("is_lang_selected", false));
-        assertEquals(Home.class.getName(), started(home).getComponent().getClassName());
+        Intent restart = started(home);
+        assertEquals(Home.class.getName(), restart.getComponent().getClassName());
+
+        Home arabic = Robolectric.buildActivity(Home.class, restart).setup().get();
+        View more = fromMore(arabic, 0).requireView();
+        assertEquals("المزيد", tab(arabic).getTitle().toString());
+        assertEquals("حسابي", arabic.binding2.tvTitle.getText().toString());
+        assertTrue(shows(more, "رصيدي"));
+        assertEquals("العربية", text(more, R.id.tv_lang));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, more.getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.binding2.tvTitle.getLayoutDirection());
+
+        ((ProfileFragment) arabic.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment())
+                .binding.topCard.performClick();
+        Home english = Robolectric.buildActivity(Home.class, started(arabic)).setup().get();
+        View moreAgain = fromMore(english, 0).requireView();
+        assertEquals("en", prefs().getLanguage());
+        assertEquals("More", tab(english).getTitle().toString());
+        assertEquals("My account", english.binding2.tvTitle.getText().toString());
+        assertTrue(shows(moreAgain, "My balance"));
+        assertEquals("English", text(moreAgain, R.id.tv_lang));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.binding2.tvTitle.getLayoutDirection());
     }
 
     @Test
@@ -117,26 +171,35 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void updateProfileSavesTheForm() throws Exception {
+    public void updateProfileFromMoreShowsTheUserAndKeepsWhatIsNotChanged() throws Exception {
         logIn("sara@example.com", "secret123");
         Home home = home();
-        UpdateProfileFragment form = (UpdateProfileFragment) open(home, R.id.updateProfileFragment);
+        UpdateProfileFragment form = (UpdateProfileFragment) fromMore(home, R.id.cv_Profile);
         View root = form.requireView();
         assertTrue(until(() -> text(root, R.id.et_name).equals("Sara Ahmed"), 5000));
+        assertEquals("0500000001", text(root, R.id.et_phone));
+        assertEquals("1000000001", text(root, R.id.et_national_id));
+        assertEquals("30", text(root, R.id.et_age));
+        assertEquals(R.id.female, form.binding.genderGroup.getCheckedRadioButtonId());
+        assertFalse(form.viewModel.nationalities.isEmpty());
         ((TextView) root.findViewById(R.id.et_name)).setText("Sara Ahmed Ali");
-        ((TextView) root.findViewById(R.id.et_age)).setText("31");
-        ((TextView) root.findViewById(R.id.et_national_id)).setText("1000000001");
         root.findViewById(R.id.btn_update).performClick();
         assertTrue(until(() -> dialogMessage() != null, 5000));
         assertEquals(home.getString(R.string.profile_updated), dialogMessage());
         assertEquals("Sara Ahmed Ali", prefs().preferences.getString("user_name", null));
+        User saved = form.viewModel.repository.repository.getUser().blockingGet().getData();
+        assertEquals("Sara Ahmed Ali", saved.getName());
+        assertEquals("1000000001", saved.getNationalId());
+        assertEquals("30", saved.getAge());
+        assertEquals("female", saved.getGender());
+        assertEquals(1, saved.getNationality().getId());
     }
 
     @Test
-    public void walletShowsTheCashback() throws Exception {
+    public void walletFromMoreShowsTheCashback() throws Exception {
         logIn("sara@example.com", "secret123");
         Home home = home();
-        MyBalanceFragment wallet = (MyBalanceFragment) open(home, R.id.myBalanceFragment);
+        MyBalanceFragment wallet = (MyBalanceFragment) fromMore(home, R.id.cv_wallet);
         WalletBalanceBinding binding = (WalletBalanceBinding) wallet.binding;
         assertTrue(until(() -> binding.tvBalance.getText().toString().contains("50"), 5000));
     }
