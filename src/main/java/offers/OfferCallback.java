@@ -10,8 +10,8 @@ import app.paging.ItemListener;
 import app.ui.helpers.DialogHelper;
 
 /**
- * kind 0 follows the number of offers shown (empty state); 1 takes the gift code check; any other
- * kind shows the message of a code response.
+ * kind 0 follows the number of offers shown (empty state); any other kind (1 the gift code check, 2
+ * the coupon) shows the message of a code response.
  */
 public final class OfferCallback implements ItemListener.CountListener, EventObserver.EventHandler {
 
@@ -35,12 +35,6 @@ public final class OfferCallback implements ItemListener.CountListener, EventObs
     public void handleEvent(Object content) {
         ObjectResponse response = (ObjectResponse) content;
         switch (kind) {
-            case 1:
-                // A valid gift code keeps the offers it opens; a rejected one is reported.
-                if (!response.isStatus()) {
-                    DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
-                }
-                break;
             default:
                 DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(),
                         response.isStatus() ? "success_message" : "error_message");

@@ -137,6 +137,7 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
         String viewModelOfferImage = null;
         int footerLayoutVisibility = 0;
         String viewModelOfferName = null;
+        int viewModelOfferItemNumber = 0;
         // 0xf covers every input bit; the higher bits never trigger work on their own.
         if ((dirtyFlags & 0xfL) != 0) {
             // bits 0x1 and 0x4: loading flag or view model changed
@@ -190,6 +191,7 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
                     offerCashback = viewModelOffer.getCashback();
                     viewModelOfferItems = viewModelOffer.getOfferItems();
                     viewModelOfferName = viewModelOffer.getName();
+                    viewModelOfferItemNumber = viewModelOffer.getItemNumber();
                     offerPrice = viewModelOffer.getPrice();
                 }
                 // StringBuilder.append(float) writes 5.0F as "5.0", so whole cashback amounts
@@ -233,9 +235,10 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
             ImageLoader.loadImage(this.offerImage, viewModelOfferImage);
             {
                 // The list is refreshed only if an OfferItemsAdapter is already attached; its item
-                // list is replaced in place.
+                // list is replaced in place and its cap follows the offer's item number.
                 OfferItemsAdapter adapter = (OfferItemsAdapter) offerItemsList.getAdapter();
                 if (adapter != null) {
+                    adapter.maxSelection = viewModelOfferItemNumber;
                     List<OfferItem> adapterItems = adapter.items;
                     adapterItems.clear();
                     adapterItems.addAll(viewModelOfferItems);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -62,6 +63,11 @@ public class HomeLinksTest {
 
     @Test
     public void doctorLinkOpensTheDoctor() throws Exception {
+        // A browser's VIEW intent with the link resolves to Home.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://dynamic.clinic.example/doctor/2"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(Home.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
         Home home = open("https://dynamic.clinic.example/doctor/2");
         assertEquals(R.id.doctorDetailsFragment, home.navController.getCurrentDestination().getId());
         assertEquals(2, ((Doctor) home.navController.getBackStackEntry(R.id.doctorDetailsFragment)

@@ -33,6 +33,9 @@ import com.fendator.data.model.Offer;
 import com.fendator.data.model.Paginate;
 import com.fendator.ui.views.home.bookingAppointment.BookingAppointmentFragment;
 import com.fendator.ui.views.home.main.MainFragment;
+import com.fendator.ui.views.home.offers.CartScreensTest;
+import com.fendator.ui.views.home.offers.OffersScreensTest;
+import com.fendator.ui.views.home.offers.offerDetails.OfferDetailsFragment;
 import com.fendator.ui.views.home.profile.appGuide.AppGuideFragment;
 import com.google.gson.Gson;
 
@@ -116,6 +119,26 @@ public class HomeTabTest {
         shown(home, R.id.offerDetailsFragment);
         assertEquals(6, ((Offer) home.navController.getBackStackEntry(R.id.offerDetailsFragment).getArguments()
                 .getParcelable("offer")).getId());
+    }
+
+    @Test
+    public void sliderOfferIsAddedWithItsTwoItems() throws Exception {
+        HomeScreens.logIn();
+        tapSlider("offer");
+        OfferDetailsFragment details = (OfferDetailsFragment) shown(home, R.id.offerDetailsFragment);
+        waitFor(() -> details.viewModel.offer.get() != null && !details.viewModel.branches.isEmpty(), "the offer");
+        OffersScreensTest.pickBranch(details, 0);
+        RecyclerView items = details.binding.offerItemsList;
+        assertTrue(OffersScreensTest.checkBox(items, 0).isEnabled());
+        OffersScreensTest.checkBox(items, 0).performClick();
+        OffersScreensTest.checkBox(items, 2).performClick();
+        // With the offer's two items picked, the other rows are greyed out.
+        assertFalse(OffersScreensTest.checkBox(items, 1).isEnabled());
+        details.binding.addToCartButton.performClick();
+        TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
+        waitFor(() -> "1".equals(badge.getText().toString()), "the cart badge");
+        String cart = CartScreensTest.get("cart");
+        assertTrue(cart, cart.contains("Arms") && cart.contains("Face") && !cart.contains("Legs"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class CartScreensTest {
         }
     }
 
-    static String get(String path) throws Exception {
+    public static String get(String path) throws Exception {
         return call("GET", path, null);
     }
 

@@ -104,13 +104,13 @@ public class OffersScreensTest {
         return details;
     }
 
-    private static void pickBranch(OfferDetailsFragment details, int position) {
+    public static void pickBranch(OfferDetailsFragment details, int position) {
         details.binding.branchSpinner.performClick();
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list, position, position);
     }
 
-    private static CheckBox checkBox(RecyclerView items, int position) throws InterruptedException {
+    public static CheckBox checkBox(RecyclerView items, int position) throws InterruptedException {
         // A tick redraws every row, so the row is looked up after the next layout.
         until(() -> items.findViewHolderForAdapterPosition(position) != null, 2000);
         return ((OfferItemsAdapter.OfferItemViewHolder) items.findViewHolderForAdapterPosition(position)).binding.checkBox;
@@ -143,11 +143,14 @@ public class OffersScreensTest {
     }
 
     @Test
-    public void rejectedGiftCodeIsReported() throws Exception {
+    public void giftCodeAnswerIsShownRejectedOrValid() throws Exception {
         logIn("sara@example.com", "secret123");
         Home home = home();
         offers(home, "giftcode", "NOSUCHCODE");
         assertTrue(until(() -> dialogMessage() != null, 5000));
+        DialogHelper.dialog.dismiss();
+        offers(home, "giftcode", "GIFT2030");
+        assertTrue(String.valueOf(dialogMessage()), until(() -> "Gift code accepted.".equals(dialogMessage()), 5000));
     }
 
     @Test
