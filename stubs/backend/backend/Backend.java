@@ -2,7 +2,8 @@
  * Stand-in for the app's REST backend (the clinic API that remote.ApiService calls under the
  * base_url setting). A small HTTP server on this machine: it routes the API paths to Clinic, which
  * does the work on its own data (seed.json), and answers every call as the app reads it: a JSON
- * ObjectResponse {status, code, message, data | errors} with the HTTP status kept.
+ * ObjectResponse {status, code, message, data, errors} with the HTTP status kept. It also serves
+ * the payment page (/checkout/) and the bills of paid bookings (/bills/<id>.pdf).
  *
  * Standalone:  mvn -B -o -q test-compile exec:java@backend   (port 8089, or -Dbackend.port=PORT)
  * In a test:   Backend backend = Backend.start(8089); ... backend.stop();
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,6 +57,7 @@ public final class Backend {
         backend.routeAll();
         server.createContext("/api/", backend::api);
         server.createContext("/checkout/", backend::checkout);
+        server.createContext("/bills/", backend::bill);
         server.start();
         return backend;
     }
@@ -165,6 +168,8 @@ public final class Backend {
     static final class ApiError extends RuntimeException {
         final int code;
         final Map<String, List<String>> errors;
+        /** What the refusal still answers as data, or null. */
+        JsonElement data;
 
         ApiError(int code, String message) {
             this(code, message, null);
@@ -222,6 +227,9 @@ public final class Backend {
             if (e.errors != null) {
                 answer.add("errors", GSON.toJsonTree(e.errors));
             }
+            if (e.data != null) {
+                answer.add("data", e.data);
+            }
             send(exchange, e.code, "application/json", GSON.toJson(answer));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -263,6 +271,48 @@ public final class Backend {
             }
         }
         send(exchange, code, "text/html; charset=utf-8", "<!doctype html><html><body>" + html + "</body></html>");
+    }
+
+    /** A paid booking's bill, at its bill_url with ".pdf": a one-page PDF. */
+    private void bill(HttpExchange exchange) throws IOException {
+        Matcher m = Pattern.compile("/bills/(\\d+)\\.pdf").matcher(exchange.getRequestURI().getPath());
+        List<String> lines;
+        synchronized (clinic) {
+            lines = m.matches() ? clinic.bill(Integer.parseInt(m.group(1))) : null;
+        }
+        if (lines == null) {
+            send(exchange, 404, "text/html; charset=utf-8", "<!doctype html><html><body><h1>No such bill</h1></body></html>");
+        } else {
+            send(exchange, 200, "application/pdf", pdf(lines));
+        }
+    }
+
+    /** A one-page PDF (A4, Helvetica) that shows the lines one under the other. */
+    private static String pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 18 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + bytes(text) + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", bytes(pdf)));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = bytes(pdf);
+        return pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1)
+                .append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n").toString();
+    }
+
+    private static int bytes(CharSequence text) {
+        return text.toString().getBytes(StandardCharsets.UTF_8).length;
     }
 
     private static Call read(HttpExchange exchange) throws IOException {
@@ -323,8 +373,15 @@ public final class Backend {
         }
 
         void fail() {
+            fail(null);
+        }
+
+        /** As fail(), the answer carrying data. */
+        void fail(JsonElement data) {
             if (!fields.isEmpty()) {
-                throw new ApiError(422, fields.values().iterator().next().get(0), fields);
+                ApiError error = new ApiError(422, fields.values().iterator().next().get(0), fields);
+                error.data = data;
+                throw error;
             }
         }
     }

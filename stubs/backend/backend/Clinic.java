@@ -36,14 +36,17 @@ final class Clinic {
     /** Keys the backend keeps for itself and never sends. */
     private static final Set<String> OWN_KEYS = new HashSet<>(Arrays.asList(
             "department_id", "branch_ids", "offer_ids", "percent", "code", "password", "nationality_id",
-            "user_id", "fcm", "earns", "gift_to"));
+            "user_id", "fcm", "earns", "gift_to", "item_ids", "paid_on"));
 
     private final JsonObject seed;
     private final JsonArray users;
     private final Map<String, Integer> tokens = new HashMap<>();
     /** Cart lines: id, user_id, offer_id, branch_id, amount, item_ids. */
     private final JsonArray cart = new JsonArray();
-    /** Bookings, as the app's Schedule, plus user_id and earns (cashback earned when paid). */
+    /**
+     * Bookings, as the app's Schedule, plus user_id, earns (cashback earned when paid), the cart
+     * line's item_ids and paid_on (the day it was paid).
+     */
     private final JsonArray leads = new JsonArray();
     private final JsonArray payments = new JsonArray();
     private final JsonArray forms = new JsonArray();
@@ -367,7 +370,8 @@ final class Clinic {
         JsonObject json = pub(offer);
         json.add("department", pub(byId(seedArray("departments"), num(offer, "department_id"))));
         int percent = covers(coupon, offer) ? num(coupon, "percent") : 0;
-        json.addProperty("copon", percent);
+        // copon flags an offer the coupon covers (1); PriceWithCopon is its price with the coupon.
+        json.addProperty("copon", covers(coupon, offer) ? 1 : 0);
         json.addProperty("PriceWithCopon", money(price(offer) * (100 - percent) / 100));
         return json;
     }
@@ -512,8 +516,9 @@ final class Clinic {
         lead.addProperty("offer_description", str(offer, "description"));
         lead.addProperty("image", str(offer, "image"));
         lead.addProperty("price", money(price));
-        lead.addProperty("date", LocalDate.now().toString());
-        lead.addProperty("time", "");
+        // No slot yet: date and time are both a space (the app's empty_space) until a session is booked.
+        lead.addProperty("date", " ");
+        lead.addProperty("time", " ");
         lead.addProperty("paymentStatus", "pending");
         lead.add("doctor", JsonNull.INSTANCE);
         lead.add("branch", pub(byId(seedArray("branches"), branchId)));
@@ -662,9 +667,12 @@ final class Clinic {
         errors.required(call.params, "CoponName");
         errors.fail();
         JsonObject coupon = find(seedArray("coupons"), "name", call.params.get("CoponName"));
+        // A refused code comes back as data with status false, as the app reads a refusal.
+        JsonObject refused = new JsonObject();
+        refused.addProperty("name", call.params.get("CoponName"));
         if (coupon == null) {
             errors.add("CoponName", "The coupon is invalid.");
-            errors.fail();
+            errors.fail(refused);
         }
         boolean applies = false;
         for (JsonObject line : lines(call.user)) {
@@ -672,7 +680,7 @@ final class Clinic {
         }
         if (!applies) {
             errors.add("CoponName", "The coupon does not apply to your cart.");
-            errors.fail();
+            errors.fail(refused);
         }
         call.message = "Coupon applied.";
         JsonObject answer = new JsonObject();
@@ -794,7 +802,7 @@ final class Clinic {
                 throw new ApiError(422, "Your cart is empty.");
             }
             JsonObject coupon = null;
-            if (p.containsKey("copon")) {
+            if (p.containsKey("copon") && !p.get("copon").isEmpty()) {
                 coupon = find(seedArray("coupons"), "name", p.get("copon"));
                 if (coupon == null) {
                     errors.add("copon", "The coupon is invalid.");
@@ -816,6 +824,7 @@ final class Clinic {
                 subtotal += lineTotal;
                 JsonObject lead = newLead(call.user, byId(seedArray("offers"), num(line, "offer_id")),
                         num(line, "branch_id"), num(line, "amount"), lineTotal);
+                lead.add("item_ids", line.get("item_ids"));
                 if ("1".equals(p.get("send_gift"))) {
                     lead.addProperty("gift_to", p.get("name") + " <" + p.get("email") + "> " + p.get("phone"));
                 }
@@ -837,6 +846,8 @@ final class Clinic {
         payment.addProperty("gift_code_id", gift == null ? 0 : num(gift, "id"));
         payment.addProperty("gift_id", gift == null ? "" : p.getOrDefault("gift_id", ""));
         payment.addProperty("status", "pending");
+        // Where the bills of its bookings are served.
+        payment.addProperty("origin", call.origin);
         payments.add(payment);
         JsonObject pay = new JsonObject();
         if (cashback >= total) {
@@ -866,6 +877,9 @@ final class Clinic {
             JsonObject lead = byId(leads, id);
             if (!str(lead, "paymentStatus").equals("success")) {
                 lead.addProperty("paymentStatus", "success");
+                lead.addProperty("paid_on", LocalDate.now().toString());
+                // The app shows it with ".pdf" appended; Backend serves that address.
+                lead.addProperty("bill_url", str(payment, "origin") + "/bills/" + id);
                 cashback += lead.get("earns").getAsDouble();
             }
         }
@@ -873,6 +887,25 @@ final class Clinic {
         if (num(payment, "gift_code_id") != 0) {
             usedGiftCodes.add(num(user, "id") + "/" + num(payment, "gift_code_id"));
         }
+    }
+
+    /** The bill of a paid booking, as lines of text; null when there is no such paid booking. */
+    List<String> bill(int id) {
+        JsonObject lead = byId(leads, id);
+        if (lead == null || !str(lead, "paymentStatus").equals("success")) {
+            return null;
+        }
+        List<String> bill = new ArrayList<>();
+        bill.add("Bill of booking " + id + ", paid on " + str(lead, "paid_on"));
+        bill.add(str(lead, "offer_name") + " x " + num(lead, "session_count"));
+        for (JsonElement item : byId(seedArray("offers"), num(lead, "offer_id")).getAsJsonArray("offer_items")) {
+            if (lead.has("item_ids") && ids(lead, "item_ids").contains(num(item.getAsJsonObject(), "id"))) {
+                bill.add("  " + str(item.getAsJsonObject(), "name"));
+            }
+        }
+        bill.add(lead.getAsJsonObject("branch").get("name").getAsString());
+        bill.add("Amount: " + str(lead, "price") + " SAR");
+        return bill;
     }
 
     // Contact

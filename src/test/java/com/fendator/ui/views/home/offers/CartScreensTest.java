@@ -8,11 +8,13 @@ import static com.fendator.ui.views.home.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import app.binding.CartItemBinding2;
 import app.binding.SettingsBinding;
 import app.ui.adapters.CartAdapter;
 import app.ui.helpers.DialogHelper;
@@ -113,16 +115,29 @@ public class CartScreensTest {
 
     @Test
     public void promoCodeIsCheckedAndApplied() throws Exception {
-        binding.emailInput.setText("NOPE");
-        binding.cancelButton.performClick();
-        assertTrue(until(() -> dialogMessage() != null, 5000));
-        assertEquals(View.VISIBLE, binding.emailInput.getVisibility());
         binding.emailInput.setText("SAVE10");
         binding.cancelButton.performClick();
         assertTrue(until(() -> binding.emailInput.getVisibility() == View.GONE, 5000));
         assertEquals(View.GONE, binding.cancelButton.getVisibility());
         // 10% off 250, with 15% tax.
         assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("258.7"), 5000));
+        // The row shows the old price and the new one.
+        CartItemBinding2 item = (CartItemBinding2) row().binding;
+        assertEquals(View.VISIBLE, item.detailsLayout.getVisibility());
+        assertEquals("250", item.priceView.getText().toString());
+        assertTrue(item.titleText.getText().toString().startsWith("225"));
+    }
+
+    @Test
+    public void refusedPromoCodeShowsItsErrorAndPayStillOpensThePaymentPage() throws Exception {
+        binding.emailInput.setText("SPRING55");
+        binding.cancelButton.performClick();
+        assertTrue(until(() -> binding.emailInput.getError() != null, 5000));
+        assertEquals(cart.getString(R.string.invalid_promo_code), binding.emailInput.getError().toString());
+        assertEquals("SPRING55", binding.emailInput.getText().toString());
+        assertNull(dialogMessage());
+        binding.logoutButton.performClick();
+        assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
     }
 
     @Test
@@ -140,6 +155,8 @@ public class CartScreensTest {
         binding.msoundSwitch.setChecked(true);
         binding.mdarkModeSwitch.setChecked(true);
         assertEquals("tamara", cart.paymentType);
+        // The balance switch is the only cashback choice shown.
+        assertEquals(View.GONE, ((View) cart.requireView().findViewById(R.id.cb_terms).getParent()).getVisibility());
         assertFalse(binding.msoundSwitch.isChecked());
         binding.nideSactionwitch.setChecked(true);
         assertEquals("tabby", cart.paymentType);
@@ -155,6 +172,10 @@ public class CartScreensTest {
 
     @Test
     public void payNeedsANationalityThenOpensThePaymentPage() throws Exception {
+        // An emptied promo field asks for a code and sends an empty one, which is no code.
+        binding.emailInput.setText("");
+        binding.cancelButton.performClick();
+        assertEquals(cart.getString(R.string.add_promo_code_hint), binding.emailInput.getError().toString());
         AppController.instance.preferencesHolder.preferences.edit().putString("nationality", "null").commit();
         binding.logoutButton.performClick();
         assertEquals(cart.getString(R.string.you_must_select_nationality), dialogMessage());

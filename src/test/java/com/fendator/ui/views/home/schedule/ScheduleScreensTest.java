@@ -67,6 +67,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleScreensTest {
 
+    private static final String VIEWER = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
+
     private Backend backend;
     private String token;
 
@@ -157,6 +159,7 @@ public class ScheduleScreensTest {
         Home home = home();
         home.onScheduleClicked(null);
         ScheduleFragment schedule = (ScheduleFragment) shown(home);
+        assertEquals(home.getString(R.string.book_date), row(schedule).editDateTimeButton.getText().toString());
         row(schedule).editDateTimeButton.performClick();
 
         ReservationDetailsFragment sessions = (ReservationDetailsFragment) shown(home);
@@ -167,7 +170,11 @@ public class ScheduleScreensTest {
         // The booking's branch is fixed, its doctors load; a paid booking can show its bill.
         assertTrue(until(() -> details.viewModel24.doctors.size() > 0, 5000));
         assertEquals("North branch", details.binding24.textview.getText().toString());
-        assertEquals(View.VISIBLE, details.binding24.calendarStringMonth.getVisibility());
+        details.binding24.calendarStringMonth.performClick();
+        assertTrue(details.billDialog.isShowing());
+        assertEquals(VIEWER + lead(id).get("bill_url").getAsString() + ".pdf",
+                shadowOf(details.webViewBinding.webView).getLastLoadedUrl());
+        details.webViewBinding.sendButton.performClick();
 
         details.binding24.spinnerLab.performClick();
         AlertDialog doctors = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -187,15 +194,22 @@ public class ScheduleScreensTest {
         details.binding24.btnCancelCalendar.performClick();
         assertTrue(until(() -> dialogMessage() != null, 5000));
         assertEquals(home.getString(R.string.booking_successfully), dialogMessage());
+        assertTrue(details.isNewBooking);
         JsonObject session = lead(id).getAsJsonArray("sessions").get(0).getAsJsonObject();
         assertEquals(day.toString(), session.get("date").getAsString());
         assertEquals("09:00", session.get("time").getAsString());
         assertEquals("1", session.get("assign_to").getAsString());
+        // The booking now reads dated in the list.
+        home.onScheduleClicked(null);
+        ScheduleFragment dated = (ScheduleFragment) shown(home);
+        assertTrue(until(() -> row(dated).dateText.getText().toString().equals(day + " - 09:00"), 5000));
+        assertEquals(home.getString(R.string.edit_date), row(dated).editDateTimeButton.getText().toString());
     }
 
     @Test
     public void invoicesListPaidBookingsWithTheirBill() throws Exception {
-        pay(book());
+        int id = book();
+        pay(id);
         book();
         Home home = home();
         home.onInvoicesClicked(null);
@@ -204,8 +218,15 @@ public class ScheduleScreensTest {
         ScheduleItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.binding22.recyclerView)).binding;
         row.actionButton.performClick();
         assertTrue(invoices.dialog.isShowing());
-        String url = shadowOf(invoices.helper.webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://drive.google.com/viewerng/viewer?embedded=true&url="));
+        String bill = lead(id).get("bill_url").getAsString() + ".pdf";
+        assertEquals(VIEWER + bill, shadowOf(invoices.helper.webView).getLastLoadedUrl());
+        // The stand-in answers that address with the booking's bill.
+        HttpURLConnection connection = (HttpURLConnection) new URL(bill).openConnection();
+        assertEquals("application/pdf", connection.getContentType());
+        try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
+            String pdf = scanner.useDelimiter("\\A").next();
+            assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Acne care package x 1)") && pdf.contains("(Amount: 300 SAR)"));
+        }
     }
 
     // The screens
