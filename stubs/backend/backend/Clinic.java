@@ -369,9 +369,10 @@ final class Clinic {
     private JsonObject offerJson(JsonObject offer, JsonObject coupon) {
         JsonObject json = pub(offer);
         json.add("department", pub(byId(seedArray("departments"), num(offer, "department_id"))));
-        int percent = covers(coupon, offer) ? num(coupon, "percent") : 0;
+        boolean covered = covers(coupon, offer);
+        int percent = covered ? num(coupon, "percent") : 0;
         // copon flags an offer the coupon covers (1); PriceWithCopon is its price with the coupon.
-        json.addProperty("copon", covers(coupon, offer) ? 1 : 0);
+        json.addProperty("copon", covered ? 1 : 0);
         json.addProperty("PriceWithCopon", money(price(offer) * (100 - percent) / 100));
         return json;
     }

@@ -34,11 +34,7 @@ public final class OfferCallback implements ItemListener.CountListener, EventObs
     @Override
     public void handleEvent(Object content) {
         ObjectResponse response = (ObjectResponse) content;
-        switch (kind) {
-            default:
-                DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(),
-                        response.isStatus() ? "success_message" : "error_message");
-                break;
-        }
+        DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(),
+                response.isStatus() ? "success_message" : "error_message");
     }
 }
