@@ -80,7 +80,7 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
                 webView.setOnTouchListener(new TouchListener(1));
                 // Settings are applied before loadUrl, so the first page load already uses them.
                 webSettings.setJavaScriptEnabled(true);
-                webSettings.setMixedContentMode(0);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 webSettings.setLoadWithOverviewMode(true);
                 webSettings.setSupportMultipleWindows(true);
                 webSettings.setUseWideViewPort(true);

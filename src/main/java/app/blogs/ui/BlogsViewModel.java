@@ -12,6 +12,7 @@ public final class BlogsViewModel extends BaseViewModel {
     public LiveData state;
     public LiveData observer;
     public final PagedLoader loader;
+    public final ViewModelCallback loadingObserver = new ViewModelCallback(13, this);
 
     public BlogsViewModel(app.auth.BaseViewModel baseDependencies, ExtendedViewModel extendedViewModel) {
         super(baseDependencies);
@@ -20,11 +21,12 @@ public final class BlogsViewModel extends BaseViewModel {
         PagedLoader pagedLoader = new PagedLoader(extendedViewModel, baseDependencies.disposables);
         this.loader = pagedLoader;
         // Observation is registered in the constructor, so it is active as soon as the view model
-        // exists.
-        extendedViewModel.loading.observeForever(new ViewModelCallback(13, this));
+        // exists, until onCleared removes it.
+        extendedViewModel.loading.observeForever(loadingObserver);
     }
 
     @Override
     public final void onCleared() {
+        loader.api.loading.removeObserver(loadingObserver);
     }
 }

@@ -28,6 +28,8 @@ public final class SignUpViewModel extends BaseViewModel {
     public final ObservableField<Page> page = new ObservableField<>();
     public final AuthViewModel signUpRepository;
     public final app.auth.BaseViewModel authRepository;
+    public final BooleanObserver signUpLoadingObserver = new BooleanObserver(this, 0);
+    public final BooleanObserver authLoadingObserver = new BooleanObserver(this, 1);
 
     public SignUpViewModel(app.auth.BaseViewModel authRepository, AuthViewModel signUpRepository) {
         super(authRepository);
@@ -38,9 +40,9 @@ public final class SignUpViewModel extends BaseViewModel {
         // Starts false so observers see a defined value before any request finishes.
         this.loading = new MutableLiveData<>(Boolean.FALSE);
         // The BooleanObserver kind, 0 or 1, records which repository's loading flag it was built
-        // for.
-        signUpRepository.loading.observeForever(new BooleanObserver(this, 0));
-        authRepository.loading.observeForever(new BooleanObserver(this, 1));
+        // for. onCleared removes both.
+        signUpRepository.loading.observeForever(signUpLoadingObserver);
+        authRepository.loading.observeForever(authLoadingObserver);
         // Requested on construction, so every new view model issues a fresh request.
         authRepository.loadDetail("Terms-&conditions");
     }
@@ -68,5 +70,7 @@ public final class SignUpViewModel extends BaseViewModel {
 
     @Override
     public final void onCleared() {
+        signUpRepository.loading.removeObserver(signUpLoadingObserver);
+        authRepository.loading.removeObserver(authLoadingObserver);
     }
 }

@@ -232,7 +232,7 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
         if (response.isStatus()) {
           fi.binding.mlocSwitch.setChecked(false);
           fi.sendGift = false;
-          if (((Pay) response.getData()).getUrl().equals("cashBack")) {
+          if ("cashBack".equals(((Pay) response.getData()).getUrl())) {
             // Paid with cashback: go straight to the schedule screen
             Bundle bundle = new Bundle();
             bundle.putBoolean("cashback", fi.binding.mvibrSwitch.isChecked());
@@ -257,8 +257,7 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               webView.requestFocus(130);
               webView.setOnTouchListener(new TouchListener(0));
               settings.setJavaScriptEnabled(true);
-              // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-              settings.setMixedContentMode(0);
+              settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
               settings.setLoadWithOverviewMode(true);
               settings.setSupportMultipleWindows(true);
               settings.setUseWideViewPort(true);

@@ -35,6 +35,8 @@ public final class WelvaRoViewModel extends BaseViewModel {
 
   public final OfferViewModel store;
 
+  public final ViewModelCallback loadingObserver = new ViewModelCallback(9, this);
+
   /**
    * Null until applyCoupon first runs. Each call replaces it and the other derived fields, so
    * observers must subscribe again to the new instances.
@@ -76,12 +78,12 @@ public final class WelvaRoViewModel extends BaseViewModel {
 
     offersRequest = new OffersLoader(repository, container.disposables);
 
-    repository.loading.observeForever(new ViewModelCallback(9, this));
+    repository.loading.observeForever(loadingObserver);
   }
 
   @Override
   public final void onCleared() {
-
+    repository.loading.removeObserver(loadingObserver);
   }
 
   public final boolean isGoldenUser() {

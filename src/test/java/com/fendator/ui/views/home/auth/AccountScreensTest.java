@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import app.binding.FormBinding;
 import app.binding.FormFieldsBinding;
+import app.ui.form.SignUpViewModel;
 import app.ui.helpers.DialogHelper;
 
 import backend.Backend;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -144,5 +146,17 @@ public class AccountScreensTest {
         assertFalse(signUp.isFinishing());
         signUp.onBackClicked(null);
         assertTrue(signUp.isFinishing());
+    }
+
+    @Test
+    public void closedSignUpNoLongerFollowsTheLoadingFlags() throws Exception {
+        ActivityController<SignUp> controller = Robolectric.buildActivity(SignUp.class).setup();
+        SignUpViewModel model = controller.get().viewModel6;
+        until(() -> model.page.get() != null, 5000);
+        controller.destroy();
+        model.signUpRepository.loading.setValue(true);
+        assertFalse(model.isLoading.get());
+        model.authRepository.loading.setValue(true);
+        assertFalse(model.isLoading.get());
     }
 }

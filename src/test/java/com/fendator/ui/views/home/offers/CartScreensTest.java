@@ -13,16 +13,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebSettings;
 
 import app.binding.CartItemBinding2;
 import app.binding.SettingsBinding;
+import app.lifecycle.event.Event;
 import app.ui.adapters.CartAdapter;
 import app.ui.helpers.DialogHelper;
+import app.welvaro.bindings.WelvaRoViewModel;
 
 import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.constants.AppController;
+import com.fendator.data.model.ObjectResponse;
+import com.fendator.data.model.Pay;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 
@@ -184,10 +189,30 @@ public class CartScreensTest {
         assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
         String url = shadowOf(cart.webViewBinding.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("/checkout/"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, cart.webViewBinding.webView.getSettings().getMixedContentMode());
         // The end of the payment closes the page and reloads the cart, now empty.
         cart.new PaymentWebClient().onPageFinished(cart.webViewBinding.webView, url + "/success");
         assertFalse(cart.webViewDialog.isShowing());
         assertTrue(until(() -> cart.adapter.getItemCount() == 0, 5000));
+    }
+
+    @Test
+    public void paymentAnswerWithoutAPageOpensAnEmptyPaymentDialog() {
+        ObjectResponse<Pay> response = new ObjectResponse<>();
+        response.setStatus(true);
+        response.setData(new Pay());
+        cart.viewModel.repository.payResult.setValue(new Event<>(response));
+        assertTrue(cart.webViewDialog.isShowing());
+        assertNull(shadowOf(cart.webViewBinding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void closedCartNoLongerFollowsTheLoadingFlag() throws Exception {
+        WelvaRoViewModel model = cart.viewModel;
+        home.navController.popBackStack();
+        until(() -> false, 300);
+        model.repository.loading.setValue(true);
+        assertFalse(model.isLoading.get());
     }
 
     @Test

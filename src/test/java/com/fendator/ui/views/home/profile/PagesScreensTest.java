@@ -5,6 +5,7 @@ import static com.fendator.ui.views.home.Screens.home;
 import static com.fendator.ui.views.home.Screens.open;
 import static com.fendator.ui.views.home.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.blogs.ui.BlogsViewModel;
 import app.ui.helpers.DialogHelper;
 
 import backend.Backend;
@@ -118,5 +120,15 @@ public class PagesScreensTest {
         assertEquals(R.id.blogDetailsFragment, home.navController.getCurrentDestination().getId());
         View root = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Sunscreen, water and shade.", text(root, R.id.tv_desc).trim());
+    }
+
+    @Test
+    public void closedBlogsNoLongerFollowTheLoadingFlag() throws Exception {
+        Home home = home();
+        BlogsViewModel model = ((BlogsFragment) open(home, R.id.blogsFragment)).viewModel;
+        home.navController.popBackStack();
+        until(() -> false, 300);
+        model.loader.api.loading.setValue(true);
+        assertFalse(model.isLoading.get());
     }
 }

@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -107,6 +108,7 @@ public class ScheduleScreensTest {
         WebView page = schedule.webBinding.webView;
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:8089/checkout/"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         // The page's pay button posts to the backend, which then shows the result page.
         post(url + "/confirm");
         shadowOf(page).getWebViewClient().onPageFinished(page, url + "/success");
