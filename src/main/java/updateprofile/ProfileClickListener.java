@@ -50,12 +50,11 @@ public final class ProfileClickListener implements android.view.View.OnClickList
     // Read by ProfileResponseHandler to decide whether to show the success dialog.
     fragment.isNormal = true;
     ProfileViewModel viewModel = fragment.viewModel;
-    // By slot the binding holds et_name as phoneInput, et_phone as extraInput and et_age as
-    // nameInput.
-    String name = fragment.binding.phoneInput.getText().toString();
+    // The binding holds et_age as extraInput.
+    String name = fragment.binding.nameInput.getText().toString();
     String email = fragment.binding.emailInput.getText().toString();
-    String phone = fragment.binding.extraInput.getText().toString();
-    String age = fragment.binding.nameInput.getText().toString();
+    String phone = fragment.binding.phoneInput.getText().toString();
+    String age = fragment.binding.extraInput.getText().toString();
     int selectedId = fragment.binding.genderGroup.getCheckedRadioButtonId();
     // Any checked id other than female, including none checked, sends "male".
     String gender = selectedId == R.id.female ? "female" : "male";

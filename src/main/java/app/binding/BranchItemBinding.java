@@ -87,8 +87,8 @@ public final class BranchItemBinding
     if (changed != 0L)
     {
       ImageLoader.loadImageCompat(ivLogo, logo);
-      TextViewBindingAdapter.setText(tvBranchName, description);
-      TextViewBindingAdapter.setText(tvBranchAddress, name);
+      TextViewBindingAdapter.setText(tvBranchName, name);
+      TextViewBindingAdapter.setText(tvBranchAddress, description);
     }
   }
 

@@ -20,6 +20,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout emailLayout;
     public final jrizani.jrspinner.JRSpinner citySpinner;
     public final com.google.android.material.textfield.TextInputLayout phoneLayout;
+    public final com.google.android.material.textfield.TextInputLayout nameLayout;
 
     /**
      * Arguments are taken in parameter order, not field order. Both spinners come before the three
@@ -35,5 +36,6 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
         this.citySpinner = citySpinner;
         this.phoneLayout = phoneLayout;
         this.emailLayout = emailLayout;
+        this.nameLayout = nameLayout;
     }
 }

@@ -49,6 +49,7 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
     public final ClickCallback buttonClickListener;
     public final FieldCallback editTextFocusListener;
     public final RelativeLayout root;
+    public FormatTextWatcher emailWatcher;
     public long mDirtyFlags = -1L;
 
     static {
@@ -101,8 +102,10 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
         if (viewModel != null) {
             TextInputLayout layout = emailLayout;
             TextInputEditText editText = emailInput;
-            // Each call adds another watcher. Nothing is added while no view model is bound.
-            editText.addTextChangedListener(new FormatTextWatcher(viewModel, editText, layout));
+            // Each call replaces the previous watcher. Nothing is added while no view model is bound.
+            editText.removeTextChangedListener(emailWatcher);
+            emailWatcher = new FormatTextWatcher(viewModel, editText, layout);
+            editText.addTextChangedListener(emailWatcher);
         }
     }
 

@@ -34,8 +34,8 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
 
     // The views are looked up once and handed to the base binding.
     private NotificationItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (MaterialCardView) bindings[0], (AppCompatTextView) bindings[1],
-                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        super(bindingComponent, root, (MaterialCardView) bindings[0], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
         this.titleText.setTag(null);
@@ -95,9 +95,9 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
             titleValue = null;
         }
         if ((localFieldId & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, createdAt);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
             TextViewBindingAdapter.setText(this.messageText, bodyText);
-            TextViewBindingAdapter.setText(this.timeText, titleValue);
+            TextViewBindingAdapter.setText(this.timeText, createdAt);
         }
     }
 

@@ -235,13 +235,16 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
             ImageLoader.loadImage(this.offerImage, viewModelOfferImage);
             {
                 // The list is refreshed only if an OfferItemsAdapter is already attached; its item
-                // list is replaced in place and its cap follows the offer's item number.
+                // list is replaced in place (emptied while there is no offer or item list) and its
+                // cap follows the offer's item number.
                 OfferItemsAdapter adapter = (OfferItemsAdapter) offerItemsList.getAdapter();
                 if (adapter != null) {
                     adapter.maxSelection = viewModelOfferItemNumber;
                     List<OfferItem> adapterItems = adapter.items;
                     adapterItems.clear();
-                    adapterItems.addAll(viewModelOfferItems);
+                    if (viewModelOfferItems != null) {
+                        adapterItems.addAll(viewModelOfferItems);
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -137,9 +137,12 @@ public final class ScheduleSessionsBinding extends ListBinding {
             // model change.
             SessionAdapter adapter = (SessionAdapter) recyclerView.getAdapter();
             if (adapter != null) {
-                // Refills the adapter's own list in place rather than swapping the list object.
+                // Refills the adapter's own list in place rather than swapping the list object; with
+                // no schedule or no sessions it is left empty.
                 adapter.sessions.clear();
-                adapter.sessions.addAll(sessions);
+                if (sessions != null) {
+                    adapter.sessions.addAll(sessions);
+                }
                 adapter.notifyDataSetChanged();
             }
         }

@@ -38,7 +38,7 @@ public final class ServiceItemBinding2 extends ServiceItemBinding {
 
     private ServiceItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (MaterialCardView) views[0], (RoundedImageView) views[1],
-                (TextView) views[6], (TextView) views[5]);
+                (TextView) views[5], (TextView) views[6]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.icon.setTag(null);

@@ -50,12 +50,12 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
             ItemClickListener click = new ItemClickListener(this, service, 6);//SERVICE
             binding.container.setOnClickListener(click);
             String name = service.getName();
-            // The name is set as plain text on descriptionText.
-            binding.descriptionText.setText(name);
+            // The name is set as plain text on titleText.
+            binding.titleText.setText(name);
             // The description is parsed as HTML, so its markup is rendered rather than shown as
             // raw tags.
             Spanned spanned = Html.fromHtml(service.getDescription());
-            binding.titleText.setText(spanned);
+            binding.descriptionText.setText(spanned);
             binding.executePendingBindings();
         }
     }

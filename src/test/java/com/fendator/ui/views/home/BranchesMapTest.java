@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+
+import app.binding.BranchSummaryBinding;
 
 import backend.Backend;
 
@@ -67,6 +70,10 @@ public class BranchesMapTest {
         south.showInfoWindow();
         ViewGroup placeholder = (ViewGroup) mapScreen.getChildFragmentManager().findFragmentById(R.id.map).getView();
         assertTrue(texts(placeholder).contains("South branch"));
+        // The card's name view shows the name, its address view the description.
+        BranchSummaryBinding card = DataBindingUtil.getBinding(placeholder.getChildAt(0));
+        assertEquals("South branch", card.tvBranchName.getText().toString());
+        assertEquals("Palm Street, open 9 to 5", card.tvBranchAddress.getText().toString());
         placeholder.getChildAt(0).performClick();
 
         BranchDetailsFragment details = (BranchDetailsFragment) shown(home, R.id.branchDetailsFragment);

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.binding.ServiceItemBinding;
 import app.ui.adapters.DepartmentAdapter;
+import app.ui.adapters.ServiceAdapter;
 import app.ui.helpers.DialogHelper;
 
 import backend.Backend;
@@ -115,6 +117,10 @@ public class DoctorsServicesScreensTest {
         Home home = home();
         ServicesFragment services = (ServicesFragment) open(home, R.id.servicesFragment);
         assertTrue(until(() -> services.adapter.getItemCount() == 5, 5000));
+        ServiceItemBinding row = ((ServiceAdapter.ServiceViewHolder)
+                services.binding25.itemList.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Skin check", row.titleText.getText().toString());
+        assertEquals("A full skin examination.", row.descriptionText.getText().toString().trim());
         services.binding25.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServiceDetailsFragment details = (ServiceDetailsFragment) shown(home);
         assertEquals("Skin check", details.viewModel.service.get().getName());

@@ -17,9 +17,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.OfferDetailsBinding;
 import app.ui.adapters.DepartmentAdapter;
 import app.ui.adapters.OfferItemsAdapter;
 import app.ui.helpers.DialogHelper;
@@ -114,6 +116,15 @@ public class OffersScreensTest {
         // A tick redraws every row, so the row is looked up after the next layout.
         until(() -> items.findViewHolderForAdapterPosition(position) != null, 2000);
         return ((OfferItemsAdapter.OfferItemViewHolder) items.findViewHolderForAdapterPosition(position)).binding.checkBox;
+    }
+
+    @Test
+    public void detailsWithTheirItemListBeforeTheOfferLoadsListNoItems() throws Exception {
+        Home home = home();
+        OfferDetailsBinding binding = DataBindingUtil.inflate(home.getLayoutInflater(), R.layout.fragment_offer_details, null, false);
+        binding.offerItemsList.setAdapter(new OfferItemsAdapter(0, new ArrayList<>()));
+        binding.executePendingBindings();
+        assertEquals(0, binding.offerItemsList.getAdapter().getItemCount());
     }
 
     @Test

@@ -17,13 +17,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.binding.AbstractNotificationItemBinding;
 import app.binding.WalletBalanceBinding;
+import app.ui.adapters.NotificationAdapter;
 import app.ui.helpers.DialogHelper;
 
 import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.constants.AppController;
+import com.fendator.data.model.Notification;
 import com.fendator.data.model.User;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.auth.login.Login;
@@ -180,6 +183,8 @@ public class ProfileScreensTest {
         assertEquals("0500000001", text(root, R.id.et_phone));
         assertEquals("1000000001", text(root, R.id.et_national_id));
         assertEquals("30", text(root, R.id.et_age));
+        assertEquals("Sara Ahmed", form.binding.nameInput.getText().toString());
+        assertEquals("0500000001", form.binding.phoneInput.getText().toString());
         assertEquals(R.id.female, form.binding.genderGroup.getCheckedRadioButtonId());
         assertFalse(form.viewModel.nationalities.isEmpty());
         ((TextView) root.findViewById(R.id.et_name)).setText("Sara Ahmed Ali");
@@ -213,5 +218,12 @@ public class ProfileScreensTest {
         assertEquals(View.VISIBLE, notifications.binding.rvNotifications.getVisibility());
         assertEquals(View.GONE, notifications.binding.ivEmpty.getVisibility());
         assertFalse(notifications.viewModel.isLoading.get());
+        // A row's title view shows the title and its time view the time.
+        Notification first = notifications.adapter.getCurrentList().get(0);
+        assertTrue(until(() -> notifications.binding.rvNotifications.findViewHolderForAdapterPosition(0) != null, 2000));
+        AbstractNotificationItemBinding row = ((NotificationAdapter.NotificationViewHolder)
+                notifications.binding.rvNotifications.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(first.getTitle(), row.titleText.getText().toString());
+        assertEquals(first.getCreated_at(), row.timeText.getText().toString());
     }
 }

@@ -20,13 +20,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.ListBinding;
 import app.binding.ScheduleCardBinding;
 import app.binding.ScheduleItemBinding;
 import app.ui.adapters.InvoiceAdapter;
 import app.ui.adapters.ScheduleAdapter;
+import app.ui.adapters.SessionAdapter;
 import app.ui.adapters.TimeAdapter;
 import app.ui.helpers.DialogHelper;
 
@@ -49,6 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Scanner;
 
@@ -150,6 +154,15 @@ public class ScheduleScreensTest {
         tab(schedule, 2);
         assertTrue(until(() -> schedule.scheduleAdapter.getItemCount() == 1
                 && row(schedule).completeBookingButton.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void sessionsListBeforeItsScheduleIsSetListsNoSessions() throws Exception {
+        Home home = home();
+        ListBinding binding = DataBindingUtil.inflate(home.getLayoutInflater(), R.layout.fragment_reservation_details, null, false);
+        binding.recyclerView.setAdapter(new SessionAdapter(new ArrayList<>()));
+        binding.executePendingBindings();
+        assertEquals(0, binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

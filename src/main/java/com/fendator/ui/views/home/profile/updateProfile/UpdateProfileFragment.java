@@ -69,15 +69,15 @@ public class UpdateProfileFragment extends BaseFragment {
     }
 
     /**
-     * Fills the form from the user, so a save sends back every value the user did not change. By
-     * slot the binding holds et_name as phoneInput, et_phone as extraInput and et_age as nameInput.
+     * Fills the form from the user, so a save sends back every value the user did not change. The
+     * binding holds et_age as extraInput.
      */
     public final void setUserData(User user) {
-        binding.phoneInput.setText(user.getName());
+        binding.nameInput.setText(user.getName());
         binding.emailInput.setText(user.getEmail());
-        binding.extraInput.setText(user.getPhone());
+        binding.phoneInput.setText(user.getPhone());
         binding.nationalIdInput.setText(user.getNationalId());
-        binding.nameInput.setText(user.getAge());
+        binding.extraInput.setText(user.getAge());
         binding.genderGroup.check("female".equals(user.getGender()) ? com.fendator.R.id.female : com.fendator.R.id.male);
         if (user.getNationality() != null) {
             binding.errorView.setText(user.getNationality().getTitle());
