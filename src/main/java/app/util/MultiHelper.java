@@ -376,6 +376,7 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
     
     public MultiHelper(final Object value) {
         this.kind = 13;
+        this.value = value;
     }
     
     public MultiHelper(final Field value) {

@@ -103,6 +103,12 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
                     binding.checkBox.setEnabled(false);
                     binding.checkBox.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.hint_text));
                     binding.checkBox.setButtonTintList(ColorStateList.valueOf(binding.getRoot().getContext().getResources().getColor(R.color.hint_text)));
+                } else {
+                    // A recycled holder may arrive greyed out from an unchecked row.
+                    binding.checkBox.setClickable(true);
+                    binding.checkBox.setEnabled(true);
+                    binding.checkBox.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.black));
+                    binding.checkBox.setButtonTintList(ColorStateList.valueOf(binding.getRoot().getContext().getResources().getColor(R.color.secondary_color)));
                 }
             } else {
                 item.selected.toString();

@@ -50,7 +50,8 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
             ItemClickListener click = new ItemClickListener(this, service, 6);//SERVICE
             binding.container.setOnClickListener(click);
             String name = service.getName();
-            // The name is set as plain text on descriptionText.
+            // The name is set as plain text on descriptionText, which the binding holds for the
+            // card's title view (tv_product_title); titleText is its tv_product_desc.
             binding.descriptionText.setText(name);
             // The description is parsed as HTML, so its markup is rendered rather than shown as
             // raw tags.

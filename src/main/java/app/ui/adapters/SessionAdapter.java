@@ -95,6 +95,9 @@ public int selectedPosition = -1;
             if (session.getDate() != null && !session.getDate().isEmpty()) {
                 binding.firstTextView.setText(binding.getRoot().getContext().getString(R.string.session_date) + " " + session.getDate()
                         + " " + binding.getRoot().getContext().getString(R.string.hours) + " " + session.getTime());
+                // A recycled row may arrive with the status hidden; only a future or unread date
+                // hides it again below.
+                binding.secondTextView.setVisibility(View.VISIBLE);
                 // An attended session shows its status without comparing dates.
                 if (session.getArrivalStatus() == 1) {
                     binding.secondTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_4));
@@ -125,8 +128,9 @@ public int selectedPosition = -1;
                     Objects.toString(date);
                     today.toString();
                     Objects.toString(date);
-                    // A past session without attendance is shown as missed
-                    if (date.before(today)) {
+                    // A past session without attendance is shown as missed; a date that is not
+                    // year-month-day is not read as past.
+                    if (date != null && date.before(today)) {
                         binding.secondTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_7));
                         binding.secondTextView.setText(binding.getRoot().getContext().getString(R.string.not_attend));
                     } else {

@@ -13,7 +13,6 @@ public final class CradleEdgeTreatment extends EdgeTreatment {
 
     @Override
     public final void getEdgePath(float bottomEdge, float unused, float t, ShapePath shapePath) {
-        shapePath.lineTo(bottomEdge, 0.0F);
         // The constructor never sets fabDiameter, so it must be assigned before this method runs;
         // unboxing a null Float throws NullPointerException. A zero diameter skips the cradle, and
         // every return path ends by passing (bottomEdge, 0) to shapePath.lineTo.

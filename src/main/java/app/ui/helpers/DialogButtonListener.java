@@ -3,6 +3,7 @@ package app.ui.helpers;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
@@ -16,6 +17,8 @@ import com.fendator.ui.views.home.auth.login.Login;
 public final class DialogButtonListener implements View.OnClickListener {
     public final Activity activity;
     public final String message;
+    // The dialog this button sits in, set by DialogHelper once it is built.
+    public AlertDialog dialog;
 
     public DialogButtonListener(FragmentActivity fragmentActivity, String str) {
         this.message = str;
@@ -24,9 +27,9 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Dismisses whichever dialog DialogHelper last stored before acting. Keys other than the
-        // two below only close the dialog.
-        DialogHelper.dialog.dismiss();
+        // Dismisses its own dialog before acting. Keys other than the two below only close the
+        // dialog.
+        dialog.dismiss();
         String str = this.message;
         Activity activity2 = this.activity;
         if (str.equals("forget_pass_msg")) {

@@ -16,8 +16,8 @@ import com.getkeepsafe.taptargetview.TapTarget;
 
 public final class DialogHelper {
     /**
-     * Holds only the most recently shown dialog. Showing another replaces this reference, and
-     * DialogButtonListener dismisses whatever it points to.
+     * Holds only the most recently shown dialog. Showing another replaces this reference; each
+     * dialog's DialogButtonListener keeps and dismisses its own.
      */
     public static AlertDialog dialog;
 
@@ -82,9 +82,11 @@ public final class DialogHelper {
         }
         // Passing the same key lets the button click match the dialog type, for example reopening
         // Login for forget_pass_msg.
-        inflate.findViewById(R.id.btn_dismiss).setOnClickListener(new DialogButtonListener(fragmentActivity, str3));
+        DialogButtonListener buttonListener = new DialogButtonListener(fragmentActivity, str3);
+        inflate.findViewById(R.id.btn_dismiss).setOnClickListener(buttonListener);
         builder.setView(inflate);
         dialog = builder.create();
+        buttonListener.dialog = dialog;
         // The window exists only after create(), so its attributes can be read and changed only
         // after that call.
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();

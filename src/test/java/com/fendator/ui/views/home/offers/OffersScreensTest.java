@@ -188,6 +188,12 @@ public class OffersScreensTest {
         details.binding.addToCartButton.performClick();
         TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
         assertTrue(until(() -> "1".equals(badge.getText().toString()), 5000));
+        // At the cap, the greyed-out holder of an unpicked row, reused for a picked one, can clear it.
+        assertFalse(checkBox(items, 1).isEnabled());
+        RecyclerView.ViewHolder greyed = items.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) items.getAdapter()).bindViewHolder(greyed, 0);
+        CheckBox reused = ((OfferItemsAdapter.OfferItemViewHolder) greyed).binding.checkBox;
+        assertTrue(reused.isChecked() && reused.isEnabled());
     }
 
     @Test

@@ -16,8 +16,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import app.binding.ScheduleCardBinding;
 import app.binding.ScheduleItemBinding;
 import app.ui.adapters.InvoiceAdapter;
 import app.ui.adapters.ScheduleAdapter;
+import app.ui.adapters.SessionAdapter;
 import app.ui.adapters.TimeAdapter;
 import app.ui.helpers.DialogHelper;
 
@@ -34,11 +37,13 @@ import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.constants.AppController;
+import com.fendator.data.model.Session;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 import com.fendator.ui.views.home.schedule.reservationDetails.ReservationDetailsFragment;
 import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragment;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,7 +54,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Scanner;
 
 import org.junit.After;
@@ -204,6 +211,25 @@ public class ScheduleScreensTest {
         ScheduleFragment dated = (ScheduleFragment) shown(home);
         assertTrue(until(() -> row(dated).dateText.getText().toString().equals(day + " - 09:00"), 5000));
         assertEquals(home.getString(R.string.edit_date), row(dated).editDateTimeButton.getText().toString());
+    }
+
+    @Test
+    public void sessionRowsTakeAnUnreadDateAndShowTheStatusOnAReusedRow() throws Exception {
+        Home home = home();
+        Gson gson = new Gson();
+        List<Session> list = new ArrayList<>();
+        list.add(gson.fromJson("{\"date\":\"16/12/2030\",\"time\":\"09:00\"}", Session.class));
+        list.add(gson.fromJson("{\"date\":\"2020-01-05\",\"time\":\"09:00\",\"arrival_status\":1}", Session.class));
+        SessionAdapter adapter = new SessionAdapter(list);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(home), 0);
+        TextView status = ((SessionAdapter.SessionViewHolder) row).binding.secondTextView;
+        // A date in another form is not read as past, so the row hides its status.
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, status.getVisibility());
+        // The same row reused for an attended session shows it.
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals(home.getString(R.string.attend), status.getText().toString());
     }
 
     @Test
