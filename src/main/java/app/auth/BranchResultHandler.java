@@ -3,6 +3,7 @@ package app.auth;
 import app.lifecycle.event.Event;
 
 import com.fendator.data.model.ObjectResponse;
+import com.google.gson.JsonParseException;
 
 import java.io.Reader;
 
@@ -43,7 +44,16 @@ public final class BranchResultHandler implements Consumer, Action {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = null;
+                    try {
+                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    } catch (JsonParseException notJson) {
+                        // Not JSON, such as a gateway's page: reported as an empty body is.
+                    }
+                    if (response == null) {
+                        response = new ObjectResponse<>();
+                        response.setMessage(exception.getMessage());
+                    }
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.branches.setValue(new Event<>(response));
@@ -57,7 +67,16 @@ public final class BranchResultHandler implements Consumer, Action {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = null;
+                    try {
+                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    } catch (JsonParseException notJson) {
+                        // Not JSON, such as a gateway's page: reported as an empty body is.
+                    }
+                    if (response == null) {
+                        response = new ObjectResponse<>();
+                        response.setMessage(exception.getMessage());
+                    }
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.branches.setValue(new Event<>(response));

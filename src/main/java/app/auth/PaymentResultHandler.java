@@ -32,8 +32,8 @@ public final class PaymentResultHandler implements Consumer, Action {
     @Override
     public void accept(Object o) {
         // Kinds 0, 3, 6 and 9 set loading. Kinds 1 and 2 serve giftCode, 4 and 5 serve payResult,
-        // 7 and 8 serve paginate, and 10 and default serve coupon. Error kinds publish only for
-        // HTTP errors; other throwables are dropped.
+        // 7 and 8 serve paginate, and 10 and default serve coupon. Error kinds publish HTTP errors
+        // and, with only a message, other throwables such as a lost connection.
         switch (this.kind) {
             case 0:
             case 3:
@@ -51,16 +51,28 @@ public final class PaymentResultHandler implements Consumer, Action {
             case 2: {
                 Throwable e = (Throwable) o;
                 e.getMessage();
-                // A JsonParseException from the error body is not caught here and leaves accept;
-                // only the default branch catches it.
+                // An error body that is empty or not JSON is still reported, with the HTTP status.
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = null;
+                    try {
+                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    } catch (JsonParseException notJson) {
+                        // Not JSON, such as a gateway's page: reported as an empty body is.
+                    }
+                    if (response == null) {
+                        response = new ObjectResponse<>();
+                        response.setMessage(exception.getMessage());
+                    }
                     Objects.toString(response);
                     // The HTTP status replaces any code in the parsed body.
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());
+                    this.owner.giftCode.setValue(new Event<>(response));
+                } else {
+                    ObjectResponse response = new ObjectResponse<>();
+                    response.setMessage(e.getMessage());
                     this.owner.giftCode.setValue(new Event<>(response));
                 }
                 return;
@@ -75,10 +87,23 @@ public final class PaymentResultHandler implements Consumer, Action {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = null;
+                    try {
+                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    } catch (JsonParseException notJson) {
+                        // Not JSON, such as a gateway's page: reported as an empty body is.
+                    }
+                    if (response == null) {
+                        response = new ObjectResponse<>();
+                        response.setMessage(exception.getMessage());
+                    }
                     Objects.toString(response);
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());
+                    this.owner.payResult.setValue(new Event<>(response));
+                } else {
+                    ObjectResponse response = new ObjectResponse<>();
+                    response.setMessage(e.getMessage());
                     this.owner.payResult.setValue(new Event<>(response));
                 }
                 return;
@@ -93,10 +118,23 @@ public final class PaymentResultHandler implements Consumer, Action {
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
                     Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = null;
+                    try {
+                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    } catch (JsonParseException notJson) {
+                        // Not JSON, such as a gateway's page: reported as an empty body is.
+                    }
+                    if (response == null) {
+                        response = new ObjectResponse<>();
+                        response.setMessage(exception.getMessage());
+                    }
                     Objects.toString(response);
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());
+                    this.owner.paginate.setValue(new Event<>(response));
+                } else {
+                    ObjectResponse response = new ObjectResponse<>();
+                    response.setMessage(e.getMessage());
                     this.owner.paginate.setValue(new Event<>(response));
                 }
                 return;
@@ -114,9 +152,17 @@ public final class PaymentResultHandler implements Consumer, Action {
                     if (e instanceof HttpException) {
                         ResponseBody body = ((HttpException) e).response().errorBody();
                         ObjectResponse response = (ObjectResponse) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                        if (response == null) {
+                            response = new ObjectResponse<>();
+                            response.setMessage(e.getMessage());
+                        }
                         Objects.toString(response);
                         response.setCode(((HttpException) e).code());
                         response.setMessage(response.getMessage());
+                        target.setValue(new Event<>(response));
+                    } else {
+                        ObjectResponse response = new ObjectResponse<>();
+                        response.setMessage(e.getMessage());
                         target.setValue(new Event<>(response));
                     }
                 } catch (JsonParseException parseError) {

@@ -326,8 +326,8 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 ObjectResponse objectResponse7 = (ObjectResponse) obj;
                 int contactPosition = ContactUsFragment.DEFAULT_POSITION;
                 contactUsFragment.getClass();
-                // Success is judged by non-null data, not by status. On failure, getErrors() must
-                // be non-null, and each field shows only its first message.
+                // Success is judged by non-null data, not by status. A failure without field
+                // errors shows its message; otherwise each field shows only its first message.
                 if (objectResponse7.getData() != null) {
                     DialogHelper.showAlertDialog(contactUsFragment.getActivity(), objectResponse7.getMessage(), "success_message");
                     contactUsFragment.binding.subjectEditText.setText("");
@@ -335,6 +335,10 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                     contactUsFragment.binding.phoneEditText.setText("");
                     contactUsFragment.binding.nameEditText.setText("");
                     contactUsFragment.binding.emailEditText.setText("");
+                    return;
+                }
+                if (objectResponse7.getErrors() == null) {
+                    DialogHelper.showAlertDialog(contactUsFragment.getActivity(), objectResponse7.getMessage(), "error_message");
                     return;
                 }
                 if (objectResponse7.getErrors().getEmail() != null && objectResponse7.getErrors().getEmail().size() > 0) {

@@ -115,7 +115,8 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
             case 2: {
                 PendingDynamicLinkData linkEvent = (PendingDynamicLinkData) event;
                 int flag = Home.DEFAULT_FLAG;
-                if (linkEvent != null) {
+                // Data without a deep link opens nothing.
+                if (linkEvent != null && linkEvent.getLink() != null) {
                     Uri uri = linkEvent.getLink();
                     List<String> list = uri.getPathSegments();
                     uri.toString();

@@ -78,12 +78,13 @@ public final class ActionMainFragmentToOfferDetailsFragment implements Direction
 
     @SuppressWarnings("unchecked")
     public int getAmount() {
-        return (int) this.arguments.get("amount");
+        // Unset, it is -1 as toBundle writes it.
+        return this.arguments.containsKey("amount") ? (int) this.arguments.get("amount") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getAddToCart() {
-        return (boolean) this.arguments.get("addToCart");
+        return this.arguments.containsKey("addToCart") && (boolean) this.arguments.get("addToCart");
     }
 
     @Override

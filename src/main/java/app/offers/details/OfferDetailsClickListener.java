@@ -12,8 +12,8 @@ import app.ui.helpers.DialogHelper;
 import java.util.Set;
 
 /**
- * Mode 0 adds to cart, modes 1 and 3 decrement the quantity, and mode 2 or any other value
- * increments it; the amount text is refreshed after each.
+ * Mode 0 adds to cart, modes 1 and 3 decrement the quantity down to one, and mode 2 or any other
+ * value increments it; the amount text is refreshed after each.
  */
 public final class OfferDetailsClickListener implements View.OnClickListener {
   public final int mode;
@@ -50,9 +50,9 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
         }
         break;
       case 1:
-        // The quantity is changed first and then read again for display, so the text shows the
-        // value after the change.
-        fragment.quantity.getAndDecrement();
+        // The quantity is changed first, not below one, and then read again for display, so the
+        // text shows the value after the change.
+        fragment.quantity.set(Math.max(1, fragment.quantity.get() - 1));
         fragment.binding.amountText.setText(String.valueOf(fragment.quantity.get()));
         break;
       case 2:
@@ -60,7 +60,7 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
         fragment.binding.amountText.setText(String.valueOf(fragment.quantity.get()));
         break;
       case 3:
-        fragment.quantity.getAndDecrement();
+        fragment.quantity.set(Math.max(1, fragment.quantity.get() - 1));
         fragment.binding.amountText.setText(String.valueOf(fragment.quantity.get()));
         break;
       default:

@@ -16,10 +16,13 @@ import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.data.model.Branch;
+import com.fendator.ui.views.home.map.MapFragment;
 import com.fendator.ui.views.home.map.branchDetails.BranchDetailsFragment;
+import com.fendator.ui.views.home.offers.OffersScreensTest;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,21 @@ public class BranchesMapTest {
         assertEquals(1, branchMap.markers.size());
         assertEquals(24.6331, branchMap.camera.target.latitude, 1e-9);
         assertEquals(((Branch) south.getTag()).getId(), details.viewModel.arguments.branch.getId());
+    }
+
+    @Test
+    public void gatewayErrorWithoutBodyReachesTheMapAsAnError() throws Exception {
+        Home home = startHome(new Intent()).get();
+        HttpServer gateway = OffersScreensTest.gatewayInstead(backend, "");
+        try {
+            home.onBranchesClicked(null);
+            MapFragment mapScreen = (MapFragment) shown(home, R.id.mapFragment);
+            waitFor(() -> mapScreen.viewModel.branchesRepository.branches.getValue() != null, "the branches answer");
+            assertEquals(502, mapScreen.viewModel.branchesRepository.branches.getValue().content.getCode());
+            assertTrue(mapOf(mapScreen).markers.isEmpty());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     private static GoogleMap mapOf(Fragment screen) {

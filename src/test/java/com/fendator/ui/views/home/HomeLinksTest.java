@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import app.home.HomeCallback;
+
 import backend.Backend;
 
 import com.fendator.R;
@@ -22,6 +24,7 @@ import com.fendator.data.model.Offer;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +92,13 @@ public class HomeLinksTest {
         Home home = open("https://clinic.page.link/?link=https%3A%2F%2Fdynamic.clinic.example%2Fpromocode%2FSUMMER");
         assertEquals(R.id.offersFragment, home.navController.getCurrentDestination().getId());
         assertEquals("SUMMER", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("keyword"));
+    }
+
+    @Test
+    public void linkDataWithoutADeepLinkOpensNothing() throws Exception {
+        Home home = open("https://dynamic.clinic.example/");
+        new HomeCallback(home, 2).onSuccess(new PendingDynamicLinkData(null));
+        assertEquals(R.id.mainFragment, home.navController.getCurrentDestination().getId());
     }
 
     @Test

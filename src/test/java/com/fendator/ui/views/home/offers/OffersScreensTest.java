@@ -32,7 +32,11 @@ import com.fendator.data.model.Offer;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.auth.login.Login;
 import com.fendator.ui.views.home.offers.offerDetails.OfferDetailsFragment;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,6 +114,23 @@ public class OffersScreensTest {
         list.performItemClick(list, position, position);
     }
 
+    /**
+     * Stops the backend and answers every call in its place as a gateway in front of a backend
+     * that is down: 502 with the given page, or with no body when it is empty.
+     */
+    public static HttpServer gatewayInstead(Backend backend, String page) throws IOException {
+        backend.stop();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", Backend.DEFAULT_PORT), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] body = page.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, body.length > 0 ? body.length : -1);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        gateway.start();
+        return gateway;
+    }
+
     public static CheckBox checkBox(RecyclerView items, int position) throws InterruptedException {
         // A tick redraws every row, so the row is looked up after the next layout.
         until(() -> items.findViewHolderForAdapterPosition(position) != null, 2000);
@@ -167,6 +188,41 @@ public class OffersScreensTest {
         String cart = CartScreensTest.get("cart");
         assertTrue(cart, cart.contains("\"amount\":2"));
         assertTrue(cart, cart.contains("South branch"));
+    }
+
+    @Test
+    public void minusStopsAtOne() throws Exception {
+        OfferDetailsFragment details = details(home(), "Hydra facial");
+        details.binding.minusButton.performClick();
+        assertEquals("1", details.binding.amountText.getText().toString());
+    }
+
+    @Test
+    public void gatewayPageOnAddToCartIsShown() throws Exception {
+        logIn("sara@example.com", "secret123");
+        Home home = home();
+        OfferDetailsFragment details = details(home, "Hydra facial");
+        pickBranch(details, 0);
+        HttpServer gateway = gatewayInstead(backend, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+        try {
+            details.binding.addToCartButton.performClick();
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+        } finally {
+            gateway.stop(0);
+        }
+    }
+
+    @Test
+    public void giftCodeCheckShowsAGatewayErrorWithoutBody() throws Exception {
+        logIn("sara@example.com", "secret123");
+        Home home = home();
+        HttpServer gateway = gatewayInstead(backend, "");
+        try {
+            offers(home, "giftcode", "GIFT2030");
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test

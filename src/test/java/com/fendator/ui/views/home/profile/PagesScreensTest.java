@@ -20,9 +20,11 @@ import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.offers.OffersScreensTest;
 import com.fendator.ui.views.home.profile.blogs.BlogsFragment;
 import com.fendator.ui.views.home.profile.contactus.ContactUsFragment;
 import com.fendator.ui.views.home.profile.privacyPolicy.PrivacyFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,20 @@ public class PagesScreensTest {
         assertNull(dialogMessage());
         assertNotNull(contact.binding.subjectLayout.getError());
         assertEquals("Mona", contact.binding.nameEditText.getText().toString());
+    }
+
+    @Test
+    public void contactFormShowsAGatewayErrorPageAndKeepsTheForm() throws Exception {
+        ContactUsFragment contact = contact("");
+        HttpServer gateway = OffersScreensTest.gatewayInstead(backend, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+        try {
+            contact.binding.subjectEditText.setText("Opening hours");
+            contact.binding.submitButton.performClick();
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+            assertEquals("Mona", contact.binding.nameEditText.getText().toString());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test
