@@ -73,7 +73,7 @@ public final class AuthCallback implements Consumer, Action {
                     HttpException httpException = (HttpException) error2;
                     // The error body is read as JSON with the same ObjectResponse shape as a
                     // success, so observers handle one type for both outcomes.
-                    ObjectResponse objectResponse2 = (ObjectResponse) authViewModel.gson.fromJson(httpException.response().errorBody().charStream(), ObjectResponse.class);
+                    ObjectResponse objectResponse2 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException);
                     Objects.toString(objectResponse2);
                     // The HTTP status overwrites any code the body carried, so a 422 reply is
                     // posted with code 422.
@@ -107,7 +107,7 @@ public final class AuthCallback implements Consumer, Action {
                 error3.getMessage();
                 if (error3 instanceof HttpException) {
                     HttpException httpException2 = (HttpException) error3;
-                    ObjectResponse objectResponse4 = (ObjectResponse) authViewModel.gson.fromJson(httpException2.response().errorBody().charStream(), ObjectResponse.class);
+                    ObjectResponse objectResponse4 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException2);
                     objectResponse4.getMessage();
                     objectResponse4.setCode(httpException2.code());
                     objectResponse4.setMessage(objectResponse4.getMessage());
@@ -129,7 +129,7 @@ public final class AuthCallback implements Consumer, Action {
                 error4.getMessage();
                 if (error4 instanceof HttpException) {
                     HttpException httpException3 = (HttpException) error4;
-                    ObjectResponse objectResponse5 = (ObjectResponse) authViewModel.gson.fromJson(httpException3.response().errorBody().charStream(), ObjectResponse.class);
+                    ObjectResponse objectResponse5 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException3);
                     Objects.toString(objectResponse5);
                     objectResponse5.setCode(httpException3.code());
                     objectResponse5.setMessage(objectResponse5.getMessage());
@@ -159,7 +159,7 @@ public final class AuthCallback implements Consumer, Action {
                 error5.getMessage();
                 if (error5 instanceof HttpException) {
                     HttpException httpException4 = (HttpException) error5;
-                    ObjectResponse objectResponse7 = (ObjectResponse) authViewModel.gson.fromJson(httpException4.response().errorBody().charStream(), ObjectResponse.class);
+                    ObjectResponse objectResponse7 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException4);
                     objectResponse7.getMessage();
                     objectResponse7.setCode(httpException4.code());
                     objectResponse7.setMessage(objectResponse7.getMessage());
@@ -181,7 +181,7 @@ public final class AuthCallback implements Consumer, Action {
                 error6.getMessage();
                 if (error6 instanceof HttpException) {
                     HttpException httpException5 = (HttpException) error6;
-                    ObjectResponse objectResponse8 = (ObjectResponse) authViewModel.gson.fromJson(httpException5.response().errorBody().charStream(), ObjectResponse.class);
+                    ObjectResponse objectResponse8 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException5);
                     objectResponse8.getMessage();
                     objectResponse8.setCode(httpException5.code());
                     StringUtils.postEvent(objectResponse8, authViewModel.nationalityResult);
@@ -216,7 +216,7 @@ public final class AuthCallback implements Consumer, Action {
                 error7.getMessage();
                 if (error7 instanceof HttpException) {
                     HttpException httpException6 = (HttpException) error7;
-                    ObjectResponse objectResponse10 = (ObjectResponse) authViewModel.gson.fromJson(httpException6.response().errorBody().charStream(), ObjectResponse.class);
+                    ObjectResponse objectResponse10 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException6);
                     objectResponse10.getMessage();
                     objectResponse10.setCode(httpException6.code());
                     StringUtils.postEvent(objectResponse10, authViewModel.authResult);
@@ -234,7 +234,7 @@ public final class AuthCallback implements Consumer, Action {
                 error8.getMessage();
                 if (error8 instanceof HttpException) {
                     HttpException httpException7 = (HttpException) error8;
-                    ObjectResponse objectResponse11 = (ObjectResponse) authViewModel.gson.fromJson(httpException7.response().errorBody().charStream(), ObjectResponse.class);
+                    ObjectResponse objectResponse11 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException7);
                     objectResponse11.getMessage();
                     objectResponse11.setCode(httpException7.code());
                     authViewModel.userResult.postValue(new Event(objectResponse11));

@@ -3,9 +3,6 @@ package app.auth;
 import app.lifecycle.event.Event;
 
 import com.fendator.data.model.ObjectResponse;
-import com.google.gson.JsonParseException;
-
-import java.io.Reader;
 
 import retrofit2.HttpException;
 
@@ -43,17 +40,7 @@ public final class BranchResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.branches.setValue(new Event<>(response));
@@ -66,17 +53,7 @@ public final class BranchResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.branches.setValue(new Event<>(response));

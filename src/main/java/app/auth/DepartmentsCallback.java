@@ -5,7 +5,6 @@ import com.fendator.data.model.ObjectResponse;
 
 import java.util.List;
 
-import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import app.util.StringUtils;
 
@@ -38,9 +37,7 @@ public final class DepartmentsCallback implements Consumer, Action {
                 // clears loading through run().
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<List<Department>> data =
-                            (ObjectResponse<List<Department>>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<List<Department>> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     // The HTTP status is copied into the parsed body, so observers of departments
                     // can tell errors from successes.

@@ -3,7 +3,6 @@ package app.auth;
 import com.fendator.data.model.Doctor;
 import com.fendator.data.model.ObjectResponse;
 
-import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import app.util.StringUtils;
 
@@ -36,8 +35,7 @@ public final class DoctorCallback implements Consumer, Action {
                 // and given the status code.
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<Doctor> data = (ObjectResponse<Doctor>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<Doctor> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
 

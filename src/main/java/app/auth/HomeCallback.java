@@ -4,7 +4,6 @@ import com.fendator.data.model.HomeContent;
 import com.fendator.data.model.ObjectResponse;
 
 import app.lifecycle.event.Event;
-import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import app.util.StringUtils;
 
@@ -47,9 +46,7 @@ public final class HomeCallback implements Consumer, Action {
                 // so the section streams keep their previous values.
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<HomeContent> data =
-                            (ObjectResponse<HomeContent>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<HomeContent> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     StringUtils.postEvent(data, owner.home);
                 }
                 break;

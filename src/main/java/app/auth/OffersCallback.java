@@ -4,7 +4,6 @@ import com.fendator.data.model.ObjectResponse;
 import com.fendator.data.model.Offer;
 import com.fendator.data.model.OffersPerBranch;
 
-import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import app.util.StringUtils;
 
@@ -36,10 +35,9 @@ public final class OffersCallback implements Consumer, Action {
                 t.getMessage();
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
                     // The HTTP error body is parsed as an offer response and then given the status
                     // code, so offers observers receive errors in the same shape as successes.
-                    ObjectResponse<Offer> data = (ObjectResponse<Offer>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<Offer> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
                     data.setMessage(data.getMessage());
@@ -62,9 +60,7 @@ public final class OffersCallback implements Consumer, Action {
                 t.getMessage();
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<OffersPerBranch> data =
-                            (ObjectResponse<OffersPerBranch>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<OffersPerBranch> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
                     data.setMessage(data.getMessage());

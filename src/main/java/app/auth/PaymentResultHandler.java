@@ -7,7 +7,6 @@ import com.google.gson.JsonParseException;
 
 import okhttp3.ResponseBody;
 
-import java.io.Reader;
 import java.util.Objects;
 
 import retrofit2.HttpException;
@@ -54,17 +53,7 @@ public final class PaymentResultHandler implements Consumer, Action {
                 // An error body that is empty or not JSON is still reported, with the HTTP status.
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     Objects.toString(response);
                     // The HTTP status replaces any code in the parsed body.
                     response.setCode(exception.code());
@@ -86,17 +75,7 @@ public final class PaymentResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     Objects.toString(response);
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());
@@ -117,17 +96,7 @@ public final class PaymentResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     Objects.toString(response);
                     response.setCode(exception.code());
                     response.setMessage(response.getMessage());

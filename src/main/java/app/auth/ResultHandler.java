@@ -3,9 +3,6 @@ package app.auth;
 import app.lifecycle.event.Event;
 
 import com.fendator.data.model.ObjectResponse;
-import com.google.gson.JsonParseException;
-
-import java.io.Reader;
 
 import retrofit2.HttpException;
 
@@ -47,17 +44,7 @@ public final class ResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     // The HTTP status replaces any code carried in the parsed error body.
                     response.setCode(exception.code());
@@ -71,17 +58,7 @@ public final class ResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.detailResult.setValue(new Event<>(response));
@@ -94,17 +71,7 @@ public final class ResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = null;
-                    try {
-                        response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
-                    } catch (JsonParseException notJson) {
-                        // Not JSON, such as a gateway's page: reported as an empty body is.
-                    }
-                    if (response == null) {
-                        response = new ObjectResponse<>();
-                        response.setMessage(exception.getMessage());
-                    }
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     return;

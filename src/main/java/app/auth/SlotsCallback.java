@@ -9,7 +9,6 @@ import com.fendator.data.model.Slot;
 
 import java.util.List;
 
-import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import app.util.StringUtils;
 
@@ -41,8 +40,7 @@ public final class SlotsCallback implements Consumer, Action {
                 t.getMessage();
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<Slot> data = (ObjectResponse<Slot>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<Slot> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
 
@@ -64,10 +62,9 @@ public final class SlotsCallback implements Consumer, Action {
                 t.getMessage();
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
                     // Form-book failures are parsed as a String response and posted to token, not
                     // formBook, so formBook observers see only successes.
-                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<String> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
 
@@ -88,9 +85,8 @@ public final class SlotsCallback implements Consumer, Action {
                 t.getMessage();
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
                     // Schedule failures also go to token, not schedule.
-                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<String> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
 
@@ -111,9 +107,8 @@ public final class SlotsCallback implements Consumer, Action {
                 t.getMessage();
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
                     // Pay failures also go to token, not pay.
-                    ObjectResponse<String> data = (ObjectResponse<String>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<String> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
 
@@ -135,9 +130,7 @@ public final class SlotsCallback implements Consumer, Action {
                 t.getMessage();
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
-                    ResponseBody body = httpException.response().errorBody();
-                    ObjectResponse<List<Doctor>> data =
-                            (ObjectResponse<List<Doctor>>) owner.gson.fromJson(body.charStream(), ObjectResponse.class);
+                    ObjectResponse<List<Doctor>> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
                     data.getMessage();
                     data.setCode(httpException.code());
 

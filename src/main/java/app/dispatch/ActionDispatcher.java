@@ -317,7 +317,11 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 9:
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) this.target;
                 ObjectResponse objectResponse6 = (ObjectResponse) obj;
-                // Data must be non-null, because its description is rendered as HTML immediately.
+                // A failed request carries no page: its message is shown instead.
+                if (objectResponse6.getData() == null) {
+                    DialogHelper.showAlertDialog(aboutUsFragment.getActivity(), objectResponse6.getMessage(), "error_message");
+                    return;
+                }
                 aboutUsFragment.viewModel.page.setValue((Page) objectResponse6.getData());
                 aboutUsFragment.binding.tvTitle.setText(Html.fromHtml(((Page) objectResponse6.getData()).getDescription()));
                 return;
@@ -374,6 +378,10 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             default:
                 TermsFragment termsFragment = (TermsFragment) this.target;
                 ObjectResponse objectResponse9 = (ObjectResponse) obj;
+                if (objectResponse9.getData() == null) {
+                    DialogHelper.showAlertDialog(termsFragment.getActivity(), objectResponse9.getMessage(), "error_message");
+                    return;
+                }
                 termsFragment.viewModel.page.setValue((Page) objectResponse9.getData());
                 termsFragment.binding.titleView.setText(Html.fromHtml(((Page) objectResponse9.getData()).getDescription()));
                 return;

@@ -1,8 +1,12 @@
 package com.fendator.data.model;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+
+import retrofit2.HttpException;
 
 /**
  * The envelope of every API answer, successes and errors alike. An HTTP error body is parsed into
@@ -29,6 +33,24 @@ public class ObjectResponse<T> {
     private Errors errors;
 
     public ObjectResponse() {
+    }
+
+    /**
+     * Reads the error body of a failed request. A body that is empty or not JSON, such as a
+     * gateway's page, gives an empty answer carrying the exception's message instead.
+     */
+    public static <T> ObjectResponse<T> fromErrorBody(Gson gson, HttpException exception) {
+        ObjectResponse<T> response = null;
+        try {
+            response = gson.fromJson(exception.response().errorBody().charStream(), ObjectResponse.class);
+        } catch (JsonParseException notJson) {
+            // Not JSON: reported as an empty body is.
+        }
+        if (response == null) {
+            response = new ObjectResponse<>();
+            response.setMessage(exception.getMessage());
+        }
+        return response;
     }
 
     @Override

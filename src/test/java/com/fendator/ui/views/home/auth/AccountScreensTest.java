@@ -24,6 +24,8 @@ import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.auth.forgetPwd.ForgetPwd;
 import com.fendator.ui.views.home.auth.login.Login;
 import com.fendator.ui.views.home.auth.signUp.SignUp;
+import com.fendator.ui.views.home.offers.OffersScreensTest;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +75,18 @@ public class AccountScreensTest {
         assertNull(started(login));
         assertFalse(login.isFinishing());
         assertEquals(0, loginState());
+    }
+
+    @Test
+    public void gatewayPageOnLogInIsShownAndKeepsLogin() throws Exception {
+        HttpServer gateway = OffersScreensTest.gatewayInstead(backend, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+        try {
+            Login login = logIn("sara@example.com", "secret123");
+            assertEquals("HTTP 502 Bad Gateway", dialogMessage());
+            assertFalse(login.isFinishing());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test

@@ -63,6 +63,21 @@ public class PagesScreensTest {
     }
 
     @Test
+    public void aboutUsAndTermsShowAGatewayErrorInsteadOfTheirPage() throws Exception {
+        Home home = home();
+        HttpServer gateway = OffersScreensTest.gatewayInstead(backend, "");
+        try {
+            open(home, R.id.aboutUsFragment);
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+            DialogHelper.dialog.dismiss();
+            open(home, R.id.termsFragment);
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+        } finally {
+            gateway.stop(0);
+        }
+    }
+
+    @Test
     public void privacyEntryShowsTheTerms() throws Exception {
         Home home = home();
         home.onPrivacyClicked(null);
