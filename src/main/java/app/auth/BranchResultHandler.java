@@ -4,8 +4,6 @@ import app.lifecycle.event.Event;
 
 import com.fendator.data.model.ObjectResponse;
 
-import java.io.Reader;
-
 import retrofit2.HttpException;
 
 import io.reactivex.functions.Action;
@@ -42,8 +40,7 @@ public final class BranchResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.branches.setValue(new Event<>(response));
@@ -56,8 +53,7 @@ public final class BranchResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.branches.setValue(new Event<>(response));

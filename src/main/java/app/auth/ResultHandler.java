@@ -4,8 +4,6 @@ import app.lifecycle.event.Event;
 
 import com.fendator.data.model.ObjectResponse;
 
-import java.io.Reader;
-
 import retrofit2.HttpException;
 
 import io.reactivex.functions.Action;
@@ -46,8 +44,7 @@ public final class ResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     // The HTTP status replaces any code carried in the parsed error body.
                     response.setCode(exception.code());
@@ -61,8 +58,7 @@ public final class ResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     this.owner.detailResult.setValue(new Event<>(response));
@@ -75,8 +71,7 @@ public final class ResultHandler implements Consumer, Action {
                 e.getMessage();
                 if (e instanceof HttpException) {
                     HttpException exception = (HttpException) e;
-                    Reader reader = exception.response().errorBody().charStream();
-                    ObjectResponse response = (ObjectResponse) owner.gson.fromJson(reader, ObjectResponse.class);
+                    ObjectResponse response = ObjectResponse.fromErrorBody(owner.gson, exception);
                     response.getMessage();
                     response.setCode(exception.code());
                     return;

@@ -317,7 +317,11 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 9:
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) this.target;
                 ObjectResponse objectResponse6 = (ObjectResponse) obj;
-                // Data must be non-null, because its description is rendered as HTML immediately.
+                // A failed request carries no page: its message is shown instead.
+                if (objectResponse6.getData() == null) {
+                    DialogHelper.showAlertDialog(aboutUsFragment.getActivity(), objectResponse6.getMessage(), "error_message");
+                    return;
+                }
                 aboutUsFragment.viewModel.page.setValue((Page) objectResponse6.getData());
                 aboutUsFragment.binding.tvTitle.setText(Html.fromHtml(((Page) objectResponse6.getData()).getDescription()));
                 return;
@@ -326,8 +330,8 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 ObjectResponse objectResponse7 = (ObjectResponse) obj;
                 int contactPosition = ContactUsFragment.DEFAULT_POSITION;
                 contactUsFragment.getClass();
-                // Success is judged by non-null data, not by status. On failure, getErrors() must
-                // be non-null, and each field shows only its first message.
+                // Success is judged by non-null data, not by status. A failure without field
+                // errors shows its message; otherwise each field shows only its first message.
                 if (objectResponse7.getData() != null) {
                     DialogHelper.showAlertDialog(contactUsFragment.getActivity(), objectResponse7.getMessage(), "success_message");
                     contactUsFragment.binding.subjectEditText.setText("");
@@ -335,6 +339,10 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                     contactUsFragment.binding.phoneEditText.setText("");
                     contactUsFragment.binding.nameEditText.setText("");
                     contactUsFragment.binding.emailEditText.setText("");
+                    return;
+                }
+                if (objectResponse7.getErrors() == null) {
+                    DialogHelper.showAlertDialog(contactUsFragment.getActivity(), objectResponse7.getMessage(), "error_message");
                     return;
                 }
                 if (objectResponse7.getErrors().getEmail() != null && objectResponse7.getErrors().getEmail().size() > 0) {
@@ -370,6 +378,10 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             default:
                 TermsFragment termsFragment = (TermsFragment) this.target;
                 ObjectResponse objectResponse9 = (ObjectResponse) obj;
+                if (objectResponse9.getData() == null) {
+                    DialogHelper.showAlertDialog(termsFragment.getActivity(), objectResponse9.getMessage(), "error_message");
+                    return;
+                }
                 termsFragment.viewModel.page.setValue((Page) objectResponse9.getData());
                 termsFragment.binding.titleView.setText(Html.fromHtml(((Page) objectResponse9.getData()).getDescription()));
                 return;

@@ -22,9 +22,11 @@ import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.offers.OffersScreensTest;
 import com.fendator.ui.views.home.profile.blogs.BlogsFragment;
 import com.fendator.ui.views.home.profile.contactus.ContactUsFragment;
 import com.fendator.ui.views.home.profile.privacyPolicy.PrivacyFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +62,21 @@ public class PagesScreensTest {
     public void aboutUsShowsItsPage() throws Exception {
         View root = open(home(), R.id.aboutUsFragment).requireView();
         assertTrue(until(() -> text(root, R.id.tv_content).contains("family clinic"), 5000));
+    }
+
+    @Test
+    public void aboutUsAndTermsShowAGatewayErrorInsteadOfTheirPage() throws Exception {
+        Home home = home();
+        HttpServer gateway = OffersScreensTest.gatewayInstead(backend, "");
+        try {
+            open(home, R.id.aboutUsFragment);
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+            DialogHelper.dialog.dismiss();
+            open(home, R.id.termsFragment);
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test
@@ -105,6 +122,20 @@ public class PagesScreensTest {
         assertNull(dialogMessage());
         assertNotNull(contact.binding.subjectLayout.getError());
         assertEquals("Mona", contact.binding.nameEditText.getText().toString());
+    }
+
+    @Test
+    public void contactFormShowsAGatewayErrorPageAndKeepsTheForm() throws Exception {
+        ContactUsFragment contact = contact("");
+        HttpServer gateway = OffersScreensTest.gatewayInstead(backend, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+        try {
+            contact.binding.subjectEditText.setText("Opening hours");
+            contact.binding.submitButton.performClick();
+            assertTrue(until(() -> "HTTP 502 Bad Gateway".equals(dialogMessage()), 5000));
+            assertEquals("Mona", contact.binding.nameEditText.getText().toString());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test
