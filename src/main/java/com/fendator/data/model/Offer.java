@@ -1,6 +1,5 @@
 package com.fendator.data.model;
 
-import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -108,7 +107,7 @@ public class Offer implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -150,6 +149,12 @@ public class Offer implements Parcelable {
                 String.valueOf(id)
 
         );
+    }
+
+    @Override
+    public int hashCode() {
+        // Follows equals, which compares the id alone.
+        return id;
     }
 
     @Override
@@ -300,12 +305,10 @@ public class Offer implements Parcelable {
             return String.valueOf(oldItem.id).equals(String.valueOf(newOldItem.id));
         }
 
-        // Suppresses lint's DiffUtilEquals check on the equals() call below.
-        @SuppressLint("DiffUtilEquals")
         @Override
         public boolean areContentsTheSame(@NonNull Offer oldItem, @NonNull Offer newOldItem) {
-            // equals compares only id, so contents count as the same whenever the ids match.
-            return oldItem.equals(newOldItem);
+            // equals compares only id, so the contents are compared field by field through toString.
+            return oldItem.toString().equals(newOldItem.toString());
         }
     };
 }

@@ -1,6 +1,5 @@
 package com.fendator.data.model;
 
-import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -161,7 +160,7 @@ public class Schedule implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -213,12 +212,10 @@ public class Schedule implements Parcelable {
                     );
         }
 
-        // Suppresses lint's DiffUtilEquals check on the equals() call below.
-        @SuppressLint("DiffUtilEquals")
         @Override
         public boolean areContentsTheSame(@NonNull Schedule oldItem, @NonNull Schedule newOldItem) {
-            // equals compares only id, so contents count as the same whenever the ids match.
-            return oldItem.equals(newOldItem);
+            // equals compares only id, so the contents are compared field by field through toString.
+            return oldItem.toString().equals(newOldItem.toString());
         }
     };
 
@@ -427,6 +424,12 @@ public class Schedule implements Parcelable {
         return String.valueOf(schedule.id).equals(
                 String.valueOf(id)
         );
+    }
+
+    @Override
+    public int hashCode() {
+        // Follows equals, which compares the id alone.
+        return id;
     }
 
     @Override

@@ -47,9 +47,9 @@ public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewM
         // first.
         doctorsAdapter.registerAdapterDataObserver(new ItemListener(binding5.doctorsList, new ActionDispatcher(5, this)));
 
-        // This observer is bound to the fragment's own lifecycle rather than the view's, so it
-        // stays registered while the view is gone. It follows the loading status of the source.
-        viewModel8.statusLiveData.observe(this, new DoctorsFragmentObserver(this, 1));
+        // This observer is bound to the view too, so it goes with the view. It follows the loading
+        // status of the source.
+        viewModel8.statusLiveData.observe(getViewLifecycleOwner(), new DoctorsFragmentObserver(this, 1));
     }
 
     @Override

@@ -166,13 +166,12 @@ public class OffersFragment extends BaseFragment
       viewModel.loadOffers(-1, this.sourceCode);
     }
 
-    // offersState and the coupon message are bound to the fragment itself, and the other
-    // observers to the view.
+    // All observers are bound to the view, so those of an earlier view go with it.
     viewModel.offers.observe(getViewLifecycleOwner(), new DepartmentsCallback(this, 0));
     offersAdapter.registerAdapterDataObserver(new ItemListener(binding.secondRecyclerView, new OfferCallback(this, 0)));
-    viewModel.offersState.observe(this, new DepartmentsCallback(this, 1));
+    viewModel.offersState.observe(getViewLifecycleOwner(), new DepartmentsCallback(this, 1));
     viewModel.codeAction.giftCode.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferCallback(this, 1)));
-    viewModel.codeAction.coupon.observe(this, new EventObserver<>(new OfferCallback(this, 2)));
+    viewModel.codeAction.coupon.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferCallback(this, 2)));
   }
 
   @Override

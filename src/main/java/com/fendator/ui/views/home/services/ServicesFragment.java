@@ -116,8 +116,8 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         viewModel25.servicesResult.observe(getViewLifecycleOwner(), new ServicesResponseHandler(this,initialIndex));
         // Relies on the adapter created in onViewCreated.
         adapter.registerAdapterDataObserver(new ItemListener(binding25.itemList, new ActionDispatcher(16,   this)));
-        // Owned by the fragment, not the view, so it outlives view recreation.
-        viewModel25.servicesLiveData.observe(this,
+        // Tied to the view lifecycle too, so the observer of a destroyed view goes with it.
+        viewModel25.servicesLiveData.observe(getViewLifecycleOwner(),
                 new ServicesResponseHandler(this, 1));
 
 

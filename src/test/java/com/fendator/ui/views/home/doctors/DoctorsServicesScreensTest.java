@@ -6,12 +6,14 @@ import static com.fendator.ui.views.home.Screens.open;
 import static com.fendator.ui.views.home.Screens.started;
 import static com.fendator.ui.views.home.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import app.ui.adapters.DepartmentAdapter;
 import app.ui.helpers.DialogHelper;
@@ -120,5 +122,22 @@ public class DoctorsServicesScreensTest {
         assertEquals("Skin check", details.viewModel.service.get().getName());
         assertEquals("Skin check", details.binding.subtitleText.getText().toString());
         assertEquals("A full skin examination.", details.binding.nameText.getText().toString().trim());
+    }
+
+    @Test
+    public void servicesAndDoctorsShownAgainKeepNoObserverOnTheOldSources() throws Exception {
+        Home home = home();
+        ServicesFragment services = (ServicesFragment) open(home, R.id.servicesFragment);
+        assertTrue(until(() -> services.adapter.getItemCount() == 5, 5000));
+        LiveData<?> servicesStatus = services.viewModel25.servicesLiveData;
+        DoctorsFragment doctors = doctors(home, "null");
+        LiveData<?> doctorsStatus = doctors.viewModel8.statusLiveData;
+        open(home, R.id.servicesFragment);
+        home.navController.popBackStack();
+        assertTrue(doctors == shown(home) && doctors.viewModel8.statusLiveData != doctorsStatus);
+        assertFalse(doctorsStatus.hasObservers());
+        home.navController.popBackStack();
+        assertTrue(services == shown(home) && services.viewModel25.servicesLiveData != servicesStatus);
+        assertFalse(servicesStatus.hasObservers());
     }
 }

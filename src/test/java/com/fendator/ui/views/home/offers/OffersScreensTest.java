@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.DepartmentAdapter;
@@ -40,7 +41,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -151,6 +154,36 @@ public class OffersScreensTest {
         DialogHelper.dialog.dismiss();
         offers(home, "giftcode", "GIFT2030");
         assertTrue(String.valueOf(dialogMessage()), until(() -> "Gift code accepted.".equals(dialogMessage()), 5000));
+    }
+
+    @Test
+    public void aStopStartAndBackLeaveNoObserverOnTheOldSources() throws Exception {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        OffersFragment offers = offers(controller.get(), "departments", null);
+        assertTrue(until(() -> offers.offersAdapter.getItemCount() == 5, 5000));
+        LiveData<?> list = offers.viewModel.offers;
+        LiveData<?> state = offers.viewModel.offersState;
+        // Home goes back to its main page on a start; the back key returns to the offers.
+        controller.pause().stop().start().resume();
+        until(() -> false, 300);
+        controller.get().navController.popBackStack();
+        assertTrue(until(() -> offers.isResumed() && offers.offersAdapter.getItemCount() == 5, 5000));
+        assertFalse(list.hasObservers());
+        assertFalse(state.hasObservers());
+    }
+
+    @Test
+    public void aChangedOfferRebindsAndParcelsWithoutFileDescriptors() {
+        Offer listed = new Offer();
+        listed.setId(1);
+        listed.setPrice("300");
+        Offer refreshed = new Offer();
+        refreshed.setId(1);
+        refreshed.setPrice("250");
+        assertFalse(Offer.DIFF_CALLBACK.areContentsTheSame(listed, refreshed));
+        Bundle args = new Bundle();
+        args.putParcelable("offer", listed);
+        assertFalse(args.hasFileDescriptors());
     }
 
     @Test

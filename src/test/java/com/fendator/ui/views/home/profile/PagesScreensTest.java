@@ -5,6 +5,7 @@ import static com.fendator.ui.views.home.Screens.home;
 import static com.fendator.ui.views.home.Screens.open;
 import static com.fendator.ui.views.home.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.helpers.DialogHelper;
@@ -118,5 +120,17 @@ public class PagesScreensTest {
         assertEquals(R.id.blogDetailsFragment, home.navController.getCurrentDestination().getId());
         View root = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Sunscreen, water and shade.", text(root, R.id.tv_desc).trim());
+    }
+
+    @Test
+    public void blogsShownAgainKeepNoObserverOnTheOldSources() throws Exception {
+        Home home = home();
+        BlogsFragment blogs = (BlogsFragment) open(home, R.id.blogsFragment);
+        assertTrue(until(() -> blogs.adapter.getItemCount() > 0, 5000));
+        LiveData<?> status = blogs.viewModel.observer;
+        open(home, R.id.aboutUsFragment);
+        home.navController.popBackStack();
+        assertTrue(until(() -> blogs.isResumed() && blogs.viewModel.observer != status, 2000));
+        assertFalse(status.hasObservers());
     }
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ScheduleCardBinding;
@@ -34,6 +36,7 @@ import backend.Backend;
 
 import com.fendator.R;
 import com.fendator.constants.AppController;
+import com.fendator.data.model.Schedule;
 import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 import com.fendator.ui.views.home.schedule.reservationDetails.ReservationDetailsFragment;
@@ -227,6 +230,33 @@ public class ScheduleScreensTest {
             String pdf = scanner.useDelimiter("\\A").next();
             assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Acne care package x 1)") && pdf.contains("(Amount: 300 SAR)"));
         }
+    }
+
+    @Test
+    public void invoicesLeftAndShownAgainKeepNoObserverOnTheOldSource() throws Exception {
+        Home home = home();
+        home.onInvoicesClicked(null);
+        InvoicesFragment invoices = (InvoicesFragment) shown(home);
+        LiveData<?> first = invoices.viewModel22.scheduleLiveData;
+        home.navController.navigate(R.id.aboutUsFragment);
+        shown(home);
+        home.navController.popBackStack();
+        assertTrue(invoices == shown(home) && invoices.viewModel22.scheduleLiveData != first);
+        assertFalse(first.hasObservers());
+    }
+
+    @Test
+    public void aChangedBookingRebindsAndParcelsWithoutFileDescriptors() {
+        Schedule listed = new Schedule();
+        listed.setId(1);
+        listed.setPaymentStatus(Schedule.PENDING);
+        Schedule paid = new Schedule();
+        paid.setId(1);
+        paid.setPaymentStatus(Schedule.SUCCESS);
+        assertFalse(Schedule.DIFF_CALLBACK.areContentsTheSame(listed, paid));
+        Bundle args = new Bundle();
+        args.putParcelable("schedule", listed);
+        assertFalse(args.hasFileDescriptors());
     }
 
     // The screens

@@ -75,9 +75,8 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
         // are null.
         adapter.registerAdapterDataObserver(new ItemListener(binding.recyclerView, new ActionDispatcher(10, this)));
 
-        // This observer uses the fragment itself as owner, while the state above uses the view's
-        // lifecycle owner.
-        this.viewModel.observer.observe(this, new BlogsStateObserver(this, 1));
+        // Like the state above, this observer goes with the view's lifecycle.
+        this.viewModel.observer.observe(getViewLifecycleOwner(), new BlogsStateObserver(this, 1));
     }
 
     @Override

@@ -101,9 +101,8 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
         // Uses the adapter and binding from onViewCreated, so those must already exist.
         adapter.registerAdapterDataObserver(new ItemListener(binding22.recyclerView, new ActionDispatcher(15, this)));
 
-        // Observed with the fragment as owner, so it stays registered across view recreation until
-        // the fragment is destroyed.
-        viewModel22.scheduleLiveData.observe(this,
+        // Tied to the view lifecycle too, so it is dropped when the view is destroyed.
+        viewModel22.scheduleLiveData.observe(getViewLifecycleOwner(),
                 new ScheduleResponseHandler(this, 1));
 
     }
