@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blogs.ui.BlogsViewModel;
@@ -161,5 +162,17 @@ public class PagesScreensTest {
         until(() -> false, 300);
         model.loader.api.loading.setValue(true);
         assertFalse(model.isLoading.get());
+    }
+
+    @Test
+    public void blogsShownAgainKeepNoObserverOnTheOldSources() throws Exception {
+        Home home = home();
+        BlogsFragment blogs = (BlogsFragment) open(home, R.id.blogsFragment);
+        assertTrue(until(() -> blogs.adapter.getItemCount() > 0, 5000));
+        LiveData<?> status = blogs.viewModel.observer;
+        open(home, R.id.aboutUsFragment);
+        home.navController.popBackStack();
+        assertTrue(until(() -> blogs.isResumed() && blogs.viewModel.observer != status, 2000));
+        assertFalse(status.hasObservers());
     }
 }
