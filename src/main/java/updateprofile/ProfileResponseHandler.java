@@ -60,8 +60,9 @@ public final class ProfileResponseHandler implements EventObserver.EventHandler 
     }
 
     private void nationalitiesCallback(ObjectResponse<List<Nationality>> nationalitiesResponse) {
-        // An empty list changes nothing and does not trigger the user load.
-        if (nationalitiesResponse.getData().size() > 0) {
+        // An empty or missing list (an error reply) changes nothing and does not trigger the user
+        // load.
+        if (nationalitiesResponse.getData() != null && nationalitiesResponse.getData().size() > 0) {
             // Clearing first makes a repeated response replace the list instead of appending
             // duplicates.
             fragment.viewModel.nationalities.clear();

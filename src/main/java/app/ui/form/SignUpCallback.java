@@ -74,9 +74,9 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 ObjectResponse nationalityResponse = (ObjectResponse) obj;
                 int nationalityRequestCode = SignUp.DEFAULT_CODE;
                 signUp.getClass();
-                // An empty list returns early and keeps the previous nationalities and dropdown
-                // items. A null list throws NullPointerException.
-                if (((List) nationalityResponse.getData()).size() <= 0) {
+                // An empty or missing list (an error reply) returns early and keeps the previous
+                // nationalities and dropdown items.
+                if (nationalityResponse.getData() == null || ((List) nationalityResponse.getData()).size() <= 0) {
                     return;
                 }
                 // The list is cleared before adding, so repeated responses replace the entries

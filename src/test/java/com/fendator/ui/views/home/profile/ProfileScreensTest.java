@@ -29,11 +29,13 @@ import com.fendator.constants.AppController;
 import com.fendator.data.model.Notification;
 import com.fendator.data.model.User;
 import com.fendator.ui.views.home.Home;
+import com.fendator.ui.views.home.offers.OffersScreensTest;
 import com.fendator.ui.views.home.auth.login.Login;
 import com.fendator.ui.views.home.profile.myBalance.MyBalanceFragment;
 import com.fendator.ui.views.home.profile.notifications.NotificationsFragment;
 import com.fendator.ui.views.home.profile.updateProfile.UpdateProfileFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 
@@ -198,6 +200,23 @@ public class ProfileScreensTest {
         assertEquals("30", saved.getAge());
         assertEquals("female", saved.getGender());
         assertEquals(1, saved.getNationality().getId());
+    }
+
+    @Test
+    public void updateProfileStaysOpenWhenTheNationalitiesFail() throws Exception {
+        logIn("sara@example.com", "secret123");
+        Home home = home();
+        fromMore(home, 0);
+        HttpServer gateway = OffersScreensTest.gatewayInstead(backend, "");
+        try {
+            View entry = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.cv_Profile);
+            entry.performClick();
+            until(() -> false, 1500);
+            UpdateProfileFragment form = (UpdateProfileFragment) home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(form.viewModel.nationalities.isEmpty());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test
