@@ -301,14 +301,14 @@ public class Offer implements Parcelable {
 
         // Two offers are the same row when their ids match.
         @Override
-        public boolean areItemsTheSame(@NonNull Offer oldItem, @NonNull Offer newOldItem) {
-            return String.valueOf(oldItem.id).equals(String.valueOf(newOldItem.id));
+        public boolean areItemsTheSame(@NonNull Offer oldItem, @NonNull Offer newItem) {
+            return String.valueOf(oldItem.id).equals(String.valueOf(newItem.id));
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull Offer oldItem, @NonNull Offer newOldItem) {
+        public boolean areContentsTheSame(@NonNull Offer oldItem, @NonNull Offer newItem) {
             // equals compares only id, so the contents are compared field by field through toString.
-            return oldItem.toString().equals(newOldItem.toString());
+            return oldItem.toString().equals(newItem.toString());
         }
     };
 }

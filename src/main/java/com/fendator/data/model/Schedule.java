@@ -204,18 +204,18 @@ public class Schedule implements Parcelable {
     public static DiffUtil.ItemCallback<Schedule> DIFF_CALLBACK = new DiffUtil.ItemCallback<Schedule>() {
 
         @Override
-        public boolean areItemsTheSame(@NonNull Schedule oldItem, @NonNull Schedule newOldItem) {
+        public boolean areItemsTheSame(@NonNull Schedule oldItem, @NonNull Schedule newItem) {
             // Two schedules are the same row when their ids match. Comparing the decimal strings
             // gives the same result as comparing the ints.
             return String.valueOf(oldItem.id)
-                    .equals(String.valueOf(newOldItem.id)
+                    .equals(String.valueOf(newItem.id)
                     );
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull Schedule oldItem, @NonNull Schedule newOldItem) {
+        public boolean areContentsTheSame(@NonNull Schedule oldItem, @NonNull Schedule newItem) {
             // equals compares only id, so the contents are compared field by field through toString.
-            return oldItem.toString().equals(newOldItem.toString());
+            return oldItem.toString().equals(newItem.toString());
         }
     };
 
