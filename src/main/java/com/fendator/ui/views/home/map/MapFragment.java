@@ -1,7 +1,5 @@
 package com.fendator.ui.views.home.map;
 
-import app.binding.ContentBaseBinding;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -57,7 +55,7 @@ import viewmodel.ViewModelFactory;
     MarkerOptions options = new MarkerOptions();
 
     options.position(latLng);
-    options.icon(BitmapDescriptorFactory.fromResource(2131165467));
+    options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker));
 
     return options;
   }
@@ -90,8 +88,6 @@ import viewmodel.ViewModelFactory;
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-
-    ContentBaseBinding mapBinding = (ContentBaseBinding) this.binding;
 
     MapFragmentArgs args = MapFragmentArgs.fromBundle(requireArguments());
 
