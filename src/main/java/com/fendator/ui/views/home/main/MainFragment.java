@@ -95,9 +95,9 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
             // duration with factors 5 and 1 and an interval of 1500 gives 250 / 5 * 1 + 1500 =
             // 1550.
             long delay = (long) (scroller.getDuration() / sliderPager.autoScrollFactor * sliderPager.swipeScrollFactor + interval);
-            // Removing queued message 0 first leaves exactly one pending page change.
-            sliderPager.handler.removeMessages(0);
-            sliderPager.handler.sendEmptyMessageDelayed(0, delay);
+            // Removing a queued SCROLL_WHAT first leaves exactly one pending page change.
+            sliderPager.handler.removeMessages(AutoScrollViewPager.SCROLL_WHAT);
+            sliderPager.handler.sendEmptyMessageDelayed(AutoScrollViewPager.SCROLL_WHAT, delay);
         }
         // The delay scheduled above read interval before this line, so 3000 plays no part in that
         // first delay.
