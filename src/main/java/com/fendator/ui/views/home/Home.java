@@ -68,7 +68,6 @@ import io.reactivex.internal.operators.single.SingleDoFinally;
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
 import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
-import java.lang.ref.WeakReference;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -134,8 +133,6 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         super.onCreate(savedInstanceState);
 
         binding2 = viewDataBinding;
-        // Reference is created but never kept
-        new WeakReference<>(this);
 
         // Load the departments
         DepartmentsViewModel departmentsViewModel = viewModel3.store;
@@ -169,7 +166,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         navController.addOnDestinationChangedListener(new HomeNavigationListener(this));
         setSupportActionBar(toolbar);
 
-        BottomNavigationView navView = ((BottomNavigationView) binding2.bottomNavBar.findViewById(R.id.nav_view));
+        BottomNavigationView navView = binding2.bottomNavBar.findViewById(R.id.nav_view);
 
         // Selecting a bottom bar item navigates the shared NavController.
         NavigationUI.setupWithNavController(navView, navController);

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fendator.R;
 import com.fendator.ui.base.BaseActivity;
 
-import app.binding.FormBinding;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseViewModel;
@@ -25,8 +24,6 @@ public class ForgetPwd extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        FormBinding binding = (FormBinding) viewDataBinding;
 
         // viewModel4 is only assigned in createViewModel, so that must have run before this line.
         viewModel4.authViewModel.tokenResult

@@ -1,7 +1,5 @@
 package com.fendator.ui.views.home.auth.login;
 
-import app.binding.AbstractLoginFormBinding;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,8 +34,6 @@ public class Login extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        AbstractLoginFormBinding binding = (AbstractLoginFormBinding) viewDataBinding;
 
         viewModel5.repository.authResult
                 .observe(this, new EventObserver<>(new ActionDispatcher(4, this)));
