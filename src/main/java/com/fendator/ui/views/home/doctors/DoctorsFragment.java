@@ -56,7 +56,7 @@ public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewM
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding5 = (ListEmptyBinding) binding;
+        binding5 = binding;
 
         doctorsAdapter = new DoctorAdapter2();
         doctorsAdapter.fragment = this;

@@ -59,7 +59,7 @@ public class OffersFragment extends BaseFragment
   @Override
   public final BaseViewModel createViewModel() {
     viewModel = new ViewModelProvider(this, viewModelFactory).get(DepartmentViewModel.class);
-    return (BaseViewModel) this.viewModel;
+    return this.viewModel;
   }
 
   public BlogListBinding binding;

@@ -3,14 +3,11 @@ package com.fendator.ui.views.home.profile;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.AbstractProfileBinding;
@@ -24,8 +21,6 @@ import app.ui.base.BaseViewModel;
 import app.ui.helpers.DialogHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.fendator.data.model.User;
 import com.fendator.ui.views.home.Home;
 import com.getkeepsafe.taptargetview.TapTarget;
@@ -104,7 +99,7 @@ public class ProfileFragment extends BaseFragment {
         }
         binding.topCard.setOnClickListener(new HomeClickListener(4, this));
         // Opened from the app guide: walk the user through each profile entry.
-        BaseBundle arguments = getArguments();
+        Bundle arguments = getArguments();
         // The walkthrough runs only when the "app_guide" argument is present and true.
         if (arguments != null && arguments.containsKey("app_guide") && getArguments().getBoolean("app_guide")) {
             TapTargetSequence sequence = new TapTargetSequence(requireActivity());
@@ -185,11 +180,7 @@ public class ProfileFragment extends BaseFragment {
             binding.titleText.setText(user.getEmail());
         // The avatar is loaded only when an image is set; otherwise the current avatar stays.
         if (user.getImage() != null) {
-            FragmentActivity activity = requireActivity();
-            RequestManager requestManager = Glide.with(activity);
-            String image = user.getImage();
-            RequestBuilder<Drawable> request = requestManager.load(image);
-            request.into(binding.avatarImage);
+            Glide.with(requireActivity()).load(user.getImage()).into(binding.avatarImage);
         }
     }
 
@@ -199,7 +190,7 @@ public class ProfileFragment extends BaseFragment {
         // Returning from profile editing with the updated user.
         if (requestCode == 20 && resultCode == 200) {
             // Request code 20 with result 200 carries the updated user under the "profile" extra.
-            User user = (User) data.getParcelableExtra("profile");
+            User user = data.getParcelableExtra("profile");
             bindUser(user);
         }
     }

@@ -69,7 +69,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding25 = (SliderItemBinding) binding;
+        binding25 = binding;
 
         adapter = new ServiceAdapter();
         adapter.fragment = this;
@@ -95,11 +95,10 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         super.onActivityCreated(savedInstanceState);
 
         // build the paged services list and the live data derived from its source
-        ServicesViewModel viewModel = viewModel25;
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
                 .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
-        ServiceDataSourceFactory dataSourceFactory = viewModel.dataSourceFactory;
+        ServiceDataSourceFactory dataSourceFactory = viewModel25.dataSourceFactory;
         // The params map has to be in place before the runner is built, because the factory reads
         // it when it creates sources.
         dataSourceFactory.params = params;
@@ -107,8 +106,8 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         Integer initialKey = 1;
         // Both live data fields are reassigned on every call. The observers below must attach
         // after this, or they would watch the old instances.
-        viewModel.servicesResult = new LivePagedListBuilder<>(dataSourceFactory, config).setInitialLoadKey(initialKey).build();
-        viewModel.servicesLiveData = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
+        viewModel25.servicesResult = new LivePagedListBuilder<>(dataSourceFactory, config).setInitialLoadKey(initialKey).build();
+        viewModel25.servicesLiveData = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
 
 
 

@@ -41,7 +41,7 @@ public class BranchDetailsFragment extends BaseFragment {
   @Override
   public final BaseViewModel createViewModel() {
     viewModel = new ViewModelProvider(this, viewModelFactory).get(BranchViewModel.class);
-    return (BaseViewModel) this.viewModel;
+    return this.viewModel;
   }
 
   public BranchDetailsBindingBase binding;
@@ -67,9 +67,7 @@ public class BranchDetailsFragment extends BaseFragment {
       // order.
       binding.tvBranchName.setText(viewModel.arguments.branch.getName());
 
-      int mapId = R.id.map;
-
-      SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(mapId);
+      SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
       // If no fragment is found under the map id, no map callback is registered.
       if (mapFragment != null) {

@@ -82,11 +82,9 @@ public class OfferDetailsFragment extends BaseFragment<OfferDetailsBinding, Offe
     args = OfferDetailsFragmentArgs.fromBundle(requireArguments());
 
     if (args != null) {
-      OfferDetailsViewModel viewModel = (OfferDetailsViewModel) this.offerDetailsViewModel;
-
       // When arguments exist, getOffer() must be non-null; it is read several times below.
       int offerId = args.getOffer().getId();
-      OffersViewModel offerRepository = viewModel.authRepository;
+      OffersViewModel offerRepository = offerDetailsViewModel.authRepository;
       Single<ObjectResponse<Offer>> offerRequest = offerRepository.repository.getOffer(offerId);
       SchedulerProvider schedulerProvider = offerRepository.schedulers;
       // The offer request is built with the repository's io and ui schedulers.
@@ -99,14 +97,12 @@ public class OfferDetailsFragment extends BaseFragment<OfferDetailsBinding, Offe
       offerRepository.disposables.add(offerObserver);
 
       // Branches for the same offer id are fetched alongside the offer request.
-      viewModel.branchRepository.loadBranches(args.getOffer().getId());
+      offerDetailsViewModel.branchRepository.loadBranches(args.getOffer().getId());
 
       // This holds the addToCart argument.
       addToCart = args.getAddToCart();
 
       List<OfferItem> offerItems = args.getOffer().getOfferItems();
-
-      args.getOffer().getItemNumber();
 
       // The adapter receives both the offer's item number and its items, and reports back to this
       // fragment.

@@ -57,7 +57,6 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
     public final void onResume() {
         super.onResume();
         // Build the paged blog list starting at page 1.
-        BlogsViewModel viewModel = this.viewModel;
         // Builds a fresh paged source on every call. The state and observer replace earlier ones,
         // and new observers are attached each time.
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();

@@ -11,8 +11,6 @@ import app.lifecycle.event.EventObserver;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
-import com.fendator.data.model.User;
-
 import viewmodel.UserViewModel;
 import viewmodel.ViewModelFactory;
 
@@ -56,7 +54,7 @@ public class MyBalanceFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Home hands the user it loaded to the open screens with request 20 and result 200.
         if (requestCode == 20 && resultCode == 200) {
-            viewModel.userLiveData.set((User) data.getParcelableExtra("profile"));
+            viewModel.userLiveData.set(data.getParcelableExtra("profile"));
         }
     }
 }

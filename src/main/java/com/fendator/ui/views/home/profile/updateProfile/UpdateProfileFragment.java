@@ -92,7 +92,7 @@ public class UpdateProfileFragment extends BaseFragment {
         // 20 and result 200; it goes to the same handler as an answer seen here.
         if (requestCode == 20 && resultCode == 200) {
             ObjectResponse<User> response = new ObjectResponse<>();
-            response.setData((User) data.getParcelableExtra("profile"));
+            response.setData(data.getParcelableExtra("profile"));
             new ProfileResponseHandler(this, 0).handleEvent(response);
         }
     }

@@ -70,9 +70,9 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // fragment_invoice has to inflate to an ImageListBinding, or this cast throws
+        // fragment_invoice has to inflate to an ImageListBinding, or this assignment throws
         // ClassCastException.
-        binding22 = (ImageListBinding) binding;
+        binding22 = binding;
 
         adapter = new InvoiceAdapter();
         adapter.fragment = this;

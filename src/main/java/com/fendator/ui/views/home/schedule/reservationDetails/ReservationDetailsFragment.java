@@ -63,7 +63,7 @@ public class ReservationDetailsFragment extends BaseFragment<ListBinding, ListVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding23 = (ListBinding) binding;
+        binding23 = binding;
         // Starts empty. The sessions are copied in from the arguments below.
         List<Session> sessions = new ArrayList<>();
 

@@ -105,7 +105,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding24 = (CalendarBinding) binding;
+        binding24 = binding;
         args = ScheduleDetailsArgs.fromBundle(requireArguments());
         if (args != null) {
             viewModel24.schedules.set(args.getSchedule());
