@@ -34,15 +34,15 @@ public final class GuideListener implements TapTargetSequence.Listener {
     @Override
     public void onSequenceCanceled(TapTarget lastTarget) {
         // Without a session, the cart indicator is hidden.
-        if (!home.viewModel3.hasSession()) {
-            home.binding2.llWallet.setVisibility(View.GONE);
+        if (!home.homeViewModel.hasSession()) {
+            home.homeBinding.llWallet.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onSequenceFinish() {
-        if (!home.viewModel3.hasSession()) {
-            home.binding2.llWallet.setVisibility(View.GONE);
+        if (!home.homeViewModel.hasSession()) {
+            home.homeBinding.llWallet.setVisibility(View.GONE);
         }
         // The tour starts only when the current destination is the main screen and a MainFragment
         // is attached.

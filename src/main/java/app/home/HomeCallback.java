@@ -56,15 +56,15 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
                 // An empty list leaves the current departments as they were. A non-empty list
                 // replaces them all.
                 if (((List) response.getData()).size() > 0) {
-                    home.viewModel3.departments.clear();
+                    home.homeViewModel.departments.clear();
                     Department department = new Department();
                     // Id -3 marks the "all" entry, which always sits first, ahead of the fetched
                     // departments.
                     department.setId(-3);
                     department.setName(home.getResources().getString(R.string.all_data));
-                    home.viewModel3.departments.clear();
-                    home.viewModel3.departments.add(department);
-                    home.viewModel3.departments.addAll((Collection) response.getData());
+                    home.homeViewModel.departments.clear();
+                    home.homeViewModel.departments.add(department);
+                    home.homeViewModel.departments.addAll((Collection) response.getData());
                 }
                 return;
             }
@@ -96,7 +96,7 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
                     }
                     Objects.toString(response.getData());
                     // The user observable is updated only after the fragments have been notified.
-                    home.viewModel3.user.set((User) response.getData());
+                    home.homeViewModel.user.set((User) response.getData());
                 } else {
                     for (Fragment fragment : home.navHostFragment.getChildFragmentManager().getFragments()) {
                         if (fragment instanceof ProfileFragment) {
@@ -141,7 +141,7 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
                                 if (list.size() > 1) {
                                     // The title becomes offers, promo code and the keyword, joined
                                     // by spaces.
-                                    home.binding2.tvTitle.setText(home.getString(R.string.offers) + " "
+                                    home.homeBinding.tvTitle.setText(home.getString(R.string.offers) + " "
                                             + home.getString(R.string.promo_code) + " " + list.get(1));
                                     args.putString("pageType", "promocode");
                                     args.putString("keyword", list.get(1));

@@ -83,7 +83,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 signUp.progressDialog.getWindow().setAttributes(params);
                 signUp.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The terms description is rendered as HTML.
-                Spanned formatedDescription = Html.fromHtml(signUp.viewModel6.page.get().getDescription());
+                Spanned formatedDescription = Html.fromHtml(signUp.signUpViewModel.page.get().getDescription());
                 binding.titleView.setText(formatedDescription);
                 signUp.progressDialog.show();
                 return;

@@ -30,33 +30,33 @@ public final class HomeNavigationListener implements NavController.OnDestination
 
         int id = navDestination.getId();
 
-        home.binding2.tvTitle.setText(navDestination.getLabel());
+        home.homeBinding.tvTitle.setText(navDestination.getLabel());
         // Every branch except mainFragment falls through to hide the banner. The two screens in
         // the first group hide only the navigation bar and leave the header and footer unchanged.
         switch (id) {
             case R.id.bookingAppointmentFragment:
             case R.id.profileFragment:
-                home.binding2.bottomNavBar.setVisibility(View.GONE);
+                home.homeBinding.bottomNavBar.setVisibility(View.GONE);
                 break;
             // Returns early so the banner stays visible.
             case R.id.mainFragment:
-                home.binding2.rlMainToolbar.setVisibility(View.VISIBLE);
-                home.binding2.bottomNavBar.setVisibility(View.VISIBLE);
-                home.binding2.rlToolbar.setVisibility(View.GONE);
-                home.binding2.btnBookingConsultations.setVisibility(View.VISIBLE);
+                home.homeBinding.rlMainToolbar.setVisibility(View.VISIBLE);
+                home.homeBinding.bottomNavBar.setVisibility(View.VISIBLE);
+                home.homeBinding.rlToolbar.setVisibility(View.GONE);
+                home.homeBinding.btnBookingConsultations.setVisibility(View.VISIBLE);
                 return;
             case R.id.welvaRoFragment:
             case R.id.scheduleFragment:
-                home.binding2.rlMainToolbar.setVisibility(View.GONE);
-                home.binding2.rlToolbar.setVisibility(View.VISIBLE);
-                home.binding2.bottomNavBar.setVisibility(View.VISIBLE);
+                home.homeBinding.rlMainToolbar.setVisibility(View.GONE);
+                home.homeBinding.rlToolbar.setVisibility(View.VISIBLE);
+                home.homeBinding.bottomNavBar.setVisibility(View.VISIBLE);
                 break;
             default:
-                home.binding2.rlMainToolbar.setVisibility(View.GONE);
-                home.binding2.bottomNavBar.setVisibility(View.VISIBLE);
-                home.binding2.rlToolbar.setVisibility(View.VISIBLE);
+                home.homeBinding.rlMainToolbar.setVisibility(View.GONE);
+                home.homeBinding.bottomNavBar.setVisibility(View.VISIBLE);
+                home.homeBinding.rlToolbar.setVisibility(View.VISIBLE);
                 break;
         }
-        home.binding2.btnBookingConsultations.setVisibility(View.GONE);
+        home.homeBinding.btnBookingConsultations.setVisibility(View.GONE);
     }
 }

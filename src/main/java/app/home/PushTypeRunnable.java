@@ -19,7 +19,7 @@ public final class PushTypeRunnable implements Runnable {
     @Override
     public void run() {
         String type = home.getIntent().getStringExtra("type");
-        if (type != null && home.viewModel3.hasSession()) {
+        if (type != null && home.homeViewModel.hasSession()) {
             home.navController.navigate(R.id.notificationsFragment, null, null);
         }
     }

@@ -34,7 +34,7 @@ public final class SignUpCallback implements EventObserver.EventHandler {
         switch (kind) {
             case 0:
                 ObjectResponse pageResponse = (ObjectResponse) obj;
-                signUp.viewModel6.page.set((Page) pageResponse.getData());
+                signUp.signUpViewModel.page.set((Page) pageResponse.getData());
                 return;
             case 1:
                 ObjectResponse authResponse = (ObjectResponse) obj;
@@ -57,16 +57,16 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 DialogHelper.showAlertDialog(signUp, authResponse.getMessage(), "error_message");
                 if (authResponse.getErrors() != null) {
                     if (authResponse.getErrors().getEmail() != null && authResponse.getErrors().getEmail().size() > 0) {
-                        signUp.binding3.phoneInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
+                        signUp.signUpBinding.phoneInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
                     }
                     if (authResponse.getErrors().getName() != null && authResponse.getErrors().getName().size() > 0) {
-                        signUp.binding3.addressInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
+                        signUp.signUpBinding.addressInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
                     }
                     if (authResponse.getErrors().getPhone() != null && authResponse.getErrors().getPhone().size() > 0) {
-                        signUp.binding3.zipInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
+                        signUp.signUpBinding.zipInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
                     }
                     if (authResponse.getErrors().getNationality() != null && authResponse.getErrors().getNationality().size() > 0) {
-                        signUp.binding3.countrySpinner.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
+                        signUp.signUpBinding.countrySpinner.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
                     }
                 }
                 return;
@@ -81,9 +81,9 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 }
                 // The list is cleared before adding, so repeated responses replace the entries
                 // instead of appending duplicates.
-                signUp.viewModel6.nationalities.clear();
-                signUp.viewModel6.nationalities.addAll((Collection) nationalityResponse.getData());
-                ArrayList nationalities = signUp.viewModel6.nationalities;
+                signUp.signUpViewModel.nationalities.clear();
+                signUp.signUpViewModel.nationalities.addAll((Collection) nationalityResponse.getData());
+                ArrayList nationalities = signUp.signUpViewModel.nationalities;
                 // Titles are filled in list order, so a dropdown position maps to the same index
                 // in nationalities.
                 String[] titles = new String[nationalities.size()];
@@ -92,8 +92,8 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                     titles[index] = ((Nationality) iterator.next()).getTitle();
                     index++;
                 }
-                signUp.binding3.countrySpinner.setItems(titles);
-                signUp.binding3.countrySpinner.setOnItemClickListener(new NationalityClickListener(signUp, 1, nationalities));
+                signUp.signUpBinding.countrySpinner.setItems(titles);
+                signUp.signUpBinding.countrySpinner.setOnItemClickListener(new NationalityClickListener(signUp, 1, nationalities));
                 return;
         }
     }

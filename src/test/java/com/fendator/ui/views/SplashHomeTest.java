@@ -30,15 +30,15 @@ public class SplashHomeTest {
             Activity shown = StartApp.run(Splash.class, 4000);
             assertTrue(shown instanceof Home);
             Home home = (Home) shown;
-            assertEquals(View.VISIBLE, home.binding2.toolbar.getVisibility());
-            assertEquals(View.VISIBLE, home.binding2.bottomNavBar.getVisibility());
+            assertEquals(View.VISIBLE, home.homeBinding.toolbar.getVisibility());
+            assertEquals(View.VISIBLE, home.homeBinding.bottomNavBar.getVisibility());
             assertEquals(R.id.mainFragment, home.navController.getCurrentDestination().getId());
             // The departments came back, behind the "all" entry Home puts first.
-            assertTrue(home.viewModel3.departments.size() > 1);
-            assertEquals(-3, home.viewModel3.departments.get(0).getId());
+            assertTrue(home.homeViewModel.departments.size() > 1);
+            assertEquals(-3, home.homeViewModel.departments.get(0).getId());
             // Nobody is logged in: the user call is answered with 401.
-            assertEquals(401, home.viewModel3.service.userResult.getValue().content.getCode());
-            assertFalse(home.viewModel3.hasSession());
+            assertEquals(401, home.homeViewModel.service.userResult.getValue().content.getCode());
+            assertFalse(home.homeViewModel.hasSession());
         } finally {
             backend.stop();
         }

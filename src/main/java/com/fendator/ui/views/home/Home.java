@@ -81,10 +81,10 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
     public static final int DEFAULT_FLAG = 0;
     public NavController navController;
-    public MainLayoutBinding binding2;
+    public MainLayoutBinding homeBinding;
     @Inject
     public ViewModelFactory viewModelFactory;
-    public HomeViewModel viewModel3;
+    public HomeViewModel homeViewModel;
     public NavHostFragment navHostFragment;
     public Toolbar toolbar;
     public final int permissionRequestCode = 1;
@@ -122,20 +122,20 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
     @Override
     public final HomeViewModel createViewModel() {
-        // The result is stored in viewModel3, since onCreate and the click handlers read the field
-        // directly.
-        viewModel3 = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
-        return viewModel3;
+        // The result is stored in homeViewModel, since onCreate and the click handlers read the
+        // field directly.
+        homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        return homeViewModel;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding2 = viewDataBinding;
+        homeBinding = viewDataBinding;
 
         // Load the departments
-        DepartmentsViewModel departmentsViewModel = viewModel3.store;
+        DepartmentsViewModel departmentsViewModel = homeViewModel.store;
         Single<ObjectResponse<List<Department>>> departmentsRequest = departmentsViewModel.repository.getDepartments();
         SchedulerProvider schedulerProvider = departmentsViewModel.schedulers;
         Single scheduled = departmentsRequest.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
@@ -150,7 +150,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         departmentsViewModel.disposables.add(observer);
 
         // Loads the user's profile; HomeCallback 1 hands it to the fragments.
-        viewModel3.service.loadUser();
+        homeViewModel.service.loadUser();
 
         // Resolve the link the activity was started with
         Task<PendingDynamicLinkData> linkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
@@ -161,12 +161,12 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
         navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
-        toolbar = binding2.toolbar;
+        toolbar = homeBinding.toolbar;
 
         navController.addOnDestinationChangedListener(new HomeNavigationListener(this));
         setSupportActionBar(toolbar);
 
-        BottomNavigationView navView = binding2.bottomNavBar.findViewById(R.id.nav_view);
+        BottomNavigationView navView = homeBinding.bottomNavBar.findViewById(R.id.nav_view);
 
         // Selecting a bottom bar item navigates the shared NavController.
         NavigationUI.setupWithNavController(navView, navController);
@@ -176,14 +176,14 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         // These casts follow a fixed view tree: the bar's first child is a RelativeLayout, whose
         // second child is the BottomNavigationView, whose first child holds the items. If the
         // cart_badge layout or the bar layout changes shape, these lines throw ClassCastException.
-        RelativeLayout parent = (RelativeLayout) binding2.bottomNavBar.getChildAt(0);
+        RelativeLayout parent = (RelativeLayout) homeBinding.bottomNavBar.getChildAt(0);
 
         BottomNavigationView navigationView = (BottomNavigationView) parent.getChildAt(1);
         BottomNavigationMenuView navItemGroup = (BottomNavigationMenuView) navigationView.getChildAt(0);
         // Index 2 is the third menu item; the cart badge is attached to it.
         BottomNavigationItemView item = (BottomNavigationItemView) navItemGroup.getChildAt(2);
 
-        binding2.bottomNavBar.setBottomNavigationListener(new CallbackTask(2));
+        homeBinding.bottomNavBar.setBottomNavigationListener(new CallbackTask(2));
         // Passing true attaches the badge into the item, and the returned view is what
         // setNotificationBadge later searches.
         this.cartBadgeView =  LayoutInflater.from(this).inflate(R.layout.cart_badge, item, true);
@@ -191,12 +191,12 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         // later.
         new Handler().postDelayed(new PushTypeRunnable(this), 500L);
         // The wallet row is shown only to logged-in users, except during the guide tour below.
-        if (!viewModel3.hasSession())
-            binding2.llWallet.setVisibility(View.GONE);
+        if (!homeViewModel.hasSession())
+            homeBinding.llWallet.setVisibility(View.GONE);
 
         // Both observers are tied to this activity's lifecycle, so they stop once it is destroyed.
-        viewModel3.store.departments.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
-        viewModel3.service.userResult.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
+        homeViewModel.store.departments.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
+        homeViewModel.service.userResult.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
 
         // The tour runs only when the "app_guide" extra is present and true; a missing key or
         // false skips it.
@@ -205,18 +205,18 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
             // The wallet row was hidden above for logged-out users, but the last tour target
             // points at it, so it is shown again for the tour.
-            if (!viewModel3.hasSession()) {
-                binding2.llWallet.setVisibility(View.VISIBLE);
+            if (!homeViewModel.hasSession()) {
+                homeBinding.llWallet.setVisibility(View.VISIBLE);
             }
 
             TapTargetSequence helper = new TapTargetSequence(this);
             TapTarget[] guides = {
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
-                    DialogHelper.createSnackbar(binding2.llWallet, getString(R.string.balance_guide), 50),
+                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
+                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
+                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
+                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
+                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
+                    DialogHelper.createSnackbar(homeBinding.llWallet, getString(R.string.balance_guide), 50),
 
             };
             // Targets are added in array order: the five bottom tabs, then the wallet row.
@@ -308,7 +308,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
      * not left on the back stack.
      */
     public void onLogOutClicked(View view) {
-        viewModel3.service.clearSession();
+        homeViewModel.service.clearSession();
         startActivity(createIntent(this));
         finish();
     }
@@ -360,7 +360,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
      * Screens that need an account fall back to the login screen when the user is logged out.
      */
     public void onMyBalanceClicked(View view) {
-        if (viewModel3.hasSession()) {
+        if (homeViewModel.hasSession()) {
             navController.navigate(R.id.myBalanceFragment, null, null);
         } else openLogin();
     }
@@ -388,13 +388,13 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
     }
 
     public void onUpdateProfileClicked(View view) {
-        if (viewModel3.hasSession()) {
+        if (homeViewModel.hasSession()) {
             navController.navigate(R.id.updateProfileFragment, null, null);
         } else openLogin();
     }
 
     public void onScheduleClicked(View view) {
-        if (viewModel3.hasSession()) {
+        if (homeViewModel.hasSession()) {
             navController.navigate(R.id.scheduleFragment, null, null);
         } else openLogin();
     }
@@ -404,7 +404,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
     }
 
     public void onNotificationsClicked(View view) {
-        if (viewModel3.hasSession()) {
+        if (homeViewModel.hasSession()) {
             navController.navigate(R.id.notificationsFragment, null, null);
         }
         else openLogin();
@@ -443,11 +443,11 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
     public void onInvoicesClicked(View view) {
             navController.navigate(R.id.invoicesFragment, null, null);
-            binding2.tvTitle.setText(getResources().getString(R.string.my_invoices));
+            homeBinding.tvTitle.setText(getResources().getString(R.string.my_invoices));
     }
 
     public void onFreeConsultClicked(View view) {
         navController.navigate(R.id.bookingConsultationFragment, null, null);
-        binding2.tvTitle.setText(getResources().getString(R.string.free_consultations));
+        homeBinding.tvTitle.setText(getResources().getString(R.string.free_consultations));
     }
 }

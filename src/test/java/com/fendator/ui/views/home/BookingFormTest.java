@@ -53,7 +53,7 @@ public class BookingFormTest {
     public void reserveTabSendsTheForm() throws Exception {
         logIn();
         Home home = startHome(new Intent()).get();
-        home.binding2.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
+        home.homeBinding.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
         // Name and phone come from the session.
         assertEquals("Sara Ahmed", form.binding4.phoneInput.getText().toString());
@@ -71,7 +71,7 @@ public class BookingFormTest {
     @Test
     public void formChecksItsFieldsThenShowsTheRefusal() {
         Home home = startHome(new Intent()).get();
-        home.binding2.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
+        home.homeBinding.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
 
         form.binding4.submitButton.performClick();
@@ -98,7 +98,7 @@ public class BookingFormTest {
         Home home = startHome(new Intent()).get();
         home.onFreeConsultClicked(null);
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingConsultationFragment);
-        assertEquals(home.getString(R.string.free_consultations), home.binding2.tvTitle.getText().toString());
+        assertEquals(home.getString(R.string.free_consultations), home.homeBinding.tvTitle.getText().toString());
         assertEquals(2, pick(form.binding4.countrySpinner, 1));
         assertEquals(2, form.selectedBranchIndex);
     }

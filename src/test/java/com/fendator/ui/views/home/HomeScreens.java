@@ -28,7 +28,7 @@ final class HomeScreens {
 
     static ActivityController<Home> startHome(Intent intent) {
         ActivityController<Home> controller = Robolectric.buildActivity(Home.class, intent).setup();
-        waitFor(() -> controller.get().viewModel3.departments.size() > 1, "Home's departments");
+        waitFor(() -> controller.get().homeViewModel.departments.size() > 1, "Home's departments");
         return controller;
     }
 

@@ -102,7 +102,7 @@ public class HomeTabTest {
         shown(home, R.id.offersFragment);
         assertEquals("promocode", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("pageType"));
         assertEquals("LASER20", home.navController.getBackStackEntry(R.id.offersFragment).getArguments().getString("keyword"));
-        assertTrue(home.binding2.tvTitle.getText().toString().endsWith("LASER20"));
+        assertTrue(home.homeBinding.tvTitle.getText().toString().endsWith("LASER20"));
         back();
 
         tapSlider("consultation");

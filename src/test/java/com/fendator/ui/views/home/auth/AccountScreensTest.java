@@ -101,8 +101,8 @@ public class AccountScreensTest {
 
     private static SignUp fillSignUp(String email) throws InterruptedException {
         SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
-        FormFieldsBinding form = signUp.binding3;
-        until(() -> !signUp.viewModel6.nationalities.isEmpty(), 5000);
+        FormFieldsBinding form = signUp.signUpBinding;
+        until(() -> !signUp.signUpViewModel.nationalities.isEmpty(), 5000);
         // By slot: name, email, phone, national id, age, password, confirmation.
         form.addressInput.setText("Mona Kamal");
         form.phoneInput.setText(email);
@@ -133,7 +133,7 @@ public class AccountScreensTest {
         SignUp signUp = fillSignUp("sara@example.com");
         assertNull(started(signUp));
         assertNotNull(dialogMessage());
-        assertNotNull(signUp.binding3.phoneInput.getError());
+        assertNotNull(signUp.signUpBinding.phoneInput.getError());
         assertEquals(0, loginState());
     }
 
@@ -152,8 +152,8 @@ public class AccountScreensTest {
     @Test
     public void termsOpenInTheirDialogAndBackClosesThem() throws Exception {
         SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
-        until(() -> signUp.viewModel6.page.get() != null, 5000);
-        signUp.binding3.titleText.performClick();
+        until(() -> signUp.signUpViewModel.page.get() != null, 5000);
+        signUp.signUpBinding.titleText.performClick();
         assertTrue(signUp.progressDialog.isShowing());
         signUp.onBackClicked(null);
         assertFalse(signUp.progressDialog.isShowing());
@@ -165,7 +165,7 @@ public class AccountScreensTest {
     @Test
     public void closedSignUpNoLongerFollowsTheLoadingFlags() throws Exception {
         ActivityController<SignUp> controller = Robolectric.buildActivity(SignUp.class).setup();
-        SignUpViewModel model = controller.get().viewModel6;
+        SignUpViewModel model = controller.get().signUpViewModel;
         until(() -> model.page.get() != null, 5000);
         controller.destroy();
         model.signUpRepository.loading.setValue(true);

@@ -146,11 +146,11 @@ public class ProfileScreensTest {
         Home arabic = Robolectric.buildActivity(Home.class, restart).setup().get();
         View more = fromMore(arabic, 0).requireView();
         assertEquals("المزيد", tab(arabic).getTitle().toString());
-        assertEquals("حسابي", arabic.binding2.tvTitle.getText().toString());
+        assertEquals("حسابي", arabic.homeBinding.tvTitle.getText().toString());
         assertTrue(shows(more, "رصيدي"));
         assertEquals("العربية", text(more, R.id.tv_lang));
         assertEquals(View.LAYOUT_DIRECTION_RTL, more.getLayoutDirection());
-        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.binding2.tvTitle.getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.homeBinding.tvTitle.getLayoutDirection());
 
         ((ProfileFragment) arabic.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment())
                 .binding.topCard.performClick();
@@ -158,10 +158,10 @@ public class ProfileScreensTest {
         View moreAgain = fromMore(english, 0).requireView();
         assertEquals("en", prefs().getLanguage());
         assertEquals("More", tab(english).getTitle().toString());
-        assertEquals("My account", english.binding2.tvTitle.getText().toString());
+        assertEquals("My account", english.homeBinding.tvTitle.getText().toString());
         assertTrue(shows(moreAgain, "My balance"));
         assertEquals("English", text(moreAgain, R.id.tv_lang));
-        assertEquals(View.LAYOUT_DIRECTION_LTR, english.binding2.tvTitle.getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.homeBinding.tvTitle.getLayoutDirection());
     }
 
     @Test

@@ -18,15 +18,15 @@ import viewmodel.ViewModelFactory;
 public class ForgetPwd extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public FormViewModel viewModel4;
+    public FormViewModel forgetPwdViewModel;
     public ViewModelFactory viewModelFactory;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // viewModel4 is only assigned in createViewModel, so that must have run before this line.
-        viewModel4.authViewModel.tokenResult
+        // forgetPwdViewModel is only assigned in createViewModel, so that must have run before this line.
+        forgetPwdViewModel.authViewModel.tokenResult
                 .observe(this, new EventObserver<>(new ActionDispatcher(3, this)));
     }
 
@@ -44,8 +44,8 @@ public class ForgetPwd extends BaseActivity {
     public final BaseViewModel createViewModel() {
         // ViewModelProvider keeps one FormViewModel per activity scope, so a recreated activity
         // gets the same instance back. viewModelFactory must be set before this runs.
-        viewModel4 = new ViewModelProvider(this, viewModelFactory).get(FormViewModel.class);
-        return viewModel4;
+        forgetPwdViewModel = new ViewModelProvider(this, viewModelFactory).get(FormViewModel.class);
+        return forgetPwdViewModel;
     }
 
     public void onBackClicked(View view) {

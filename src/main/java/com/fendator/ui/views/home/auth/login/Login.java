@@ -22,7 +22,7 @@ import viewmodel.ViewModelFactory;
 
 public class Login extends BaseActivity {
 
-    public LoginViewModel viewModel5;
+    public LoginViewModel loginViewModel;
     public ViewModelFactory viewModelFactory;
 
     public static final int DEFAULT_CODE = 0;
@@ -35,7 +35,7 @@ public class Login extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel5.repository.authResult
+        loginViewModel.repository.authResult
                 .observe(this, new EventObserver<>(new ActionDispatcher(4, this)));
     }
 
@@ -51,8 +51,8 @@ public class Login extends BaseActivity {
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel5 = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        return viewModel5;
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        return loginViewModel;
     }
 
     /**

@@ -23,32 +23,32 @@ import viewmodel.ViewModelFactory;
 public class SignUp extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public SignUpViewModel viewModel6;
+    public SignUpViewModel signUpViewModel;
     public androidx.appcompat.app.AlertDialog progressDialog;
     public ViewModelFactory viewModelFactory;
-    public FormFieldsBinding binding3;
+    public FormFieldsBinding signUpBinding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding3 = (FormFieldsBinding) viewDataBinding;
+        signUpBinding = (FormFieldsBinding) viewDataBinding;
 
         // This runs on every onCreate, including recreation after rotation. The view model
         // survives recreation, so load() is called again on the same repository.
-        viewModel6.signUpRepository.loadNationalities();
+        signUpViewModel.signUpRepository.loadNationalities();
 
-        binding3.titleText.setOnClickListener(new HomeClickListener(1, this));
+        signUpBinding.titleText.setOnClickListener(new HomeClickListener(1, this));
 
-        viewModel6.authRepository.pageResult
+        signUpViewModel.authRepository.pageResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 0)));
-        viewModel6.signUpRepository.authResult
+        signUpViewModel.signUpRepository.authResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 1)));
 
-        viewModel6.signUpRepository.nationalityResult
+        signUpViewModel.signUpRepository.nationalityResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 2)));
 
-        viewModel6.loading.observe(this, new ViewModelCallback(2, this));
+        signUpViewModel.loading.observe(this, new ViewModelCallback(2, this));
     }
 
     @Override
@@ -63,8 +63,8 @@ public class SignUp extends BaseActivity {
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel6 = new ViewModelProvider(this, viewModelFactory).get(SignUpViewModel.class);
-        return viewModel6;
+        signUpViewModel = new ViewModelProvider(this, viewModelFactory).get(SignUpViewModel.class);
+        return signUpViewModel;
     }
 
     /**
