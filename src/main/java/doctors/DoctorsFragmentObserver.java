@@ -36,9 +36,9 @@ public final class DoctorsFragmentObserver implements Observer {
                 // The list goes to the adapter first. Then loading and empty views are hidden (8
                 // is View.GONE) and the content is shown (0 is View.VISIBLE).
                 doctorsFragment.doctorsAdapter.submitList(departmentListItem);
-                doctorsFragment.binding5.icon.setVisibility(8);
-                doctorsFragment.binding5.emptyText.setVisibility(8);
-                doctorsFragment.binding5.doctorsList.setVisibility(0);
+                doctorsFragment.doctorsBinding.icon.setVisibility(8);
+                doctorsFragment.doctorsBinding.emptyText.setVisibility(8);
+                doctorsFragment.doctorsBinding.doctorsList.setVisibility(0);
                 break;
             default:
                 String str = (String) obj;
@@ -50,10 +50,10 @@ public final class DoctorsFragmentObserver implements Observer {
                 // The status is matched ignoring case. Any other text leaves the loading flag
                 // unchanged.
                 if (str.equalsIgnoreCase("Loading")) {
-                    doctorsFragment2.viewModel8.setLoading(true);
+                    doctorsFragment2.doctorsViewModel.setLoading(true);
                     break;
                 } else if (str.equalsIgnoreCase("Loaded")) {
-                    doctorsFragment2.viewModel8.setLoading(false);
+                    doctorsFragment2.doctorsViewModel.setLoading(false);
                     break;
                 }
                 break;

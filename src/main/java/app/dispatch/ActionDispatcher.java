@@ -255,16 +255,16 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 Objects.toString(objectResponse3.getData());
                 // Data must be non-null here, because its description, id and name are read
                 // directly below.
-                doctorDetailsFragment.viewModel9.doctor.set((Doctor) objectResponse3.getData());
-                doctorDetailsFragment.binding6.pojo_title.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
+                doctorDetailsFragment.doctorDetailsViewModel.doctor.set((Doctor) objectResponse3.getData());
+                doctorDetailsFragment.doctorDetailsBinding.pojo_title.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
                 Doctor data = (Doctor) objectResponse3.getData();
                 // All three link buttons share the same listener class and doctor; only the mode value
                 // 0 (Facebook), 1 (Instagram) or 2 (Twitter) tells them apart. The LinkedIn button
                 // does nothing.
-                doctorDetailsFragment.binding6.first_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
-                doctorDetailsFragment.binding6.second_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
-                doctorDetailsFragment.binding6.four_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
-                doctorDetailsFragment.binding6.third_icon.setOnClickListener(new NoOpClickListener());
+                doctorDetailsFragment.doctorDetailsBinding.first_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
+                doctorDetailsFragment.doctorDetailsBinding.second_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
+                doctorDetailsFragment.doctorDetailsBinding.four_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
+                doctorDetailsFragment.doctorDetailsBinding.third_icon.setOnClickListener(new NoOpClickListener());
                 Doctor doctor = (Doctor) objectResponse3.getData();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_id", String.valueOf(doctor.getId()));
@@ -398,14 +398,14 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 5:
                 DoctorsFragment doctorsFragment = (DoctorsFragment) this.target;
                 if (count > 0) {
-                    doctorsFragment.binding5.icon.setVisibility(8);
-                    doctorsFragment.binding5.emptyText.setVisibility(8);
-                    doctorsFragment.binding5.doctorsList.setVisibility(0);
+                    doctorsFragment.doctorsBinding.icon.setVisibility(8);
+                    doctorsFragment.doctorsBinding.emptyText.setVisibility(8);
+                    doctorsFragment.doctorsBinding.doctorsList.setVisibility(0);
                     return;
                 }
-                doctorsFragment.binding5.icon.setVisibility(0);
-                doctorsFragment.binding5.emptyText.setVisibility(0);
-                doctorsFragment.binding5.doctorsList.setVisibility(8);
+                doctorsFragment.doctorsBinding.icon.setVisibility(0);
+                doctorsFragment.doctorsBinding.emptyText.setVisibility(0);
+                doctorsFragment.doctorsBinding.doctorsList.setVisibility(8);
                 return;
             case 10:
                 BlogsFragment blogsFragment = (BlogsFragment) this.target;
@@ -446,14 +446,14 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             default:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;
                 if (count > 0) {
-                    servicesFragment.binding25.iconView.setVisibility(8);
-                    servicesFragment.binding25.titleView.setVisibility(8);
-                    servicesFragment.binding25.itemList.setVisibility(0);
+                    servicesFragment.servicesBinding.iconView.setVisibility(8);
+                    servicesFragment.servicesBinding.titleView.setVisibility(8);
+                    servicesFragment.servicesBinding.itemList.setVisibility(0);
                     return;
                 }
-                servicesFragment.binding25.iconView.setVisibility(0);
-                servicesFragment.binding25.titleView.setVisibility(0);
-                servicesFragment.binding25.itemList.setVisibility(8);
+                servicesFragment.servicesBinding.iconView.setVisibility(0);
+                servicesFragment.servicesBinding.titleView.setVisibility(0);
+                servicesFragment.servicesBinding.itemList.setVisibility(8);
                 return;
         }
     }

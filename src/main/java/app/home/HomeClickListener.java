@@ -89,8 +89,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BookingAppointmentFragment fragment = (BookingAppointmentFragment) target;
-                CheckoutViewModel checkoutViewModel = fragment.viewModel7;
-                CheckoutFormBinding checkoutFormBinding = fragment.binding4;
+                CheckoutViewModel checkoutViewModel = fragment.bookingViewModel;
+                CheckoutFormBinding checkoutFormBinding = fragment.bookingBinding;
                 TextInputEditText phoneInput = checkoutFormBinding.phoneInput;
                 boolean validator = true;
                 // The binding's emailInput is the phone field (tl_phone), phoneInput the full name

@@ -28,9 +28,9 @@ public final class ServicesResponseHandler implements Observer {
             default:
                 String status = (String) value;
                 if (status.equalsIgnoreCase("Loading")) {
-                    fragment.viewModel25.setLoading(true);
+                    fragment.servicesViewModel.setLoading(true);
                 } else if (status.equalsIgnoreCase("Loaded")) {
-                    fragment.viewModel25.setLoading(false);
+                    fragment.servicesViewModel.setLoading(false);
                 }
                 break;
         }

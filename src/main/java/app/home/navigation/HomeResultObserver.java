@@ -55,60 +55,60 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
         List<Slider> sliders = (List<Slider>) value;
         // An empty list leaves the items already shown in place instead of clearing them.
         if (sliders.size() > 0) {
-            fragment.viewModel10.sliders.clear();
-            fragment.viewModel10.sliders.addAll(sliders);
+            fragment.mainViewModel.sliders.clear();
+            fragment.mainViewModel.sliders.addAll(sliders);
         }
         return;
         case 1:
         List<Offer> offers = (List<Offer>) value;
         if (offers.size() > 0) {
-            fragment.viewModel10.offers.clear();
-            fragment.viewModel10.offers.addAll(offers);
+            fragment.mainViewModel.offers.clear();
+            fragment.mainViewModel.offers.addAll(offers);
         }
         return;
         case 2:
         List<Service> services = (List<Service>) value;
         if (services.size() > 0) {
-            fragment.viewModel10.services.clear();
-            fragment.viewModel10.services.addAll(services);
+            fragment.mainViewModel.services.clear();
+            fragment.mainViewModel.services.addAll(services);
         }
         return;
         case 3:
         List<Department> departments = (List<Department>) value;
         if (departments.size() > 0) {
-            fragment.viewModel10.departments.clear();
-            fragment.viewModel10.departments.addAll(departments);
+            fragment.mainViewModel.departments.clear();
+            fragment.mainViewModel.departments.addAll(departments);
             // Two extra entries go after the server departments, so they always come last. They
             // use ids -1 and -2 and are added only when the list is non-empty.
             Department department = new Department();
             department.setId(-1);
             department.setName(fragment.getResources().getString(R.string.our_services));
-            fragment.viewModel10.departments.add(department);
+            fragment.mainViewModel.departments.add(department);
             Department branch1 = new Department();
             branch1.setId(-2);
             branch1.setName(fragment.getResources().getString(R.string.our_branches));
-            fragment.viewModel10.departments.add(branch1);
+            fragment.mainViewModel.departments.add(branch1);
         }
         return;
         case 4:
         List<Branch> branches = (List<Branch>) value;
         if (branches.size() > 0) {
-            fragment.viewModel10.branches.clear();
-            fragment.viewModel10.branches.addAll(branches);
+            fragment.mainViewModel.branches.clear();
+            fragment.mainViewModel.branches.addAll(branches);
         }
         return;
         case 5:
         List<Doctor> doctors = (List<Doctor>) value;
         if (doctors.size() > 0) {
-            fragment.viewModel10.doctors.clear();
-            fragment.viewModel10.doctors.addAll(doctors);
+            fragment.mainViewModel.doctors.clear();
+            fragment.mainViewModel.doctors.addAll(doctors);
         }
         return;
         case 6:
         List<Blog> blogs = (List<Blog>) value;
         if (blogs.size() > 0) {
-            fragment.viewModel10.blogs.clear();
-            fragment.viewModel10.blogs.addAll(blogs);
+            fragment.mainViewModel.blogs.clear();
+            fragment.mainViewModel.blogs.addAll(blogs);
         }
         return;
         case 7: {
@@ -117,11 +117,11 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
         if (response.isStatus()) {
             response.getData().toString();
             ((Home) fragment.requireActivity()).setNotificationBadge(response.getData().getCartCount());
-            fragment.viewModel10.homeContent.set(response.getData());
+            fragment.mainViewModel.homeContent.set(response.getData());
             boolean goldenHour = response.getData().isGoldenHour();
             // The flag is saved before the dialog check, so false is stored too when the golden
             // hour is over.
-            fragment.viewModel10.session.apiService.preferences.edit().putBoolean("isGolden", goldenHour).apply();
+            fragment.mainViewModel.session.apiService.preferences.edit().putBoolean("isGolden", goldenHour).apply();
             if (response.getData().isGoldenHour()) {
                 // The full-screen theme, the MATCH_PARENT size and the transparent background make
                 // the layout cover the whole screen.
@@ -146,7 +146,7 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
                 RequestManager requestManager = Glide.with(context);
                 // This reads homeContent, so it must stay after the set call above. Otherwise it
                 // would use the previous content.
-                String goldenHourImage = "https://www.clinic.example/storage/" + fragment.viewModel10.homeContent.get().getGoldenHourImage();
+                String goldenHourImage = "https://www.clinic.example/storage/" + fragment.mainViewModel.homeContent.get().getGoldenHourImage();
 
                 RequestBuilder<Drawable> requestBuilder = requestManager.load(goldenHourImage);
                 ((RequestBuilder) requestBuilder.placeholder(2131165559)).into(bindingDialog.ivImage);

@@ -43,15 +43,15 @@ public final class MainFragmentActions implements TapTargetSequence.Listener {
     public final void onSequenceStep(TapTarget target, boolean targetClicked) {
         // Scroll to the bottom of the page once the guide leaves the best-offers section, so the
         // doctors section below it is on screen for the last target.
-        fragment.binding7.offersLayout.getId();
-        if (target.id() == fragment.binding7.offersLayout.getId()) {
+        fragment.mainBinding.offersLayout.getId();
+        if (target.id() == fragment.mainBinding.offersLayout.getId()) {
             // The diff is the gap between the end of the content and the bottom of the viewport.
             // For example, bottom 2000 plus padding 40, minus scrollY 500 and height 1200, gives
             // 340. It is zero or negative once the end is visible.
-            int offset = fragment.binding7.scrollView.getChildAt(fragment.binding7.scrollView.getChildCount() - 1).getBottom();
-            offset += fragment.binding7.scrollView.getPaddingBottom();
-            int diff = offset - (fragment.binding7.scrollView.getScrollY() + fragment.binding7.scrollView.getHeight());
-            fragment.binding7.scrollView.smoothScrollBy(0, diff);
+            int offset = fragment.mainBinding.scrollView.getChildAt(fragment.mainBinding.scrollView.getChildCount() - 1).getBottom();
+            offset += fragment.mainBinding.scrollView.getPaddingBottom();
+            int diff = offset - (fragment.mainBinding.scrollView.getScrollY() + fragment.mainBinding.scrollView.getHeight());
+            fragment.mainBinding.scrollView.smoothScrollBy(0, diff);
         }
     }
 

@@ -25,7 +25,7 @@ public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.
 
     /**
      * Must hold a DoctorsFragment before onCurrentListChanged runs, which casts it to reach
-     * binding5 and does not check for null or for another type.
+     * doctorsBinding and does not check for null or for another type.
      */
     public DoctorAdapterListener fragment;
 
@@ -60,13 +60,13 @@ public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.
         // An empty list hides the recycler and shows the empty-state views. Any other size does
         // the reverse.
         if (currentList.size() <= 0) {
-            ((DoctorsFragment) fragment).binding5.icon.setVisibility(View.VISIBLE);
-            ((DoctorsFragment) fragment).binding5.emptyText.setVisibility(View.VISIBLE);
-            ((DoctorsFragment) fragment).binding5.doctorsList.setVisibility(View.GONE);
+            ((DoctorsFragment) fragment).doctorsBinding.icon.setVisibility(View.VISIBLE);
+            ((DoctorsFragment) fragment).doctorsBinding.emptyText.setVisibility(View.VISIBLE);
+            ((DoctorsFragment) fragment).doctorsBinding.doctorsList.setVisibility(View.GONE);
         } else {
-            ((DoctorsFragment) fragment).binding5.icon.setVisibility(View.GONE);
-            ((DoctorsFragment) fragment).binding5.emptyText.setVisibility(View.GONE);
-            ((DoctorsFragment) fragment).binding5.doctorsList.setVisibility(View.VISIBLE);
+            ((DoctorsFragment) fragment).doctorsBinding.icon.setVisibility(View.GONE);
+            ((DoctorsFragment) fragment).doctorsBinding.emptyText.setVisibility(View.GONE);
+            ((DoctorsFragment) fragment).doctorsBinding.doctorsList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -90,9 +90,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else if (item.getId() == -2) {
                     // Copies the branch list into an array because the map argument is stored as
                     // Branch[]. An empty list gives a zero-length array.
-                    Branch[] branches = new Branch[fragment.viewModel10.branches.size()];
-                    for (int i = 0; i < fragment.viewModel10.branches.size(); i++) {
-                        branches[i] = fragment.viewModel10.branches.get(i);
+                    Branch[] branches = new Branch[fragment.mainViewModel.branches.size()];
+                    for (int i = 0; i < fragment.mainViewModel.branches.size(); i++) {
+                        branches[i] = fragment.mainViewModel.branches.get(i);
                     }
                     ActionMainFragmentToMapFragment mapDirections = new ActionMainFragmentToMapFragment();
                     mapDirections.arguments.put("branches", branches);
@@ -154,7 +154,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (args != null) {
                     if (args.getPage() != null &&
                             args.getPage().equals(String.valueOf(- 4))) {
-                        if (!fragment.viewModel8.hasSession()) {
+                        if (!fragment.doctorsViewModel.hasSession()) {
                             ((Home) fragment.requireActivity()).openLogin();
                             return;
                         }

@@ -27,7 +27,7 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
 
     /**
      * Must be a ServicesFragment before onCurrentListChanged runs, which casts it without a check
-     * to reach binding25.
+     * to reach servicesBinding.
      */
     public ServiceAdapterListener fragment;
 
@@ -65,13 +65,13 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
         // Zero items shows the empty-state views and hides the recycler. Any other count shows
         // only the recycler.
         if (currentList.size() <= 0) {
-            ((ServicesFragment) fragment).binding25.iconView.setVisibility(View.VISIBLE);
-            ((ServicesFragment) fragment).binding25.titleView.setVisibility(View.VISIBLE);
-            ((ServicesFragment) fragment).binding25.itemList.setVisibility(View.GONE);
+            ((ServicesFragment) fragment).servicesBinding.iconView.setVisibility(View.VISIBLE);
+            ((ServicesFragment) fragment).servicesBinding.titleView.setVisibility(View.VISIBLE);
+            ((ServicesFragment) fragment).servicesBinding.itemList.setVisibility(View.GONE);
         } else {
-            ((ServicesFragment) fragment).binding25.iconView.setVisibility(View.GONE);
-            ((ServicesFragment) fragment).binding25.titleView.setVisibility(View.GONE);
-            ((ServicesFragment) fragment).binding25.itemList.setVisibility(View.VISIBLE);
+            ((ServicesFragment) fragment).servicesBinding.iconView.setVisibility(View.GONE);
+            ((ServicesFragment) fragment).servicesBinding.titleView.setVisibility(View.GONE);
+            ((ServicesFragment) fragment).servicesBinding.itemList.setVisibility(View.VISIBLE);
         }
     }
 

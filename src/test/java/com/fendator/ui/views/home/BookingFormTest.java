@@ -56,15 +56,15 @@ public class BookingFormTest {
         home.homeBinding.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
         // Name and phone come from the session.
-        assertEquals("Sara Ahmed", form.binding4.phoneInput.getText().toString());
-        assertEquals("0500000001", form.binding4.emailInput.getText().toString());
+        assertEquals("Sara Ahmed", form.bookingBinding.phoneInput.getText().toString());
+        assertEquals("0500000001", form.bookingBinding.emailInput.getText().toString());
 
-        assertEquals(2, pick(form.binding4.countrySpinner, 0));
+        assertEquals(2, pick(form.bookingBinding.countrySpinner, 0));
         assertEquals(1, form.selectedBranchIndex);
-        pick(form.binding4.citySpinner, 0);
+        pick(form.bookingBinding.citySpinner, 0);
         assertEquals(1, form.selectedOfferIndex);
-        form.binding4.nameInput.setText("Mornings, please");
-        form.binding4.submitButton.performClick();
+        form.bookingBinding.nameInput.setText("Mornings, please");
+        form.bookingBinding.submitButton.performClick();
         assertEquals("Your request was sent; we will call you.", alertMessage());
     }
 
@@ -74,22 +74,22 @@ public class BookingFormTest {
         home.homeBinding.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
 
-        form.binding4.submitButton.performClick();
-        assertEquals(home.getString(R.string.required_field), form.binding4.emailLayout.getError().toString());
-        form.binding4.emailInput.setText("0500000009");
-        form.binding4.submitButton.performClick();
-        assertEquals(home.getString(R.string.you_must_select_branch), form.binding4.countrySpinner.getError().toString());
-        pick(form.binding4.countrySpinner, 0);
-        form.binding4.submitButton.performClick();
-        assertEquals(home.getString(R.string.you_must_select_offer), form.binding4.citySpinner.getError().toString());
+        form.bookingBinding.submitButton.performClick();
+        assertEquals(home.getString(R.string.required_field), form.bookingBinding.emailLayout.getError().toString());
+        form.bookingBinding.emailInput.setText("0500000009");
+        form.bookingBinding.submitButton.performClick();
+        assertEquals(home.getString(R.string.you_must_select_branch), form.bookingBinding.countrySpinner.getError().toString());
+        pick(form.bookingBinding.countrySpinner, 0);
+        form.bookingBinding.submitButton.performClick();
+        assertEquals(home.getString(R.string.you_must_select_offer), form.bookingBinding.citySpinner.getError().toString());
         // The third offer is only served at the second branch.
-        pick(form.binding4.citySpinner, 2);
-        form.binding4.submitButton.performClick();
-        assertEquals(home.getString(R.string.required_field), form.binding4.phoneLayout.getError().toString());
+        pick(form.bookingBinding.citySpinner, 2);
+        form.bookingBinding.submitButton.performClick();
+        assertEquals(home.getString(R.string.required_field), form.bookingBinding.phoneLayout.getError().toString());
         assertNull(DialogHelper.dialog);
 
-        form.binding4.phoneInput.setText("Guest");
-        form.binding4.submitButton.performClick();
+        form.bookingBinding.phoneInput.setText("Guest");
+        form.bookingBinding.submitButton.performClick();
         assertEquals("The offer is not available at this branch.", alertMessage());
     }
 
@@ -99,7 +99,7 @@ public class BookingFormTest {
         home.onFreeConsultClicked(null);
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingConsultationFragment);
         assertEquals(home.getString(R.string.free_consultations), home.homeBinding.tvTitle.getText().toString());
-        assertEquals(2, pick(form.binding4.countrySpinner, 1));
+        assertEquals(2, pick(form.bookingBinding.countrySpinner, 1));
         assertEquals(2, form.selectedBranchIndex);
     }
 

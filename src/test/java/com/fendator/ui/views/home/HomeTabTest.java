@@ -68,7 +68,7 @@ public class HomeTabTest {
         controller = startHome(new Intent());
         home = controller.get();
         main = (MainFragment) shown(home, R.id.mainFragment);
-        waitFor(() -> main.viewModel10.departments.size() > 0, "the home content");
+        waitFor(() -> main.mainViewModel.departments.size() > 0, "the home content");
         idle();
     }
 
@@ -79,20 +79,20 @@ public class HomeTabTest {
 
     @Test
     public void homeShowsItsContent() {
-        assertEquals(4, main.viewModel10.sliders.size());
-        assertEquals(4, main.binding7.sliderPager.getAdapter().getCount());
-        assertEquals(4, main.binding7.offersList.getAdapter().getItemCount());
-        assertEquals(4, main.binding7.doctorsList.getAdapter().getItemCount());
-        assertEquals(2, main.viewModel10.branches.size());
+        assertEquals(4, main.mainViewModel.sliders.size());
+        assertEquals(4, main.mainBinding.sliderPager.getAdapter().getCount());
+        assertEquals(4, main.mainBinding.offersList.getAdapter().getItemCount());
+        assertEquals(4, main.mainBinding.doctorsList.getAdapter().getItemCount());
+        assertEquals(2, main.mainViewModel.branches.size());
         // The three departments, then "our services" (-1) and "our branches" (-2).
-        List<Department> departments = main.viewModel10.departments;
+        List<Department> departments = main.mainViewModel.departments;
         assertEquals(5, departments.size());
         assertEquals(-1, departments.get(3).getId());
         assertEquals(home.getString(R.string.our_services), departments.get(3).getName());
         assertEquals(-2, departments.get(4).getId());
-        assertEquals(5, main.binding7.departmentsList.getAdapter().getItemCount());
+        assertEquals(5, main.mainBinding.departmentsList.getAdapter().getItemCount());
         // No golden hour now, and nobody logged in: no cart badge.
-        assertFalse(main.viewModel10.session.apiService.preferences.getBoolean("isGolden", true));
+        assertFalse(main.mainViewModel.session.apiService.preferences.getBoolean("isGolden", true));
         assertEquals(View.GONE, home.cartBadgeView.findViewById(R.id.notifications).getVisibility());
     }
 
@@ -159,13 +159,13 @@ public class HomeTabTest {
                 .getParcelable("department")).getId());
         back();
 
-        ((OffersAdapter.OfferViewHolder) holder(main.binding7.offersList, 0)).binding.cardView.performClick();
+        ((OffersAdapter.OfferViewHolder) holder(main.mainBinding.offersList, 0)).binding.cardView.performClick();
         shown(home, R.id.offerDetailsFragment);
         back();
 
-        ((DoctorAdapter.DoctorViewHolder) holder(main.binding7.doctorsList, 0)).binding.container.performClick();
+        ((DoctorAdapter.DoctorViewHolder) holder(main.mainBinding.doctorsList, 0)).binding.container.performClick();
         shown(home, R.id.doctorDetailsFragment);
-        assertEquals(main.viewModel10.doctors.get(0).getName(), ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(main.mainViewModel.doctors.get(0).getName(), ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -197,7 +197,7 @@ public class HomeTabTest {
         Paginate page = new Paginate();
         page.setCartCount(3);
         answer.setData(page);
-        main.viewModel10.resourceManager.paginate.setValue(new Event<>(answer));
+        main.mainViewModel.resourceManager.paginate.setValue(new Event<>(answer));
         idle();
         TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -209,10 +209,10 @@ public class HomeTabTest {
         ObjectResponse<HomeContent> answer = new ObjectResponse<>();
         answer.setStatus(true);
         answer.setData(new Gson().fromJson("{\"cartCount\":0,\"golden_hour\":true,\"golden_hour_image\":\"golden/hour.png\"}", HomeContent.class));
-        main.viewModel10.sessionManager.home.setValue(new Event<>(answer));
+        main.mainViewModel.sessionManager.home.setValue(new Event<>(answer));
         idle();
         assertTrue(main.progressDialog.isShowing());
-        assertTrue(main.viewModel10.session.apiService.preferences.getBoolean("isGolden", false));
+        assertTrue(main.mainViewModel.session.apiService.preferences.getBoolean("isGolden", false));
         main.progressDialog.findViewById(R.id.btn_close).performClick();
         assertFalse(main.progressDialog.isShowing());
     }
@@ -221,13 +221,13 @@ public class HomeTabTest {
         // The home content reloads on every resume, so the page is looked for until it is bound.
         View[] found = new View[1];
         waitFor(() -> {
-            for (int position = 0; position < main.viewModel10.sliders.size(); position++) {
-                if (main.viewModel10.sliders.get(position).getType().equals(type)) {
-                    main.binding7.sliderPager.setCurrentItem(position, false);
-                    for (int i = 0; i < main.binding7.sliderPager.getChildCount(); i++) {
-                        View page = main.binding7.sliderPager.getChildAt(i);
+            for (int position = 0; position < main.mainViewModel.sliders.size(); position++) {
+                if (main.mainViewModel.sliders.get(position).getType().equals(type)) {
+                    main.mainBinding.sliderPager.setCurrentItem(position, false);
+                    for (int i = 0; i < main.mainBinding.sliderPager.getChildCount(); i++) {
+                        View page = main.mainBinding.sliderPager.getChildAt(i);
                         SliderBaseBinding binding = DataBindingUtil.getBinding(page);
-                        if (binding.mSlider == main.viewModel10.sliders.get(position)) {
+                        if (binding.mSlider == main.mainViewModel.sliders.get(position)) {
                             found[0] = page;
                             return true;
                         }
@@ -240,7 +240,7 @@ public class HomeTabTest {
     }
 
     private void tapCategory(int position) {
-        ((DepartmentCategoryAdapter.CategoryViewHolder) holder(main.binding7.departmentsList, position)).binding.cardView.performClick();
+        ((DepartmentCategoryAdapter.CategoryViewHolder) holder(main.mainBinding.departmentsList, position)).binding.cardView.performClick();
     }
 
     /** The row at the position, once the list has laid it out. */
@@ -255,7 +255,7 @@ public class HomeTabTest {
     private void back() {
         home.navController.popBackStack();
         main = (MainFragment) shown(home, R.id.mainFragment);
-        waitFor(() -> main.viewModel10.departments.size() > 0, "the home content");
+        waitFor(() -> main.mainViewModel.departments.size() > 0, "the home content");
         idle();
     }
 }

@@ -21,8 +21,8 @@ import booking.CheckoutViewModel;
 import viewmodel.ViewModelFactory;
 
 public class BookingAppointmentFragment extends BaseFragment {
-    public CheckoutViewModel viewModel7;
-    public CheckoutFormBinding binding4;
+    public CheckoutViewModel bookingViewModel;
+    public CheckoutFormBinding bookingBinding;
 
     public ViewModelFactory viewModelFactory;
     /**
@@ -38,7 +38,7 @@ public class BookingAppointmentFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding4 = (CheckoutFormBinding) binding;
+        bookingBinding = (CheckoutFormBinding) binding;
 
         // requireArguments throws if the fragment was created without arguments.
         BookingAppointmentFragmentArgs args = BookingAppointmentFragmentArgs.fromBundle(requireArguments());
@@ -53,8 +53,8 @@ public class BookingAppointmentFragment extends BaseFragment {
                 branches[i] = branch.getName();
                 i = i + 1;
             }
-            binding4.countrySpinner.setItems(branches);
-            binding4.countrySpinner.setOnItemClickListener(
+            bookingBinding.countrySpinner.setItems(branches);
+            bookingBinding.countrySpinner.setOnItemClickListener(
                     position -> {
                         // A negative position is ignored, keeping the last chosen id.
                         if (position >= 0) {
@@ -63,23 +63,23 @@ public class BookingAppointmentFragment extends BaseFragment {
                     }
             );
         } else {
-            viewModel7.branches.loadOffers();
+            bookingViewModel.branches.loadOffers();
         }
 
-        binding4.submitButton.setOnClickListener(new HomeClickListener(2, this));
+        bookingBinding.submitButton.setOnClickListener(new HomeClickListener(2, this));
 
         // These observers are tied to the view lifecycle. They detach when the view is destroyed
         // and are not stacked twice when it is recreated.
-        viewModel7.branches.branches
+        bookingViewModel.branches.branches
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 0)));
 
-        viewModel7.offers.offersPerBranch
+        bookingViewModel.offers.offersPerBranch
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 1)));
 
-        viewModel7.booking.formBook
+        bookingViewModel.booking.formBook
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 2)));
 
-        viewModel7.booking.token
+        bookingViewModel.booking.token
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new CheckoutObserver(this, 3)));
     }
 
@@ -95,7 +95,7 @@ public class BookingAppointmentFragment extends BaseFragment {
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel7 = new ViewModelProvider(this, viewModelFactory).get(CheckoutViewModel.class);
-        return viewModel7;
+        bookingViewModel = new ViewModelProvider(this, viewModelFactory).get(CheckoutViewModel.class);
+        return bookingViewModel;
     }
 }

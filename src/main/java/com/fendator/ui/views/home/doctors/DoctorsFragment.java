@@ -29,8 +29,8 @@ import viewmodel.ViewModelFactory;
 
 public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewModel> implements DoctorAdapter2.DoctorAdapterListener, DepartmentAdapter.OnDepartmentSelectedListener {
 
-    public DoctorsViewModel viewModel8;
-    public ListEmptyBinding binding5;
+    public DoctorsViewModel doctorsViewModel;
+    public ListEmptyBinding doctorsBinding;
     public ViewModelFactory viewModelFactory;
     public DoctorAdapter2 doctorsAdapter;
     public DepartmentAdapter departmentsAdapter;
@@ -40,29 +40,29 @@ public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewM
     public final void onResume() {
         super.onResume();
         // -3 loads the doctors of all departments
-        viewModel8.loadDoctors(-3);
-        viewModel8.doctorsLiveData.observe(getViewLifecycleOwner(), new DoctorsFragmentObserver(this, 0));
+        doctorsViewModel.loadDoctors(-3);
+        doctorsViewModel.doctorsLiveData.observe(getViewLifecycleOwner(), new DoctorsFragmentObserver(this, 0));
 
-        // This uses binding5 and doctorsAdapter, both set in onViewCreated, so that must have run
-        // first.
-        doctorsAdapter.registerAdapterDataObserver(new ItemListener(binding5.doctorsList, new ActionDispatcher(5, this)));
+        // This uses doctorsBinding and doctorsAdapter, both set in onViewCreated, so that must have
+        // run first.
+        doctorsAdapter.registerAdapterDataObserver(new ItemListener(doctorsBinding.doctorsList, new ActionDispatcher(5, this)));
 
         // This observer is bound to the view too, so it goes with the view. It follows the loading
         // status of the source.
-        viewModel8.statusLiveData.observe(getViewLifecycleOwner(), new DoctorsFragmentObserver(this, 1));
+        doctorsViewModel.statusLiveData.observe(getViewLifecycleOwner(), new DoctorsFragmentObserver(this, 1));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding5 = binding;
+        doctorsBinding = binding;
 
         doctorsAdapter = new DoctorAdapter2();
         doctorsAdapter.fragment = this;
-        binding5.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
+        doctorsBinding.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false));
-        binding5.doctorsList.setAdapter(doctorsAdapter);
+        doctorsBinding.doctorsList.setAdapter(doctorsAdapter);
 
         // This assumes the host activity is Home; any other host fails this cast.
         Home home = (Home) getActivity();
@@ -72,9 +72,9 @@ public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewM
         departmentsAdapter.listener = this;
         // Three spans on a horizontal grid give three rows filled column by column. For example, 7
         // departments take 3 columns holding 3, 3 and 1.
-        binding5.departmentsList.setLayoutManager(new GridLayoutManager(getActivity(), 3,
+        doctorsBinding.departmentsList.setLayoutManager(new GridLayoutManager(getActivity(), 3,
                 RecyclerView.HORIZONTAL, false));
-        binding5.departmentsList.setAdapter(departmentsAdapter);
+        doctorsBinding.departmentsList.setAdapter(departmentsAdapter);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewM
     public final void onDepartmentSelected(Department department) {
         // Loads the doctors of the chosen department by its id, in place of the -3 used for all
         // departments.
-        viewModel8.loadDoctors(department.getId());
+        doctorsViewModel.loadDoctors(department.getId());
     }
 
     @Override
@@ -106,7 +106,7 @@ public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewM
 
     @Override
     public final DoctorsViewModel createViewModel() {
-        viewModel8 = new ViewModelProvider(this, viewModelFactory).get(DoctorsViewModel.class);
-        return viewModel8;
+        doctorsViewModel = new ViewModelProvider(this, viewModelFactory).get(DoctorsViewModel.class);
+        return doctorsViewModel;
     }
 }

@@ -41,9 +41,9 @@ import viewmodel.ViewModelFactory;
 public class MainFragment extends BaseFragment implements SliderAdapter.SliderClickListener, DepartmentCategoryAdapter.CategoryListener, OffersAdapter.OfferClickHandler, DoctorAdapter.DoctorClickListener {
 
     public ViewModelFactory viewModelFactory;
-    public HomeContentBinding binding7;
+    public HomeContentBinding mainBinding;
     public androidx.appcompat.app.AlertDialog progressDialog;
-    public HomeViewModel viewModel10;
+    public HomeViewModel mainViewModel;
     public DepartmentCategoryAdapter categoriesAdapter;
     public OffersAdapter offersAdapter;
     public DoctorAdapter doctorsAdapter;
@@ -54,7 +54,7 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
         super.onResume();
 
         // Request the home content in the background and deliver it on the UI thread
-        app.auth.HomeViewModel sessionManager = viewModel10.sessionManager;
+        app.auth.HomeViewModel sessionManager = mainViewModel.sessionManager;
         // Every call to onResume starts a new request. Nothing here checks whether home content was
         // already loaded.
         Single<ObjectResponse<HomeContent>> request = sessionManager.repository.getHomeContent();
@@ -74,7 +74,7 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding7 = (HomeContentBinding) binding;
+        mainBinding = (HomeContentBinding) binding;
 
         // All four adapters start with empty lists, so the screen shows no items until results
         // arrive.
@@ -82,10 +82,10 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
 
         SliderAdapter sliderAdapter = new SliderAdapter(sliders);
         sliderAdapter.listener = this;
-        binding7.sliderPager.setAdapter(sliderAdapter);
+        mainBinding.sliderPager.setAdapter(sliderAdapter);
 
         // Schedule the first automatic page change
-        AutoScrollViewPager sliderPager = binding7.sliderPager;
+        AutoScrollViewPager sliderPager = mainBinding.sliderPager;
         Scroller scroller = sliderPager.scroller;
         // With no scroller, no automatic page change is scheduled here.
         if (scroller != null) {
@@ -101,49 +101,49 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
         }
         // The delay scheduled above read interval before this line, so 3000 plays no part in that
         // first delay.
-        binding7.sliderPager.setInterval(3000);
-        binding7.sliderPager.setCycle(true);
+        mainBinding.sliderPager.setInterval(3000);
+        mainBinding.sliderPager.setCycle(true);
 
         ArrayList offers = new ArrayList<>();
 
         offersAdapter = new OffersAdapter(offers);
         offersAdapter.listener = this;
         // A horizontal layout makes each list scroll sideways in a single row.
-        binding7.offersList.setLayoutManager(new LinearLayoutManager(getActivity(),
+        mainBinding.offersList.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.HORIZONTAL, false));
-        binding7.offersList.setAdapter(offersAdapter);
+        mainBinding.offersList.setAdapter(offersAdapter);
 
         ArrayList departments = new ArrayList<>();
 
         categoriesAdapter = new DepartmentCategoryAdapter(departments);
         categoriesAdapter.listener = this;
-        binding7.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity(),
+        mainBinding.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.HORIZONTAL, false));
-        binding7.departmentsList.setAdapter(categoriesAdapter);
+        mainBinding.departmentsList.setAdapter(categoriesAdapter);
 
         ArrayList doctors = new ArrayList<>();
 
         doctorsAdapter = new DoctorAdapter(doctors);
         doctorsAdapter.listener = this;
-        binding7.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
+        mainBinding.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.HORIZONTAL, false));
-        binding7.doctorsList.setAdapter(doctorsAdapter);
+        mainBinding.doctorsList.setAdapter(doctorsAdapter);
 
 
         // The second argument picks how HomeResultObserver handles a stream. Indices 0 to 8 are
         // one per stream and must stay matched to the stream they observe.
-        viewModel10.sessionManager.sliders.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 0)));
-        viewModel10.sessionManager.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 1)));
-        viewModel10.sessionManager.services.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 2)));
+        mainViewModel.sessionManager.sliders.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 0)));
+        mainViewModel.sessionManager.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 1)));
+        mainViewModel.sessionManager.services.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 2)));
 
-        viewModel10.sessionManager.departments.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 3)));
-        viewModel10.sessionManager.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 4)));
-        viewModel10.sessionManager.doctors.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 5)));
+        mainViewModel.sessionManager.departments.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 3)));
+        mainViewModel.sessionManager.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 4)));
+        mainViewModel.sessionManager.doctors.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 5)));
 
-        viewModel10.sessionManager.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
-        viewModel10.sessionManager.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
+        mainViewModel.sessionManager.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
+        mainViewModel.sessionManager.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
 
-        viewModel10.resourceManager.paginate
+        mainViewModel.resourceManager.paginate
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 8)));
     }
 
@@ -169,7 +169,7 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
 
     @Override
     public final BaseViewModel createViewModel() {
-        viewModel10 = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
-        return viewModel10;
+        mainViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        return mainViewModel;
     }
 }

@@ -45,8 +45,8 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
     public ViewModelFactory viewModelFactory;
 
     public ServiceAdapter adapter;
-    public SliderItemBinding binding25;
-    public ServicesViewModel viewModel25;
+    public SliderItemBinding servicesBinding;
+    public ServicesViewModel servicesViewModel;
 
 
     @Override
@@ -61,22 +61,22 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
 
     @Override
     public ServicesViewModel createViewModel() {
-        viewModel25 = new ViewModelProvider(this, viewModelFactory).get(ServicesViewModel.class);
-        return viewModel25;
+        servicesViewModel = new ViewModelProvider(this, viewModelFactory).get(ServicesViewModel.class);
+        return servicesViewModel;
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding25 = binding;
+        servicesBinding = binding;
 
         adapter = new ServiceAdapter();
         adapter.fragment = this;
 
 
-        binding25.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding25.itemList.setAdapter(adapter);
+        servicesBinding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        servicesBinding.itemList.setAdapter(adapter);
 
     }
 
@@ -98,7 +98,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
                 .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
-        ServiceDataSourceFactory dataSourceFactory = viewModel25.dataSourceFactory;
+        ServiceDataSourceFactory dataSourceFactory = servicesViewModel.dataSourceFactory;
         // The params map has to be in place before the runner is built, because the factory reads
         // it when it creates sources.
         dataSourceFactory.params = params;
@@ -106,17 +106,17 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         Integer initialKey = 1;
         // Both live data fields are reassigned on every call. The observers below must attach
         // after this, or they would watch the old instances.
-        viewModel25.servicesResult = new LivePagedListBuilder<>(dataSourceFactory, config).setInitialLoadKey(initialKey).build();
-        viewModel25.servicesLiveData = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
+        servicesViewModel.servicesResult = new LivePagedListBuilder<>(dataSourceFactory, config).setInitialLoadKey(initialKey).build();
+        servicesViewModel.servicesLiveData = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
 
 
 
         // Tied to the view lifecycle. Index 0 selects this handler's role.
-        viewModel25.servicesResult.observe(getViewLifecycleOwner(), new ServicesResponseHandler(this,initialIndex));
+        servicesViewModel.servicesResult.observe(getViewLifecycleOwner(), new ServicesResponseHandler(this,initialIndex));
         // Relies on the adapter created in onViewCreated.
-        adapter.registerAdapterDataObserver(new ItemListener(binding25.itemList, new ActionDispatcher(16,   this)));
+        adapter.registerAdapterDataObserver(new ItemListener(servicesBinding.itemList, new ActionDispatcher(16,   this)));
         // Tied to the view lifecycle too, so the observer of a destroyed view goes with it.
-        viewModel25.servicesLiveData.observe(getViewLifecycleOwner(),
+        servicesViewModel.servicesLiveData.observe(getViewLifecycleOwner(),
                 new ServicesResponseHandler(this, 1));
 
 

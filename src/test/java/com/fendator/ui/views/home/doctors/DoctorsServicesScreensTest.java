@@ -71,7 +71,7 @@ public class DoctorsServicesScreensTest {
     }
 
     private static void tapFirstDoctor(DoctorsFragment doctors) {
-        doctors.binding5.doctorsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        doctors.doctorsBinding.doctorsList.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     @Test
@@ -80,15 +80,15 @@ public class DoctorsServicesScreensTest {
         DoctorsFragment doctors = doctors(home, "null");
         // Five to a page of all seven doctors; Dermatology (second in the grid) has three.
         assertEquals(5, doctors.doctorsAdapter.getItemCount());
-        ((DepartmentAdapter.DepartmentViewHolder) doctors.binding5.departmentsList
+        ((DepartmentAdapter.DepartmentViewHolder) doctors.doctorsBinding.departmentsList
                 .findViewHolderForAdapterPosition(1)).binding.nameButton.performClick();
         assertTrue(until(() -> doctors.doctorsAdapter.getItemCount() == 3, 5000));
         Doctor first = doctors.doctorsAdapter.getCurrentList().get(0);
         tapFirstDoctor(doctors);
         DoctorDetailsFragment details = (DoctorDetailsFragment) shown(home);
-        assertTrue(until(() -> details.viewModel9.doctor.get() != null, 5000));
+        assertTrue(until(() -> details.doctorDetailsViewModel.doctor.get() != null, 5000));
         assertEquals("Dr. Laila Hassan", first.getName());
-        assertEquals(first.getName(), details.viewModel9.doctor.get().getName());
+        assertEquals(first.getName(), details.doctorDetailsViewModel.doctor.get().getName());
         // The description comes as HTML and is shown as text.
         assertEquals("Skin care and acne treatment.",
                 ((TextView) details.requireView().findViewById(R.id.tv_desc)).getText().toString().trim());
@@ -120,10 +120,10 @@ public class DoctorsServicesScreensTest {
         ServicesFragment services = (ServicesFragment) open(home, R.id.servicesFragment);
         assertTrue(until(() -> services.adapter.getItemCount() == 5, 5000));
         ServiceItemBinding row = ((ServiceAdapter.ServiceViewHolder)
-                services.binding25.itemList.findViewHolderForAdapterPosition(0)).binding;
+                services.servicesBinding.itemList.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("Skin check", row.titleText.getText().toString());
         assertEquals("A full skin examination.", row.descriptionText.getText().toString().trim());
-        services.binding25.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        services.servicesBinding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServiceDetailsFragment details = (ServiceDetailsFragment) shown(home);
         assertEquals("Skin check", details.viewModel.service.get().getName());
         assertEquals("Skin check", details.binding.subtitleText.getText().toString());
@@ -135,15 +135,15 @@ public class DoctorsServicesScreensTest {
         Home home = home();
         ServicesFragment services = (ServicesFragment) open(home, R.id.servicesFragment);
         assertTrue(until(() -> services.adapter.getItemCount() == 5, 5000));
-        LiveData<?> servicesStatus = services.viewModel25.servicesLiveData;
+        LiveData<?> servicesStatus = services.servicesViewModel.servicesLiveData;
         DoctorsFragment doctors = doctors(home, "null");
-        LiveData<?> doctorsStatus = doctors.viewModel8.statusLiveData;
+        LiveData<?> doctorsStatus = doctors.doctorsViewModel.statusLiveData;
         open(home, R.id.servicesFragment);
         home.navController.popBackStack();
-        assertTrue(doctors == shown(home) && doctors.viewModel8.statusLiveData != doctorsStatus);
+        assertTrue(doctors == shown(home) && doctors.doctorsViewModel.statusLiveData != doctorsStatus);
         assertFalse(doctorsStatus.hasObservers());
         home.navController.popBackStack();
-        assertTrue(services == shown(home) && services.viewModel25.servicesLiveData != servicesStatus);
+        assertTrue(services == shown(home) && services.servicesViewModel.servicesLiveData != servicesStatus);
         assertFalse(servicesStatus.hasObservers());
     }
 }

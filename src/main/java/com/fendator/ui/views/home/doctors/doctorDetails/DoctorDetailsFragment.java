@@ -32,17 +32,17 @@ import viewmodel.ViewModelFactory;
 
 public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorDetailsViewModel> {
 
-    public ItemCardBinding binding6;
+    public ItemCardBinding doctorDetailsBinding;
 
     public ViewModelFactory viewModelFactory;
-    public DoctorDetailsViewModel viewModel9;
+    public DoctorDetailsViewModel doctorDetailsViewModel;
     public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding6 = binding;
+        doctorDetailsBinding = binding;
 
         DoctorDetailsArgs data = DoctorDetailsArgs.fromBundle(requireArguments());
 
@@ -52,7 +52,7 @@ public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorD
             int doctorId = data.getDoctor().getId();
             // This runs on every onViewCreated, so coming back to this screen from the back stack
             // sends the request again.
-            DoctorViewModel navigation = viewModel9.navigation;
+            DoctorViewModel navigation = doctorDetailsViewModel.navigation;
             Single<ObjectResponse<Doctor>> request = navigation.repository.getDoctor(doctorId);
             SchedulerProvider schedulers = navigation.schedulers;
             Single scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
@@ -68,7 +68,7 @@ public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorD
 
         // Registering after the request starts is fine. The response is delivered on the UI
         // thread, which is still busy running this method.
-        viewModel9.navigation.doctor
+        doctorDetailsViewModel.navigation.doctor
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new ActionDispatcher(6, this)));
     }
 
@@ -99,7 +99,7 @@ public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorD
 
     @Override
     public final DoctorDetailsViewModel createViewModel() {
-        viewModel9 = new ViewModelProvider(this, viewModelFactory).get(DoctorDetailsViewModel.class);
-        return viewModel9;
+        doctorDetailsViewModel = new ViewModelProvider(this, viewModelFactory).get(DoctorDetailsViewModel.class);
+        return doctorDetailsViewModel;
     }
 }
