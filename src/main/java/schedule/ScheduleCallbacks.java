@@ -42,14 +42,14 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
         // 8 hides a view and 0 shows it. A count of zero or below shows the empty state in place
         // of the list.
         if (n > 0) {
-            scheduleFragment.binding21.icon.setVisibility(8);
-            scheduleFragment.binding21.emptyText.setVisibility(8);
-            scheduleFragment.binding21.departmentsList.setVisibility(0);
+            scheduleFragment.scheduleBinding.icon.setVisibility(8);
+            scheduleFragment.scheduleBinding.emptyText.setVisibility(8);
+            scheduleFragment.scheduleBinding.departmentsList.setVisibility(0);
             return;
         }
-        scheduleFragment.binding21.icon.setVisibility(0);
-        scheduleFragment.binding21.emptyText.setVisibility(0);
-        scheduleFragment.binding21.departmentsList.setVisibility(8);
+        scheduleFragment.scheduleBinding.icon.setVisibility(0);
+        scheduleFragment.scheduleBinding.emptyText.setVisibility(0);
+        scheduleFragment.scheduleBinding.departmentsList.setVisibility(8);
     }
 
     @Override

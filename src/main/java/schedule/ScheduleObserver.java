@@ -26,11 +26,11 @@ public final class ScheduleObserver implements Observer {
             // Only "Loading" and "Loaded" count, in any case, and other strings are ignored.
             // "Loading" turns the flag on and "Loaded" turns it off.
             if (string.equalsIgnoreCase("Loading")) {
-                baseViewModel = scheduleFragment.viewModel21;
+                baseViewModel = scheduleFragment.scheduleViewModel;
             } else if (!string.equalsIgnoreCase("Loaded")) {
                 return;
             } else {
-                baseViewModel = scheduleFragment.viewModel21;
+                baseViewModel = scheduleFragment.scheduleViewModel;
             }
             baseViewModel.setLoading(true ^ string.equalsIgnoreCase("Loaded"));
             return;
@@ -40,9 +40,9 @@ public final class ScheduleObserver implements Observer {
         departmentListItem.toString();
         // A delivered list first hides the empty state; the adapter shows it again when the list
         // is empty, and the count callback when a later load leaves no rows.
-        scheduleFragment.binding21.icon.setVisibility(8);
-        scheduleFragment.binding21.emptyText.setVisibility(8);
-        scheduleFragment.binding21.departmentsList.setVisibility(0);
+        scheduleFragment.scheduleBinding.icon.setVisibility(8);
+        scheduleFragment.scheduleBinding.emptyText.setVisibility(8);
+        scheduleFragment.scheduleBinding.departmentsList.setVisibility(0);
         scheduleFragment.scheduleAdapter.submitList(departmentListItem);
     }
 

@@ -434,14 +434,14 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 15:
                 InvoicesFragment invoicesFragment = (InvoicesFragment) this.target;
                 if (count > 0) {
-                    invoicesFragment.binding22.imageView.setVisibility(8);
-                    invoicesFragment.binding22.titleText.setVisibility(8);
-                    invoicesFragment.binding22.recyclerView.setVisibility(0);
+                    invoicesFragment.invoicesBinding.imageView.setVisibility(8);
+                    invoicesFragment.invoicesBinding.titleText.setVisibility(8);
+                    invoicesFragment.invoicesBinding.recyclerView.setVisibility(0);
                     return;
                 }
-                invoicesFragment.binding22.imageView.setVisibility(0);
-                invoicesFragment.binding22.titleText.setVisibility(0);
-                invoicesFragment.binding22.recyclerView.setVisibility(8);
+                invoicesFragment.invoicesBinding.imageView.setVisibility(0);
+                invoicesFragment.invoicesBinding.titleText.setVisibility(0);
+                invoicesFragment.invoicesBinding.recyclerView.setVisibility(8);
                 return;
             default:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;

@@ -28,9 +28,9 @@ public final class ScheduleResponseHandler implements Observer {
             default:
                 String status = (String) value;
                 if (status.equalsIgnoreCase("Loading")) {
-                    fragment.viewModel22.setLoading(true);
+                    fragment.invoicesViewModel.setLoading(true);
                 } else if (status.equalsIgnoreCase("Loaded")) {
-                    fragment.viewModel22.setLoading(false);
+                    fragment.invoicesViewModel.setLoading(false);
                 }
                 break;
         }

@@ -24,7 +24,7 @@ import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
     /**
-     * Must hold an InvoicesFragment before k runs. The cast to reach binding22 is unchecked.
+     * Must hold an InvoicesFragment before k runs. The cast to reach invoicesBinding is unchecked.
      */
     public InvoiceAdapterListener fragment;
 
@@ -55,13 +55,13 @@ public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerVie
         // Zero items shows the empty text and view and hides the recycler. One or more items
         // reverses all three.
         if (currentList.size() <= 0) {
-            ((InvoicesFragment) fragment).binding22.imageView.setVisibility(View.VISIBLE);
-            ((InvoicesFragment) fragment).binding22.titleText.setVisibility(View.VISIBLE);
-            ((InvoicesFragment) fragment).binding22.recyclerView.setVisibility(View.GONE);
+            ((InvoicesFragment) fragment).invoicesBinding.imageView.setVisibility(View.VISIBLE);
+            ((InvoicesFragment) fragment).invoicesBinding.titleText.setVisibility(View.VISIBLE);
+            ((InvoicesFragment) fragment).invoicesBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            ((InvoicesFragment) fragment).binding22.imageView.setVisibility(View.GONE);
-            ((InvoicesFragment) fragment).binding22.titleText.setVisibility(View.GONE);
-            ((InvoicesFragment) fragment).binding22.recyclerView.setVisibility(View.VISIBLE);
+            ((InvoicesFragment) fragment).invoicesBinding.imageView.setVisibility(View.GONE);
+            ((InvoicesFragment) fragment).invoicesBinding.titleText.setVisibility(View.GONE);
+            ((InvoicesFragment) fragment).invoicesBinding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 

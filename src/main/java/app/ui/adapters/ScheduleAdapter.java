@@ -77,13 +77,13 @@ public final class ScheduleAdapter extends PagedListAdapter<Schedule, RecyclerVi
         // An empty list swaps the recycler for the empty-state views. A non-empty list restores
         // it.
         if (currentList.size() <= 0) {
-            ((ScheduleFragment) fragment).binding21.icon.setVisibility(View.VISIBLE);
-            ((ScheduleFragment) fragment).binding21.emptyText.setVisibility(View.VISIBLE);
-            ((ScheduleFragment) fragment).binding21.departmentsList.setVisibility(View.GONE);
+            ((ScheduleFragment) fragment).scheduleBinding.icon.setVisibility(View.VISIBLE);
+            ((ScheduleFragment) fragment).scheduleBinding.emptyText.setVisibility(View.VISIBLE);
+            ((ScheduleFragment) fragment).scheduleBinding.departmentsList.setVisibility(View.GONE);
         } else {
-            ((ScheduleFragment) fragment).binding21.icon.setVisibility(View.GONE);
-            ((ScheduleFragment) fragment).binding21.emptyText.setVisibility(View.GONE);
-            ((ScheduleFragment) fragment).binding21.departmentsList.setVisibility(View.VISIBLE);
+            ((ScheduleFragment) fragment).scheduleBinding.icon.setVisibility(View.GONE);
+            ((ScheduleFragment) fragment).scheduleBinding.emptyText.setVisibility(View.GONE);
+            ((ScheduleFragment) fragment).scheduleBinding.departmentsList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -87,7 +87,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         if (schedule.getEditable() == 1) {
             // The comparison is against the literal text "null". When the status equals it, the
             // generic action is taken instead of reservation details.
-            if (fragment.viewModel21.loadingStatus.get().equals("null")) {
+            if (fragment.scheduleViewModel.loadingStatus.get().equals("null")) {
                 NavDirections action = new ActionOnlyNavDirections(R.id.action_scheduleFragment_to_updateProfileFragment);
                 NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
                 navController.navigate(action);
@@ -158,7 +158,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
     // Sends the payment request for the booking; the repository callbacks handle its progress and result.
     private static void payBooking(ScheduleFragment fragment, Schedule schedule) {
-        ScheduleViewModel viewModel = fragment.viewModel21;
+        ScheduleViewModel viewModel = fragment.scheduleViewModel;
         int id = schedule.getId();
         SlotsViewModel repository = viewModel.slotsViewModel;
         HashMap<String, String> map = new HashMap<>();

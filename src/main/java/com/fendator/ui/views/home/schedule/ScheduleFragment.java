@@ -47,8 +47,8 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
 
     public ViewModelFactory viewModelFactory;
 
-    public StatusScreenBinding binding21;
-    public ScheduleViewModel viewModel21;
+    public StatusScreenBinding scheduleBinding;
+    public ScheduleViewModel scheduleViewModel;
     public ScheduleAdapter scheduleAdapter;
     public DepartmentAdapter2 filterAdapter;
 
@@ -70,41 +70,41 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
 
     @Override
     public final ScheduleViewModel createViewModel() {
-        viewModel21 = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
-        return viewModel21;
+        scheduleViewModel = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
+        return scheduleViewModel;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding21 = binding;
+        scheduleBinding = binding;
 
         scheduleAdapter = new ScheduleAdapter();
         scheduleAdapter.fragment = this;
-        binding21.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding21.departmentsList.setAdapter(scheduleAdapter);
-        scheduleAdapter.registerAdapterDataObserver(new ItemListener(binding21.departmentsList, new ScheduleCallbacks(this)));
+        scheduleBinding.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        scheduleBinding.departmentsList.setAdapter(scheduleAdapter);
+        scheduleAdapter.registerAdapterDataObserver(new ItemListener(scheduleBinding.departmentsList, new ScheduleCallbacks(this)));
 
-        viewModel21.departments.clear();
-        viewModel21.departments.add(filter(FILTER_ALL, R.string.all_data));
-        viewModel21.departments.add(filter(FILTER_PAID, R.string.invoice));
-        viewModel21.departments.add(filter(FILTER_PENDING, R.string.complete_booking));
-        filterAdapter = new DepartmentAdapter2(viewModel21.departments);
+        scheduleViewModel.departments.clear();
+        scheduleViewModel.departments.add(filter(FILTER_ALL, R.string.all_data));
+        scheduleViewModel.departments.add(filter(FILTER_PAID, R.string.invoice));
+        scheduleViewModel.departments.add(filter(FILTER_PENDING, R.string.complete_booking));
+        filterAdapter = new DepartmentAdapter2(scheduleViewModel.departments);
         filterAdapter.listener = this;
-        binding21.secondList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding21.secondList.setAdapter(filterAdapter);
+        scheduleBinding.secondList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        scheduleBinding.secondList.setAdapter(filterAdapter);
 
         // Paid from the wallet alone: the cart sends the user here with cashback set.
         if (ScheduleFragmentArgs.fromBundle(requireArguments()).getCashback()) {
-            binding21.animationSucessView.setVisibility(View.VISIBLE);
-            binding21.animationSucessView.playAnimation();
+            scheduleBinding.animationSucessView.setVisibility(View.VISIBLE);
+            scheduleBinding.animationSucessView.playAnimation();
         }
 
         // The payment answer, and a refused payment (posted to token).
-        viewModel21.slotsViewModel.pay.observe(getViewLifecycleOwner(), new EventObserver<>(new ScheduleCallbacks(this)));
-        viewModel21.slotsViewModel.token.observe(getViewLifecycleOwner(), new EventObserver<>(new ScheduleCallbacks(this)));
+        scheduleViewModel.slotsViewModel.pay.observe(getViewLifecycleOwner(), new EventObserver<>(new ScheduleCallbacks(this)));
+        scheduleViewModel.slotsViewModel.token.observe(getViewLifecycleOwner(), new EventObserver<>(new ScheduleCallbacks(this)));
 
-        onDepartmentSelected(viewModel21.departments.get(0));
+        onDepartmentSelected(scheduleViewModel.departments.get(0));
     }
 
     /**
@@ -112,9 +112,9 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
      * followed.
      */
     public final void onDepartmentSelected(Department department) {
-        if (viewModel21.scheduleSource != null) {
-            viewModel21.scheduleSource.removeObservers(getViewLifecycleOwner());
-            viewModel21.scheduleLiveData.removeObservers(getViewLifecycleOwner());
+        if (scheduleViewModel.scheduleSource != null) {
+            scheduleViewModel.scheduleSource.removeObservers(getViewLifecycleOwner());
+            scheduleViewModel.scheduleLiveData.removeObservers(getViewLifecycleOwner());
         }
         String filter;
         switch (department.getId()) {
@@ -128,9 +128,9 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
                 filter = "all";
                 break;
         }
-        viewModel21.loadSchedules(filter, false);
-        viewModel21.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 0));
-        viewModel21.scheduleLiveData.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 1));
+        scheduleViewModel.loadSchedules(filter, false);
+        scheduleViewModel.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 0));
+        scheduleViewModel.scheduleLiveData.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 1));
     }
 
     private Department filter(int id, int name) {

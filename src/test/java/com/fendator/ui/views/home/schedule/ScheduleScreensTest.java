@@ -186,35 +186,35 @@ public class ScheduleScreensTest {
         row(schedule).editDateTimeButton.performClick();
 
         ReservationDetailsFragment sessions = (ReservationDetailsFragment) shown(home);
-        assertTrue(until(() -> sessions.adapter.getItemCount() == 1 && holder(sessions.binding23.recyclerView) != null, 5000));
-        holder(sessions.binding23.recyclerView).itemView.performClick();
+        assertTrue(until(() -> sessions.adapter.getItemCount() == 1 && holder(sessions.reservationBinding.recyclerView) != null, 5000));
+        holder(sessions.reservationBinding.recyclerView).itemView.performClick();
 
         ScheduleDetailsFragment details = (ScheduleDetailsFragment) shown(home);
         // The booking's branch is fixed, its doctors load; a paid booking can show its bill.
-        assertTrue(until(() -> details.viewModel24.doctors.size() > 0, 5000));
-        assertEquals("North branch", details.binding24.textview.getText().toString());
-        details.binding24.calendarStringMonth.performClick();
+        assertTrue(until(() -> details.scheduleDetailsViewModel.doctors.size() > 0, 5000));
+        assertEquals("North branch", details.scheduleDetailsBinding.textview.getText().toString());
+        details.scheduleDetailsBinding.calendarStringMonth.performClick();
         assertTrue(details.billDialog.isShowing());
         assertEquals(VIEWER + lead(id).get("bill_url").getAsString() + ".pdf",
                 shadowOf(details.webViewBinding.webView).getLastLoadedUrl());
         details.webViewBinding.sendButton.performClick();
 
-        details.binding24.spinnerLab.performClick();
+        details.scheduleDetailsBinding.spinnerLab.performClick();
         AlertDialog doctors = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = doctors.getListView();
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals(1, details.doctorId);
-        assertEquals(View.VISIBLE, details.binding24.llCalendar.getVisibility());
+        assertEquals(View.VISIBLE, details.scheduleDetailsBinding.llCalendar.getVisibility());
 
         LocalDate day = LocalDate.now().plusDays(2);
-        tapDay(details.binding24.compactcalendarView, day);
+        tapDay(details.scheduleDetailsBinding.compactcalendarView, day);
         assertEquals(day.toString(), details.dateKey);
-        assertTrue(until(() -> details.viewModel24.timeSlots.size() > 0 && holder(details.binding24.rvTimes) != null, 5000));
-        TimeAdapter.TimeViewHolder time = (TimeAdapter.TimeViewHolder) holder(details.binding24.rvTimes);
+        assertTrue(until(() -> details.scheduleDetailsViewModel.timeSlots.size() > 0 && holder(details.scheduleDetailsBinding.rvTimes) != null, 5000));
+        TimeAdapter.TimeViewHolder time = (TimeAdapter.TimeViewHolder) holder(details.scheduleDetailsBinding.rvTimes);
         time.binding.actionButton.performClick();
         assertEquals("09:00", details.lastStatus);
 
-        details.binding24.btnCancelCalendar.performClick();
+        details.scheduleDetailsBinding.btnCancelCalendar.performClick();
         assertTrue(until(() -> dialogMessage() != null, 5000));
         assertEquals(home.getString(R.string.booking_successfully), dialogMessage());
         assertTrue(details.isNewBooking);
@@ -256,8 +256,8 @@ public class ScheduleScreensTest {
         Home home = home();
         home.onInvoicesClicked(null);
         InvoicesFragment invoices = (InvoicesFragment) shown(home);
-        assertTrue(until(() -> invoices.adapter.getItemCount() == 1 && holder(invoices.binding22.recyclerView) != null, 5000));
-        ScheduleItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.binding22.recyclerView)).binding;
+        assertTrue(until(() -> invoices.adapter.getItemCount() == 1 && holder(invoices.invoicesBinding.recyclerView) != null, 5000));
+        ScheduleItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.invoicesBinding.recyclerView)).binding;
         row.actionButton.performClick();
         assertTrue(invoices.dialog.isShowing());
         String bill = lead(id).get("bill_url").getAsString() + ".pdf";
@@ -276,11 +276,11 @@ public class ScheduleScreensTest {
         Home home = home();
         home.onInvoicesClicked(null);
         InvoicesFragment invoices = (InvoicesFragment) shown(home);
-        LiveData<?> first = invoices.viewModel22.scheduleLiveData;
+        LiveData<?> first = invoices.invoicesViewModel.scheduleLiveData;
         home.navController.navigate(R.id.aboutUsFragment);
         shown(home);
         home.navController.popBackStack();
-        assertTrue(invoices == shown(home) && invoices.viewModel22.scheduleLiveData != first);
+        assertTrue(invoices == shown(home) && invoices.invoicesViewModel.scheduleLiveData != first);
         assertFalse(first.hasObservers());
     }
 
@@ -321,15 +321,15 @@ public class ScheduleScreensTest {
     /** The first booking row, once the list shows one. */
     private static ScheduleCardBinding row(ScheduleFragment schedule) {
         try {
-            assertTrue(until(() -> holder(schedule.binding21.departmentsList) != null, 5000));
+            assertTrue(until(() -> holder(schedule.scheduleBinding.departmentsList) != null, 5000));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        return ((ScheduleAdapter.ScheduleViewHolder) holder(schedule.binding21.departmentsList)).binding;
+        return ((ScheduleAdapter.ScheduleViewHolder) holder(schedule.scheduleBinding.departmentsList)).binding;
     }
 
     private static void tab(ScheduleFragment schedule, int position) throws InterruptedException {
-        holder(schedule.binding21.secondList, position).itemView.performClick();
+        holder(schedule.scheduleBinding.secondList, position).itemView.performClick();
     }
 
     /** Taps the day's cell of the calendar's current month (the next one when the day is in it). */

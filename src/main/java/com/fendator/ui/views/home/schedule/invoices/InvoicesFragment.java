@@ -42,9 +42,9 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
 
     public AlertDialog dialog;
     public InvoiceAdapter adapter;
-    public ImageListBinding binding22;
+    public ImageListBinding invoicesBinding;
 
-    public ScheduleViewModel viewModel22;
+    public ScheduleViewModel invoicesViewModel;
     public WebChatBindingBase helper;
 
 
@@ -62,8 +62,8 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
     public ScheduleViewModel createViewModel() {
         // Scoped to this fragment and built by the injected factory, so injection has to happen
         // before this runs.
-        viewModel22 = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
-        return viewModel22;
+        invoicesViewModel = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
+        return invoicesViewModel;
     }
 
 
@@ -72,13 +72,13 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
         super.onViewCreated(view, savedInstanceState);
         // fragment_invoice has to inflate to an ImageListBinding, or this assignment throws
         // ClassCastException.
-        binding22 = binding;
+        invoicesBinding = binding;
 
         adapter = new InvoiceAdapter();
         adapter.fragment = this;
 
-        binding22.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding22.recyclerView.setAdapter(adapter);
+        invoicesBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        invoicesBinding.recyclerView.setAdapter(adapter);
 
     }
 
@@ -92,17 +92,17 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
         super.onActivityCreated(savedInstanceState);
 
 
-        viewModel22.loadSchedules("success",false);
+        invoicesViewModel.loadSchedules("success",false);
 
         // Tied to the view lifecycle, so it is dropped when the view is destroyed. Index 0 selects
         // this handler's role.
-        viewModel22.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleResponseHandler(this,initialIndex));
+        invoicesViewModel.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleResponseHandler(this,initialIndex));
 
         // Uses the adapter and binding from onViewCreated, so those must already exist.
-        adapter.registerAdapterDataObserver(new ItemListener(binding22.recyclerView, new ActionDispatcher(15, this)));
+        adapter.registerAdapterDataObserver(new ItemListener(invoicesBinding.recyclerView, new ActionDispatcher(15, this)));
 
         // Tied to the view lifecycle too, so it is dropped when the view is destroyed.
-        viewModel22.scheduleLiveData.observe(getViewLifecycleOwner(),
+        invoicesViewModel.scheduleLiveData.observe(getViewLifecycleOwner(),
                 new ScheduleResponseHandler(this, 1));
 
     }

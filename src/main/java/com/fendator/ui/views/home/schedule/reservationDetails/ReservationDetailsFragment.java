@@ -39,9 +39,9 @@ public class ReservationDetailsFragment extends BaseFragment<ListBinding, ListVi
 
     public ReservationDetailsArgs args;
     public SessionAdapter adapter;
-    public ListBinding binding23;
+    public ListBinding reservationBinding;
 
-    public ListViewModel viewModel23;
+    public ListViewModel reservationViewModel;
 
     @Override
     public int getBindingVariable() {
@@ -55,15 +55,15 @@ public class ReservationDetailsFragment extends BaseFragment<ListBinding, ListVi
 
     @Override
     public ListViewModel createViewModel() {
-        viewModel23 = new ViewModelProvider(this, viewModelFactory).get(ListViewModel.class);
-        return viewModel23;
+        reservationViewModel = new ViewModelProvider(this, viewModelFactory).get(ListViewModel.class);
+        return reservationViewModel;
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding23 = binding;
+        reservationBinding = binding;
         // Starts empty. The sessions are copied in from the arguments below.
         List<Session> sessions = new ArrayList<>();
 
@@ -71,8 +71,8 @@ public class ReservationDetailsFragment extends BaseFragment<ListBinding, ListVi
         adapter = new SessionAdapter(sessions);
         adapter.listener = this;
 
-        binding23.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding23.recyclerView.setAdapter(adapter);
+        reservationBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        reservationBinding.recyclerView.setAdapter(adapter);
 
         // requireArguments throws IllegalStateException if the fragment has no arguments bundle.
         args = ReservationDetailsArgs.fromBundle(requireArguments());
@@ -80,7 +80,7 @@ public class ReservationDetailsFragment extends BaseFragment<ListBinding, ListVi
 
         if (args != null) {
             Schedule schedule = args.getSchedule();
-            viewModel23.schedule.set(schedule);
+            reservationViewModel.schedule.set(schedule);
             // The adapter keeps its own list, so it is cleared and refilled in place, and the
             // whole list is redrawn.
             adapter.sessions.clear();

@@ -58,9 +58,9 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
     public ScheduleDetailsArgs args;
 
     public TimeAdapter adapter;
-    public CalendarBinding binding24;
+    public CalendarBinding scheduleDetailsBinding;
 
-    public ScheduleDetailsViewModel viewModel24;
+    public ScheduleDetailsViewModel scheduleDetailsViewModel;
     public WebChatBindingBase webViewBinding;
     public AlertDialog billDialog;
     /**
@@ -97,20 +97,20 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
 
     @Override
     public ScheduleDetailsViewModel createViewModel() {
-        viewModel24 = new ViewModelProvider(this, viewModelFactory).get(ScheduleDetailsViewModel.class);
-        return viewModel24;
+        scheduleDetailsViewModel = new ViewModelProvider(this, viewModelFactory).get(ScheduleDetailsViewModel.class);
+        return scheduleDetailsViewModel;
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding24 = binding;
+        scheduleDetailsBinding = binding;
         args = ScheduleDetailsArgs.fromBundle(requireArguments());
         if (args != null) {
-            viewModel24.schedules.set(args.getSchedule());
+            scheduleDetailsViewModel.schedules.set(args.getSchedule());
            // The offer description is HTML, so it is rendered instead of shown as raw markup.
-           binding24.textview4.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
+           scheduleDetailsBinding.textview4.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
 
             scheduleId = args.getSchedule().getId();
             offerId = args.getSchedule().getOfferId();
@@ -119,13 +119,13 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             // 1 means the schedule fixes the device. The second picker is hidden, and the
             // schedule's device id is used for slot queries.
             if(assignToDevice==1) {
-                binding24.spinnerLab.setVisibility(View.GONE);
+                scheduleDetailsBinding.spinnerLab.setVisibility(View.GONE);
                 deviceId = args.getSchedule().getDeviceId();
             }
             if(args.getSchedule().getBranch().getId()!=-1)
                 branchId = args.getSchedule().getBranch().getId();
             // The branches of this offer arrive later through branches, which is observed below.
-            viewModel24.sessionRepository.loadBranches(args.getSchedule().getOfferId());
+            scheduleDetailsViewModel.sessionRepository.loadBranches(args.getSchedule().getOfferId());
 
         }
 
@@ -137,41 +137,41 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
 
         // With horizontal orientation, the span count is the number of rows: 4 rows of times that
         // scroll sideways.
-        binding24.rvTimes.setLayoutManager(new GridLayoutManager(getActivity(), 4, RecyclerView.HORIZONTAL, false));
-        binding24.rvTimes.setAdapter(adapter);
+        scheduleDetailsBinding.rvTimes.setLayoutManager(new GridLayoutManager(getActivity(), 4, RecyclerView.HORIZONTAL, false));
+        scheduleDetailsBinding.rvTimes.setAdapter(adapter);
         // Stops the list from taking part in nested scrolling with its parent.
-        binding24.rvTimes.setNestedScrollingEnabled(false);
+        scheduleDetailsBinding.rvTimes.setNestedScrollingEnabled(false);
 
         // This runs outside the null check above. A null payment status throws
         // NullPointerException in a String switch. Any other value leaves monthLabel as the layout
         // set it.
         switch (args.getSchedule().getPaymentStatus()) {
             case "success":
-                binding24.calendarStringMonth.setVisibility(View.VISIBLE);
+                scheduleDetailsBinding.calendarStringMonth.setVisibility(View.VISIBLE);
                 break;
             case "pending":
-                binding24.calendarStringMonth.setVisibility(View.GONE);
+                scheduleDetailsBinding.calendarStringMonth.setVisibility(View.GONE);
                 break;
         }
 
 
-        binding24.calendarStringMonth.setOnClickListener(new ScheduleDetailsClickListener(this,0));
-        binding24.btnCancelCalendar.setOnClickListener(new ScheduleDetailsClickListener(this,1));
+        scheduleDetailsBinding.calendarStringMonth.setOnClickListener(new ScheduleDetailsClickListener(this,0));
+        scheduleDetailsBinding.btnCancelCalendar.setOnClickListener(new ScheduleDetailsClickListener(this,1));
 
 
         // The handler index chooses the reaction: 0 branches, 1 doctors, 2 time slots, 3 booked,
         // 4 a refused request.
-        viewModel24.sessionRepository.branches.observe(getViewLifecycleOwner(),
+        scheduleDetailsViewModel.sessionRepository.branches.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this, 0)));
 
-        viewModel24.bookingRepository.doctors.observe(getViewLifecycleOwner(),
+        scheduleDetailsViewModel.bookingRepository.doctors.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,1)));
-        viewModel24.bookingRepository.slot.observe(getViewLifecycleOwner(),
+        scheduleDetailsViewModel.bookingRepository.slot.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,2)));
 
-        viewModel24.bookingRepository.schedule.observe(getViewLifecycleOwner(),
+        scheduleDetailsViewModel.bookingRepository.schedule.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,3)));
-        viewModel24.bookingRepository.token.observe(getViewLifecycleOwner(),
+        scheduleDetailsViewModel.bookingRepository.token.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this,4)));
 
 
@@ -183,12 +183,12 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
      */
     public void setupCalendar(){
 
-        binding24.textview2.setText(monthFormat.format(binding24.compactcalendarView.getFirstDayOfCurrentMonth()));
-        binding24.compactcalendarView.setIsRtl(false);
+        scheduleDetailsBinding.textview2.setText(monthFormat.format(scheduleDetailsBinding.compactcalendarView.getFirstDayOfCurrentMonth()));
+        scheduleDetailsBinding.compactcalendarView.setIsRtl(false);
         // shows the days of the neighbouring months too, then redraws
-        binding24.compactcalendarView.displayOtherMonthDays(true);
-        binding24.compactcalendarView.invalidate();
-        binding24.compactcalendarView.setFirstDayOfWeek(Calendar.SUNDAY);
+        scheduleDetailsBinding.compactcalendarView.displayOtherMonthDays(true);
+        scheduleDetailsBinding.compactcalendarView.invalidate();
+        scheduleDetailsBinding.compactcalendarView.setFirstDayOfWeek(Calendar.SUNDAY);
         Calendar now = Calendar.getInstance();
         now.set(Calendar.MILLISECOND, 0);
         now.set(Calendar.SECOND, 0);
@@ -225,22 +225,22 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             c.add(Calendar.DATE, args.getSchedule().getDayForEdit());
             selectedDate = c.getTime();
             dateKey = DateUtils.formatDate(selectedDate.getTime());
-            binding24.compactcalendarView.setCurrentDate(selectedDate);
+            scheduleDetailsBinding.compactcalendarView.setCurrentDate(selectedDate);
                 if(assignToDevice==1)
-                    viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), deviceId, branchId);
+                    scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), deviceId, branchId);
                 else
-                    viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), doctorId, branchId);
+                    scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), doctorId, branchId);
             }
 
         }
         else {
             if(assignToDevice==1)
-                viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), deviceId, branchId);
+                scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), deviceId, branchId);
             else
-                viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), doctorId, branchId);
+                scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), doctorId, branchId);
         }
 
-        binding24.compactcalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
+        scheduleDetailsBinding.compactcalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
 
@@ -259,20 +259,20 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
                     dateKey = DateUtils.formatDate(dateClicked.getTime());
                     if (dateKey != null)
                         if(assignToDevice==1)
-                          viewModel24.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), deviceId, branchId);
+                          scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), deviceId, branchId);
                         else
-                          viewModel24.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), doctorId, branchId);
+                          scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(dateClicked.getTime()), doctorId, branchId);
                 }
             }
 
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 // Keeps the header in step with the month being shown.
-                binding24.textview2.setText(monthFormat.format(firstDayOfNewMonth));
+                scheduleDetailsBinding.textview2.setText(monthFormat.format(firstDayOfNewMonth));
             }
         });
 
-        binding24.compactcalendarView.setUseThreeLetterAbbreviation(true);
+        scheduleDetailsBinding.compactcalendarView.setUseThreeLetterAbbreviation(true);
     }
 
 
