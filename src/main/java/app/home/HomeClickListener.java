@@ -74,18 +74,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 TitleBaseBinding binding = (TitleBaseBinding) DataBindingUtil.bind(view);
                 binding.executePendingBindings();
                 builder.setView(view);
-                // The dialog is kept in progressDialog so it stays reachable after this method
+                // The dialog is kept in termsDialog so it stays reachable after this method
                 // returns.
-                signUp.progressDialog = builder.create();
-                WindowManager.LayoutParams params = signUp.progressDialog.getWindow().getAttributes();
+                signUp.termsDialog = builder.create();
+                WindowManager.LayoutParams params = signUp.termsDialog.getWindow().getAttributes();
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                signUp.progressDialog.getWindow().setAttributes(params);
-                signUp.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                signUp.termsDialog.getWindow().setAttributes(params);
+                signUp.termsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The terms description is rendered as HTML.
                 Spanned formatedDescription = Html.fromHtml(signUp.signUpViewModel.page.get().getDescription());
                 binding.titleView.setText(formatedDescription);
-                signUp.progressDialog.show();
+                signUp.termsDialog.show();
                 return;
             case 2:
                 BookingAppointmentFragment fragment = (BookingAppointmentFragment) target;
@@ -156,7 +156,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainFragment mainFragment = (MainFragment) target;
-                mainFragment.progressDialog.dismiss();
+                mainFragment.goldenHourDialog.dismiss();
                 return;
             case 4:
                 ProfileFragment profileFragment = (ProfileFragment) target;

@@ -131,16 +131,16 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
 
                 bindingDialog.executePendingBindings();
                 builder.setView(goldenView);
-                // The dialog is kept in fragment.progressDialog and replaces whatever that field
+                // The dialog is kept in fragment.goldenHourDialog and replaces whatever that field
                 // held before.
-                fragment.progressDialog = builder.create();
+                fragment.goldenHourDialog = builder.create();
                 // Window attributes are set after the dialog is created, because the window comes
                 // from the created dialog.
-                WindowManager.LayoutParams lp = fragment.progressDialog.getWindow().getAttributes();
+                WindowManager.LayoutParams lp = fragment.goldenHourDialog.getWindow().getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-                fragment.progressDialog.getWindow().setAttributes(lp);
-                fragment.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                fragment.goldenHourDialog.getWindow().setAttributes(lp);
+                fragment.goldenHourDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 Context context = fragment.getContext();
                 RequestManager requestManager = Glide.with(context);
@@ -154,7 +154,7 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
                 HomeClickListener homeClick = new HomeClickListener(3, fragment);
                 bindingDialog.btnClose.setOnClickListener(homeClick);
 
-                fragment.progressDialog.show();
+                fragment.goldenHourDialog.show();
             }
         }
 

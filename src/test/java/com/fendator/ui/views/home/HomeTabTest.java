@@ -211,10 +211,10 @@ public class HomeTabTest {
         answer.setData(new Gson().fromJson("{\"cartCount\":0,\"golden_hour\":true,\"golden_hour_image\":\"golden/hour.png\"}", HomeContent.class));
         main.mainViewModel.sessionManager.home.setValue(new Event<>(answer));
         idle();
-        assertTrue(main.progressDialog.isShowing());
+        assertTrue(main.goldenHourDialog.isShowing());
         assertTrue(main.mainViewModel.session.apiService.preferences.getBoolean("isGolden", false));
-        main.progressDialog.findViewById(R.id.btn_close).performClick();
-        assertFalse(main.progressDialog.isShowing());
+        main.goldenHourDialog.findViewById(R.id.btn_close).performClick();
+        assertFalse(main.goldenHourDialog.isShowing());
     }
 
     private void tapSlider(String type) {

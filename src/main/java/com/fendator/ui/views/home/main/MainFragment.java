@@ -42,7 +42,7 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
 
     public ViewModelFactory viewModelFactory;
     public HomeContentBinding mainBinding;
-    public androidx.appcompat.app.AlertDialog progressDialog;
+    public androidx.appcompat.app.AlertDialog goldenHourDialog;
     public HomeViewModel mainViewModel;
     public DepartmentCategoryAdapter categoriesAdapter;
     public OffersAdapter offersAdapter;

@@ -154,9 +154,9 @@ public class AccountScreensTest {
         SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
         until(() -> signUp.signUpViewModel.page.get() != null, 5000);
         signUp.signUpBinding.titleText.performClick();
-        assertTrue(signUp.progressDialog.isShowing());
+        assertTrue(signUp.termsDialog.isShowing());
         signUp.onBackClicked(null);
-        assertFalse(signUp.progressDialog.isShowing());
+        assertFalse(signUp.termsDialog.isShowing());
         assertFalse(signUp.isFinishing());
         signUp.onBackClicked(null);
         assertTrue(signUp.isFinishing());

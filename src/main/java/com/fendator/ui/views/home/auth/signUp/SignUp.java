@@ -24,7 +24,7 @@ public class SignUp extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
     public SignUpViewModel signUpViewModel;
-    public androidx.appcompat.app.AlertDialog progressDialog;
+    public androidx.appcompat.app.AlertDialog termsDialog;
     public ViewModelFactory viewModelFactory;
     public FormFieldsBinding signUpBinding;
 
@@ -68,12 +68,12 @@ public class SignUp extends BaseActivity {
     }
 
     /**
-     * While the terms dialog (kept in progressDialog) is showing, back only dismisses it. A second
-     * press, or one before the terms were opened, closes the screen.
+     * While the terms dialog is showing, back only dismisses it. A second press, or one before the
+     * terms were opened, closes the screen.
      */
     public void onBackClicked(View view) {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        if (termsDialog != null && termsDialog.isShowing())
+            termsDialog.dismiss();
         else
             finish();
     }
