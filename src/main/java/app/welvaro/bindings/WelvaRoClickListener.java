@@ -27,7 +27,7 @@ import io.reactivex.internal.operators.single.SingleDoOnTerminate;
 
 /**
  * action picks the button. 0 pays, 1 checks a coupon, 2 applies a gift code, 3 to 5 dismiss
- * optionsDialog, and anything else dismisses webViewDialog (the web view close button passes 6).
+ * sendGiftDialog, and anything else dismisses webViewDialog (the web view close button passes 6).
  */
 public final class WelvaRoClickListener implements View.OnClickListener {
   /**
@@ -44,13 +44,13 @@ public final class WelvaRoClickListener implements View.OnClickListener {
         fragment.webViewDialog.dismiss();
         return;
       case 5:
-        fragment.optionsDialog.dismiss();
+        fragment.sendGiftDialog.dismiss();
         return;
       case 4:
-        fragment.optionsDialog.dismiss();
+        fragment.sendGiftDialog.dismiss();
         return;
       case 3:
-        fragment.optionsDialog.dismiss();
+        fragment.sendGiftDialog.dismiss();
         return;
       case 2:
         // Stored on the fragment before validation. The gift-code result handler puts it back into
@@ -105,7 +105,7 @@ public final class WelvaRoClickListener implements View.OnClickListener {
           return;
         } else if (fragment.sendGift && (fragment.customerName.equals("null") || fragment.customerName.isEmpty() || fragment.customerEmail.equals("null") || fragment.customerEmail.isEmpty() || fragment.customerPhone.equals("null") || fragment.customerPhone.isEmpty() || fragment.customerNationalId.equals("null") || fragment.customerNationalId.isEmpty())) {
           Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.fiil_all_send_gift_data), Toast.LENGTH_LONG).show();
-          fragment.refreshTotals();
+          fragment.showSendGiftDialog();
           return;
         }
 

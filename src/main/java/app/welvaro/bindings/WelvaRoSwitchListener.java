@@ -25,11 +25,11 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
     WelvaRoFragment fragment = this.fragment;
     SwitchCompat switchToClear;
     switch(this.mode) {
-      // Only checking refreshes the totals. Unchecking just clears the flag.
+      // Only checking opens the send-gift dialog. Unchecking just clears the flag.
       default: {
         if (isChecked) {
           fragment.sendGift = true;
-          fragment.refreshTotals();
+          fragment.showSendGiftDialog();
           break;
         }
 

@@ -68,7 +68,7 @@ public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewMo
      * The send-gift recipient dialog and its binding.
      */
     public LoginFormBinding2 dialogBinding;
-    public AlertDialog optionsDialog;
+    public AlertDialog sendGiftDialog;
 
     /**
      * The text "null" marks no code and an unset recipient field; -1 marks no gift code, gift or
@@ -154,7 +154,7 @@ public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewMo
      * Opens the send-gift dialog for the recipient's name, email, phone and national id; closing it
      * keeps what was typed.
      */
-    public final void refreshTotals() {
+    public final void showSendGiftDialog() {
         View view = getLayoutInflater().inflate(R.layout.send_gift_dialog, null);
         dialogBinding = DataBindingUtil.bind(view);
         dialogBinding.backButton.setOnClickListener(new WelvaRoClickListener(this, 3));
@@ -162,9 +162,9 @@ public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewMo
         dialogBinding.confirmButton.setOnClickListener(new WelvaRoClickListener(this, 5));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), android.R.style.Theme_Black_NoTitleBar);
         builder.setView(view);
-        optionsDialog = builder.create();
-        optionsDialog.setOnDismissListener(new WelvaRoDismissListener(this, 0));
-        optionsDialog.show();
+        sendGiftDialog = builder.create();
+        sendGiftDialog.setOnDismissListener(new WelvaRoDismissListener(this, 0));
+        sendGiftDialog.show();
     }
 
     /**

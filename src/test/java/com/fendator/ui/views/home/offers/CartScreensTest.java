@@ -218,8 +218,8 @@ public class CartScreensTest {
     @Test
     public void giftRecipientTypedInTheDialogIsSentWithThePayment() throws Exception {
         binding.mlocSwitch.setChecked(true);
-        assertNotNull(cart.optionsDialog);
-        assertTrue(cart.optionsDialog.isShowing());
+        assertNotNull(cart.sendGiftDialog);
+        assertTrue(cart.sendGiftDialog.isShowing());
         // By slot: name, email, phone, national id.
         cart.dialogBinding.emailInput.setText("Nour Sami");
         cart.dialogBinding.nameInput.setText("nour@example.com");
