@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Results of the booking form. Kind 0 fills the branches spinner (a pick stores the branch's id in
- * selectedBranchIndex), 1 the offers spinner (a pick stores the offer and its id in
- * selectedOfferIndex), 2 shows the answer to a sent form, and any other kind shows why the server
+ * selectedBranchId), 1 the offers spinner (a pick stores the offer and its id in
+ * selectedOfferId), 2 shows the answer to a sent form, and any other kind shows why the server
  * refused it.
  */
 public final class CheckoutObserver implements EventObserver.EventHandler {
@@ -43,7 +43,7 @@ public final class CheckoutObserver implements EventObserver.EventHandler {
                     names[i] = branches.get(i).getName();
                 }
                 fragment.bookingBinding.countrySpinner.setItems(names);
-                fragment.bookingBinding.countrySpinner.setOnItemClickListener(position -> fragment.selectedBranchIndex = branches.get(position).getId());
+                fragment.bookingBinding.countrySpinner.setOnItemClickListener(position -> fragment.selectedBranchId = branches.get(position).getId());
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class CheckoutObserver implements EventObserver.EventHandler {
                 fragment.bookingBinding.citySpinner.setItems(names);
                 fragment.bookingBinding.citySpinner.setOnItemClickListener(position -> {
                     fragment.selectedOffer = offers.get(position);
-                    fragment.selectedOfferIndex = fragment.selectedOffer.getId();
+                    fragment.selectedOfferId = fragment.selectedOffer.getId();
                 });
                 return;
             }

@@ -102,12 +102,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 String message;
                 if (v1) {
                     // -1 means no selection.
-                    if (fragment.selectedBranchIndex == -1) {
+                    if (fragment.selectedBranchId == -1) {
                         message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_branch);
                         spinner = checkoutFormBinding.countrySpinner;
                         spinner.setError(message);
                         validator = false;
-                    } else if (fragment.selectedOfferIndex == -1) {
+                    } else if (fragment.selectedOfferId == -1) {
                         message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_offer);
                         spinner = checkoutFormBinding.citySpinner;
                         spinner.setError(message);
@@ -130,8 +130,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     map.put("phone", email);
                     map.put("description", name);
                     // Selected indexes are sent as strings, so index 3 becomes "3".
-                    map.put("offer_id", String.valueOf(fragment.selectedOfferIndex));
-                    map.put("branch_id", String.valueOf(fragment.selectedBranchIndex));
+                    map.put("offer_id", String.valueOf(fragment.selectedOfferId));
+                    map.put("branch_id", String.valueOf(fragment.selectedBranchId));
                     Single<ObjectResponse<FormBook>> request = slotsViewModel.repository.bookOffer(map);
                     SchedulerProvider schedulers = slotsViewModel.schedulers;
                     // The request runs on the io scheduler, and results are delivered on the ui

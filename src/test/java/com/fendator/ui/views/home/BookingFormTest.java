@@ -60,9 +60,9 @@ public class BookingFormTest {
         assertEquals("0500000001", form.bookingBinding.emailInput.getText().toString());
 
         assertEquals(2, pick(form.bookingBinding.countrySpinner, 0));
-        assertEquals(1, form.selectedBranchIndex);
+        assertEquals(1, form.selectedBranchId);
         pick(form.bookingBinding.citySpinner, 0);
-        assertEquals(1, form.selectedOfferIndex);
+        assertEquals(1, form.selectedOfferId);
         form.bookingBinding.nameInput.setText("Mornings, please");
         form.bookingBinding.submitButton.performClick();
         assertEquals("Your request was sent; we will call you.", alertMessage());
@@ -100,7 +100,7 @@ public class BookingFormTest {
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingConsultationFragment);
         assertEquals(home.getString(R.string.free_consultations), home.homeBinding.tvTitle.getText().toString());
         assertEquals(2, pick(form.bookingBinding.countrySpinner, 1));
-        assertEquals(2, form.selectedBranchIndex);
+        assertEquals(2, form.selectedBranchId);
     }
 
     /** Opens the spinner's list and picks the item; returns how many items it offered. */

@@ -26,11 +26,11 @@ public class BookingAppointmentFragment extends BaseFragment {
 
     public ViewModelFactory viewModelFactory;
     /**
-     * Despite the name, this holds the chosen branch's id, not its spinner position. -1 means no
-     * branch has been picked yet.
+     * The chosen branch's and offer's ids, not their spinner positions. -1 means none has been
+     * picked yet.
      */
-    public int selectedBranchIndex = -1;
-    public int selectedOfferIndex = -1;
+    public int selectedBranchId = -1;
+    public int selectedOfferId = -1;
     public Offer selectedOffer = null;
     public static final int DEFAULT_CODE = 0;
 
@@ -58,7 +58,7 @@ public class BookingAppointmentFragment extends BaseFragment {
                     position -> {
                         // A negative position is ignored, keeping the last chosen id.
                         if (position >= 0) {
-                            selectedBranchIndex = args.getBranches()[position].getId();
+                            selectedBranchId = args.getBranches()[position].getId();
                         }
                     }
             );
