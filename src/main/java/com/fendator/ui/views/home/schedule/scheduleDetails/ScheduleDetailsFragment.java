@@ -143,8 +143,8 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
         scheduleDetailsBinding.rvTimes.setNestedScrollingEnabled(false);
 
         // This runs outside the null check above. A null payment status throws
-        // NullPointerException in a String switch. Any other value leaves monthLabel as the layout
-        // set it.
+        // NullPointerException in a String switch. Any other value leaves calendarStringMonth as the
+        // layout set it.
         switch (args.getSchedule().getPaymentStatus()) {
             case "success":
                 scheduleDetailsBinding.calendarStringMonth.setVisibility(View.VISIBLE);
