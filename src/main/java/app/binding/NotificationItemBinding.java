@@ -86,7 +86,7 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
             if (item != null) {
                 body = item.getBody();
                 title = item.getTitle();
-                createdAt = item.getCreated_at();
+                createdAt = item.getCreatedAt();
             }
             bodyText = String.valueOf(body);
             titleValue = String.valueOf(title);

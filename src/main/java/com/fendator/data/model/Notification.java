@@ -20,7 +20,7 @@ public class Notification {
     private String body;
 
     @SerializedName("created_at")
-    private String created_at;
+    private String createdAt;
 
     /**
      * Two rows are the same notification when their ids match.
@@ -44,7 +44,7 @@ public class Notification {
                         "id = '" + id + '\'' +
                         ",title = '" + title + '\'' +
                         ",body = '" + body + '\'' +
-                        ",created_at = '" + created_at + '\'' +
+                        ",created_at = '" + createdAt + '\'' +
                         "}";
     }
 
@@ -60,7 +60,7 @@ public class Notification {
         return body;
     }
 
-    public String getCreated_at() {
-        return created_at;
+    public String getCreatedAt() {
+        return createdAt;
     }
 }

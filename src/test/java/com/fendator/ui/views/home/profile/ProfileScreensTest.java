@@ -243,6 +243,6 @@ public class ProfileScreensTest {
         AbstractNotificationItemBinding row = ((NotificationAdapter.NotificationViewHolder)
                 notifications.binding.rvNotifications.findViewHolderForAdapterPosition(0)).binding;
         assertEquals(first.getTitle(), row.titleText.getText().toString());
-        assertEquals(first.getCreated_at(), row.timeText.getText().toString());
+        assertEquals(first.getCreatedAt(), row.timeText.getText().toString());
     }
 }
