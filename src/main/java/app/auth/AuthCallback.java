@@ -14,7 +14,6 @@ import java.util.Objects;
 
 import retrofit2.HttpException;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import local.AppPreferences;
@@ -32,13 +31,11 @@ public final class AuthCallback implements Consumer, Action {
 
     @Override
     public void accept(Object value) {
-        int kind = this.kind;
         AuthViewModel authViewModel = this.viewModel;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // The value is not used. Only its arrival matters, because that is what sets
                 // loading to true.
-                Disposable disposable = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 1:
@@ -84,7 +81,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 3:
-                Disposable disposable2 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 4:
@@ -116,7 +112,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 6:
-                Disposable disposable3 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 7:
@@ -138,7 +133,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 9:
-                Disposable disposable4 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 10:
@@ -168,7 +162,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 12:
-                Disposable disposable5 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 13:
@@ -189,7 +182,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 15:
-                Disposable disposable6 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 16:
@@ -224,7 +216,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 18:
-                Disposable disposable7 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             default:
@@ -248,9 +239,8 @@ public final class AuthCallback implements Consumer, Action {
     public void run() {
         // Every branch clears loading, so an instance used as an action behaves the same whatever
         // its kind.
-        int i = this.kind;
         BaseViewModel baseViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
@@ -304,8 +294,8 @@ public final class AuthCallback implements Consumer, Action {
         return user.getNationality() == null ? "null" : user.getNationality().getTitle();
     }
 
-    public AuthCallback(AuthViewModel authViewModel, int i) {
-        this.kind = i;
+    public AuthCallback(AuthViewModel authViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = authViewModel;
     }
 }

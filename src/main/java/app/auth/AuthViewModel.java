@@ -40,11 +40,11 @@ public final class AuthViewModel extends BaseViewModel {
      * The instances with kinds 8 and 9 wrap the chain, and in run() every kind clears loading.
      */
     public final void loadNationalities() {
-        AuthCallback authCallback = new AuthCallback(this, 12);
-        AuthCallback authCallback2 = new AuthCallback(this, 13);
-        AuthCallback authCallback3 = new AuthCallback(this, 14);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(authCallback2, authCallback3);
-        Single single = new SingleDoFinally<>(new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(this.repository.getNationalities().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()), authCallback), new AuthCallback(this, 8)), new AuthCallback(this, 9));
+        AuthCallback onSubscribe = new AuthCallback(this, 12);
+        AuthCallback onSuccess = new AuthCallback(this, 13);
+        AuthCallback onError = new AuthCallback(this, 14);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+        Single single = new SingleDoFinally<>(new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(this.repository.getNationalities().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()), onSubscribe), new AuthCallback(this, 8)), new AuthCallback(this, 9));
         single.subscribe(observer);
         this.disposables.add(observer);
     }
@@ -67,11 +67,11 @@ public final class AuthViewModel extends BaseViewModel {
      * request, so a screen can drop its own request without the other screens'.
      */
     public final ConsumerSingleObserver loadUser() {
-        AuthCallback authCallback = new AuthCallback(this, 9);
-        AuthCallback authCallback2 = new AuthCallback(this, 10);
-        AuthCallback authCallback3 = new AuthCallback(this, 11);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(authCallback2, authCallback3);
-        Single single = new SingleDoFinally<>(new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(this.repository.getUser().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()), authCallback), new AuthCallback(this, 6)), new AuthCallback(this, 7));
+        AuthCallback onSubscribe = new AuthCallback(this, 9);
+        AuthCallback onSuccess = new AuthCallback(this, 10);
+        AuthCallback onError = new AuthCallback(this, 11);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+        Single single = new SingleDoFinally<>(new SingleDoOnTerminate<>(new SingleDoOnSubscribe<>(this.repository.getUser().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()), onSubscribe), new AuthCallback(this, 6)), new AuthCallback(this, 7));
         single.subscribe(observer);
         this.disposables.add(observer);
         return observer;

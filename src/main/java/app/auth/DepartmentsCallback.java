@@ -63,8 +63,8 @@ public final class DepartmentsCallback implements Consumer, Action {
         }
     }
 
-    public DepartmentsCallback(DepartmentsViewModel owner, int data) {
-        this.kind = data;
+    public DepartmentsCallback(DepartmentsViewModel owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 }

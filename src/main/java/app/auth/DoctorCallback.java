@@ -59,8 +59,8 @@ public final class DoctorCallback implements Consumer, Action {
         }
     }
 
-    public DoctorCallback(DoctorViewModel owner, int data) {
-        this.kind = data;
+    public DoctorCallback(DoctorViewModel owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 }

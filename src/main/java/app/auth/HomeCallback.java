@@ -66,8 +66,8 @@ public final class HomeCallback implements Consumer, Action {
         }
     }
 
-    public HomeCallback(HomeViewModel owner, int data) {
-        this.kind = data;
+    public HomeCallback(HomeViewModel owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 }

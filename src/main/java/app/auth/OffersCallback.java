@@ -91,8 +91,8 @@ public final class OffersCallback implements Consumer, Action {
         }
     }
 
-    public OffersCallback(OffersViewModel owner, int data) {
-        this.kind = data;
+    public OffersCallback(OffersViewModel owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 }

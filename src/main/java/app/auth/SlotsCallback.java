@@ -178,8 +178,8 @@ public final class SlotsCallback implements Consumer, Action {
         }
     }
 
-    public SlotsCallback(SlotsViewModel owner, int data) {
-        this.kind = data;
+    public SlotsCallback(SlotsViewModel owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 }
