@@ -52,7 +52,7 @@ public final class DoctorDataSource extends PageKeyedDataSource<Integer, Doctor>
         Objects.toString(loadRangeParams.key);
         // The key is the next page key the previous load handed back. The library stops calling
         // this once that key is null.
-        api.loadDoctors(params, (Integer) loadRangeParams.key)
+        api.loadDoctors(params, loadRangeParams.key)
                 .doOnSubscribe(new DoctorStatusConsumer(this, 2))
                 .subscribe(new RangeLoadTask(this, loadRangeParams, loadRangeCallback, 2),
                         new CallbackTask(3));

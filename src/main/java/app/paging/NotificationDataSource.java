@@ -61,7 +61,7 @@ public final class NotificationDataSource extends PageKeyedDataSource<Integer, N
        map.putAll(params);
        // Key 3 sends "page" -> "3". The library only calls this with a non-null key, so the
        // unboxing never sees null.
-       map.put("page", String.valueOf((int) (Integer) loadRangeParams.key));
+       map.put("page", String.valueOf((int) loadRangeParams.key));
        api.repository.getNotifications(map)
                .doOnSubscribe(new NotificationStatusConsumer(this, 0))
                .subscribe(new RangeLoadTask(this, loadRangeParams, loadRangeCallback, 3),

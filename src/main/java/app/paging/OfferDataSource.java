@@ -54,7 +54,7 @@ public final class OfferDataSource extends PageKeyedDataSource<Integer, Offer> {
        Objects.toString(loadRangeParams.key);
        // The key is the next page key the previous load handed back. The library stops calling
        // this once that key is null.
-       api.loadOffers(params,(Integer) loadRangeParams.key)
+       api.loadOffers(params,loadRangeParams.key)
                .doOnSubscribe(new OfferStatusConsumer(this, 0))
                .subscribe(new RangeLoadTask(this,loadRangeParams,loadRangeCallback, 4),
                        new CallbackTask(5));

@@ -14,9 +14,9 @@ public final class OfferStatusConsumer implements Consumer {
     public final OfferDataSource source;
     public final int stage;
 
-    public OfferStatusConsumer(OfferDataSource source, int st) {
+    public OfferStatusConsumer(OfferDataSource source, int stage) {
         this.source = source;
-        this.stage = st;
+        this.stage = stage;
     }
 
     @Override

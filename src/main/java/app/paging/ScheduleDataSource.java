@@ -52,7 +52,7 @@ public final class ScheduleDataSource extends PageKeyedDataSource<Integer, Sched
        Objects.toString(loadRangeParams.key);
        // The key is the next page key the previous load handed back. The library stops calling
        // this once that key is null.
-       api.loadSlots(params,(Integer) loadRangeParams.key)
+       api.loadSlots(params,loadRangeParams.key)
                .doOnSubscribe(new ScheduleStatusConsumer(this, 0))
                .subscribe(new RangeLoadTask(this, loadRangeParams, loadRangeCallback, 5),
                        new CallbackTask(6));

@@ -60,7 +60,7 @@ public final class ServiceDataSource extends PageKeyedDataSource<Integer, Servic
         map.putAll(params);
         // Key 4 sends "page" -> "4". The library only calls this with a non-null key, so the
         // unboxing never sees null.
-        map.put("page", String.valueOf((int) (Integer) loadRangeParams.key));
+        map.put("page", String.valueOf((int) loadRangeParams.key));
         api.repository.getServices(map)
                 .doOnSubscribe(new ServiceStatusConsumer(this, 2))
                 .subscribe(new RangeLoadTask(this, loadRangeParams, loadRangeCallback, 6),
