@@ -66,7 +66,7 @@ public final class GuideListener implements TapTargetSequence.Listener {
                             DialogHelper.createSnackbar(mainFragment.binding7.doctorsLayout, mainFragment.getString(R.string.doctors_guide), 200)
                     };
 
-                    // Targets and actions must be set before b() starts the tour.
+                    // Targets and actions must be set before start() begins the tour.
                     guiders.targets(targets);
                     guiders.listener(new MainFragmentActions(mainFragment, guideType));
                     guiders.start();

@@ -52,7 +52,6 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
         switch (mode) {
             case 0: {
                 ObjectResponse response = (ObjectResponse) event;
-                int flag = Home.DEFAULT_FLAG;
                 // An empty list leaves the current departments as they were. A non-empty list
                 // replaces them all.
                 if (((List) response.getData()).size() > 0) {
@@ -70,7 +69,6 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
             }
             default: {
                 ObjectResponse response = (ObjectResponse) event;
-                int flag = Home.DEFAULT_FLAG;
                 // A response with a true status is forwarded to the screens below; a failure only
                 // to the profile screen's own handler (a 401 there ends the session).
                 if (response.isStatus()) {
@@ -114,7 +112,6 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
         switch (mode) {
             case 2: {
                 PendingDynamicLinkData linkEvent = (PendingDynamicLinkData) event;
-                int flag = Home.DEFAULT_FLAG;
                 // Data without a deep link opens nothing.
                 if (linkEvent != null && linkEvent.getLink() != null) {
                     Uri uri = linkEvent.getLink();
@@ -123,7 +120,6 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
                     // A path with no segments is ignored. A path ending in "/offer/42", for
                     // example, opens the offer details for id 42.
                     if (list.size() > 0) {
-                        String value = list.get(0);
                         Bundle args = new Bundle();
                         // The first path segment selects the screen, the second one carries its id or keyword.
                         switch (list.get(0)) {
@@ -177,7 +173,6 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
             }
             default: {
                 AppUpdateInfo result = (AppUpdateInfo) event;
-                int flag = Home.DEFAULT_FLAG;
                 // The dialog appears only when an update is available.
                 if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     Context context = new ContextThemeWrapper(home, R.style.Theme_AppCompat_Dialog);
@@ -186,7 +181,7 @@ public final class HomeCallback implements EventObserver.EventHandler, OnSuccess
                     // The dialog cannot be cancelled, so the user must choose. "Update" opens the
                     // store page, and "No thanks" finishes Home.
                     builder.setCancelable(false);
-                    builder.setIcon(2131165430);
+                    builder.setIcon(R.drawable.ic_app_icon);
                     builder.setMessage(R.string.update_stars_msg);
                     builder.setPositiveButton(R.string.update, new RateDialogListener(home, 0));
                     builder.setNegativeButton(R.string.no_thanks, new RateDialogListener(home, 1));

@@ -60,13 +60,10 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Home home = (Home) target;
-                int flag = Home.DEFAULT_FLAG;
                 home.onBackPressed();
                 return;
             case 1:
                 SignUp signUp = (SignUp) target;
-                int f = SignUp.DEFAULT_CODE;
-
                 // The fullscreen theme, MATCH_PARENT size and transparent background make the
                 // terms fill the screen.
                 AlertDialog.Builder builder = new AlertDialog.Builder(signUp, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
@@ -97,10 +94,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 // and nameInput the description. The phone must be present and valid before
                 // branch, offer and name are checked. Checking stops at the first failure, so at
                 // most one spinner error is shown.
-                boolean v1 = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout) && FieldValidator.validateInput(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout);
+                boolean phoneValid = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout) && FieldValidator.validateInput(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout);
                 TextView spinner;
                 String message;
-                if (v1) {
+                if (phoneValid) {
                     // -1 means no selection.
                     if (fragment.selectedBranchIndex == -1) {
                         message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_branch);
@@ -121,14 +118,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
 
                 if (validator) {
-                    String mobile = phoneInput.getText().toString();
-                    String email = checkoutFormBinding.emailInput.getText().toString();
-                    String name = checkoutFormBinding.nameInput.getText().toString();
+                    String fullName = phoneInput.getText().toString();
+                    String phone = checkoutFormBinding.emailInput.getText().toString();
+                    String description = checkoutFormBinding.nameInput.getText().toString();
                     SlotsViewModel slotsViewModel = checkoutViewModel.slotsViewModel;
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("name", mobile);
-                    map.put("phone", email);
-                    map.put("description", name);
+                    map.put("name", fullName);
+                    map.put("phone", phone);
+                    map.put("description", description);
                     // Selected indexes are sent as strings, so index 3 becomes "3".
                     map.put("offer_id", String.valueOf(fragment.selectedOfferIndex));
                     map.put("branch_id", String.valueOf(fragment.selectedBranchIndex));

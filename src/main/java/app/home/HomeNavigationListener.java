@@ -24,7 +24,6 @@ public final class HomeNavigationListener implements NavController.OnDestination
 
     @Override
     public void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
-        int flag = Home.DEFAULT_FLAG;
         // The locale is applied again before the destination label is set as the title.
         home.setAppLocale();
 

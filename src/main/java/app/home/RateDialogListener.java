@@ -25,18 +25,16 @@ public final class RateDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                int flag = Home.DEFAULT_FLAG;
-                String packetName = home.getPackageName();
+                String packageName = home.getPackageName();
                 // The market link is tried first. If no activity handles it, the Play Store link
                 // is used. Both links get the package name appended.
                 try {
-                    home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.app_market_link) + packetName)));
+                    home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.app_market_link) + packageName)));
                 } catch (ActivityNotFoundException error) {
-                    home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.app_google_play_store_link) + packetName)));
+                    home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.app_google_play_store_link) + packageName)));
                 }
                 break;
             default:
-                int f = Home.DEFAULT_FLAG;
                 home.finish();
                 break;
         }

@@ -149,7 +149,7 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
                 String goldenHourImage = "https://www.clinic.example/storage/" + fragment.viewModel10.homeContent.get().getGoldenHourImage();
 
                 RequestBuilder<Drawable> requestBuilder = requestManager.load(goldenHourImage);
-                ((RequestBuilder) requestBuilder.placeholder(2131165559)).into(bindingDialog.ivImage);
+                requestBuilder.placeholder(R.drawable.placeholder).into(bindingDialog.ivImage);
 
                 HomeClickListener homeClick = new HomeClickListener(3, fragment);
                 bindingDialog.btnClose.setOnClickListener(homeClick);
