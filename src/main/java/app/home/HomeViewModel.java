@@ -19,16 +19,16 @@ public final class HomeViewModel extends BaseViewModel {
     public final ObservableArrayList<Department> departments;
     public final ObservableField<User> user;
 
-    public final AuthViewModel service;
-    public final DepartmentsViewModel store;
+    public final AuthViewModel authViewModel;
+    public final DepartmentsViewModel departmentsViewModel;
 
     public HomeViewModel(app.auth.BaseViewModel base,
-                         AuthViewModel service,
-                         DepartmentsViewModel store) {
+                         AuthViewModel authViewModel,
+                         DepartmentsViewModel departmentsViewModel) {
         super(base);
         this.departments = new ObservableArrayList<>();
         this.user = new ObservableField<>();
-        this.service = service;
-        this.store = store;
+        this.authViewModel = authViewModel;
+        this.departmentsViewModel = departmentsViewModel;
     }
 }

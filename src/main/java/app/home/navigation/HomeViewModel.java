@@ -31,17 +31,17 @@ public final class HomeViewModel extends BaseViewModel {
     public final ObservableArrayList<Doctor> doctors = new ObservableArrayList<>();
 
     public final ObservableField<HomeContent> homeContent = new ObservableField<>();
-    public final app.auth.HomeViewModel sessionManager;
-    public final app.auth.PaymentViewModel resourceManager;
+    public final app.auth.HomeViewModel homeViewModel;
+    public final app.auth.PaymentViewModel paymentViewModel;
 
-    public HomeViewModel(app.auth.BaseViewModel dataManager, app.auth.HomeViewModel sessionManager, app.auth.PaymentViewModel resourceManager) {
-        super(dataManager);
+    public HomeViewModel(app.auth.BaseViewModel base, app.auth.HomeViewModel homeViewModel, app.auth.PaymentViewModel paymentViewModel) {
+        super(base);
         new ObservableBoolean(false);
-        this.sessionManager = sessionManager;
-        this.resourceManager = resourceManager;
+        this.homeViewModel = homeViewModel;
+        this.paymentViewModel = paymentViewModel;
         // observeForever is not tied to a lifecycle owner. The callback keeps forwarding the home
         // repository's loading flag into isLoading until it is removed with removeObserver.
-        sessionManager.loading.observeForever(new ViewModelCallback(5, this));
+        homeViewModel.loading.observeForever(new ViewModelCallback(5, this));
     }
 
     /**

@@ -37,7 +37,7 @@ public class SplashHomeTest {
             assertTrue(home.viewModel3.departments.size() > 1);
             assertEquals(-3, home.viewModel3.departments.get(0).getId());
             // Nobody is logged in: the user call is answered with 401.
-            assertEquals(401, home.viewModel3.service.userResult.getValue().content.getCode());
+            assertEquals(401, home.viewModel3.authViewModel.userResult.getValue().content.getCode());
             assertFalse(home.viewModel3.hasSession());
         } finally {
             backend.stop();

@@ -138,7 +138,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         new WeakReference<>(this);
 
         // Load the departments
-        DepartmentsViewModel departmentsViewModel = viewModel3.store;
+        DepartmentsViewModel departmentsViewModel = viewModel3.departmentsViewModel;
         Single<ObjectResponse<List<Department>>> departmentsRequest = departmentsViewModel.repository.getDepartments();
         SchedulerProvider schedulerProvider = departmentsViewModel.schedulers;
         Single scheduled = departmentsRequest.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
@@ -153,7 +153,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         departmentsViewModel.disposables.add(observer);
 
         // Loads the user's profile; HomeCallback 1 hands it to the fragments.
-        viewModel3.service.loadUser();
+        viewModel3.authViewModel.loadUser();
 
         // Resolve the link the activity was started with
         Task<PendingDynamicLinkData> linkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
@@ -198,8 +198,8 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
             binding2.llWallet.setVisibility(View.GONE);
 
         // Both observers are tied to this activity's lifecycle, so they stop once it is destroyed.
-        viewModel3.store.departments.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
-        viewModel3.service.userResult.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
+        viewModel3.departmentsViewModel.departments.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
+        viewModel3.authViewModel.userResult.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
 
         // The tour runs only when the "app_guide" extra is present and true; a missing key or
         // false skips it.
@@ -311,7 +311,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
      * not left on the back stack.
      */
     public void onLogOutClicked(View view) {
-        viewModel3.service.clearSession();
+        viewModel3.authViewModel.clearSession();
         startActivity(createIntent(this));
         finish();
     }

@@ -197,7 +197,7 @@ public class HomeTabTest {
         Paginate page = new Paginate();
         page.setCartCount(3);
         answer.setData(page);
-        main.viewModel10.resourceManager.paginate.setValue(new Event<>(answer));
+        main.viewModel10.paymentViewModel.paginate.setValue(new Event<>(answer));
         idle();
         TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -209,7 +209,7 @@ public class HomeTabTest {
         ObjectResponse<HomeContent> answer = new ObjectResponse<>();
         answer.setStatus(true);
         answer.setData(new Gson().fromJson("{\"cartCount\":0,\"golden_hour\":true,\"golden_hour_image\":\"golden/hour.png\"}", HomeContent.class));
-        main.viewModel10.sessionManager.home.setValue(new Event<>(answer));
+        main.viewModel10.homeViewModel.home.setValue(new Event<>(answer));
         idle();
         assertTrue(main.progressDialog.isShowing());
         assertTrue(main.viewModel10.session.apiService.preferences.getBoolean("isGolden", false));

@@ -54,7 +54,7 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
         super.onResume();
 
         // Request the home content in the background and deliver it on the UI thread
-        app.auth.HomeViewModel sessionManager = viewModel10.sessionManager;
+        app.auth.HomeViewModel sessionManager = viewModel10.homeViewModel;
         // Every call to onResume starts a new request. Nothing here checks whether home content was
         // already loaded.
         Single<ObjectResponse<HomeContent>> request = sessionManager.repository.getHomeContent();
@@ -132,18 +132,18 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
 
         // The second argument picks how HomeResultObserver handles a stream. Indices 0 to 8 are
         // one per stream and must stay matched to the stream they observe.
-        viewModel10.sessionManager.sliders.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 0)));
-        viewModel10.sessionManager.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 1)));
-        viewModel10.sessionManager.services.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 2)));
+        viewModel10.homeViewModel.sliders.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 0)));
+        viewModel10.homeViewModel.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 1)));
+        viewModel10.homeViewModel.services.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 2)));
 
-        viewModel10.sessionManager.departments.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 3)));
-        viewModel10.sessionManager.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 4)));
-        viewModel10.sessionManager.doctors.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 5)));
+        viewModel10.homeViewModel.departments.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 3)));
+        viewModel10.homeViewModel.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 4)));
+        viewModel10.homeViewModel.doctors.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 5)));
 
-        viewModel10.sessionManager.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
-        viewModel10.sessionManager.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
+        viewModel10.homeViewModel.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
+        viewModel10.homeViewModel.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
 
-        viewModel10.resourceManager.paginate
+        viewModel10.paymentViewModel.paginate
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 8)));
     }
 
