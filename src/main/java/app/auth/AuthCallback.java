@@ -44,7 +44,7 @@ public final class AuthCallback implements Consumer, Action {
                 // The nationality title is read before any setter runs; a user without a
                 // nationality is stored as "null", which readers take for unset.
                 String title = nationalityTitle((User) ((Auth) objectResponse.getData()).getUser());
-                AppPreferences session = authViewModel.apiService;
+                AppPreferences session = authViewModel.appPreferences;
                 session.setNationality(title);
                 session.setPhone(((User) ((Auth) objectResponse.getData()).getUser()).getPhone());
                 session.setEmail(((User) ((Auth) objectResponse.getData()).getUser()).getEmail());
@@ -89,7 +89,7 @@ public final class AuthCallback implements Consumer, Action {
                 // Here the data is a bare User rather than an Auth, and no token or user type is
                 // written. Nationality is stored last, as "null" for a user without one.
                 String phone = ((User) objectResponse3.getData()).getPhone();
-                AppPreferences session2 = authViewModel.apiService;
+                AppPreferences session2 = authViewModel.appPreferences;
                 session2.setPhone(phone);
                 session2.setEmail(((User) objectResponse3.getData()).getEmail());
                 session2.setName(((User) objectResponse3.getData()).getName());
@@ -139,7 +139,7 @@ public final class AuthCallback implements Consumer, Action {
                 ObjectResponse objectResponse6 = (ObjectResponse) value;
                 authViewModel.getClass();
                 String phone2 = ((User) objectResponse6.getData()).getPhone();
-                AppPreferences session3 = authViewModel.apiService;
+                AppPreferences session3 = authViewModel.appPreferences;
                 session3.setPhone(phone2);
                 session3.setEmail(((User) objectResponse6.getData()).getEmail());
                 session3.setName(((User) objectResponse6.getData()).getName());
@@ -190,7 +190,7 @@ public final class AuthCallback implements Consumer, Action {
                 // This stores the same things as kind 1, with the user read only once.
                 User user = (User) ((Auth) objectResponse9.getData()).getUser();
                 String phone3 = user.getPhone();
-                AppPreferences session4 = authViewModel.apiService;
+                AppPreferences session4 = authViewModel.appPreferences;
                 session4.setPhone(phone3);
                 session4.setEmail(user.getEmail());
                 session4.setName(user.getName());

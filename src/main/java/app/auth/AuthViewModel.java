@@ -32,7 +32,7 @@ public final class AuthViewModel extends BaseViewModel {
 
     @Override
     public final void clearSession() {
-        this.apiService.clear();
+        this.appPreferences.clear();
     }
 
     /**
@@ -50,13 +50,13 @@ public final class AuthViewModel extends BaseViewModel {
     }
 
     public final String getUserName() {
-        AppPreferences session = this.apiService;
+        AppPreferences session = this.appPreferences;
         // When nothing is saved, this falls back to the literal string "null", not a Java null.
         return session.preferences.getString("user_name", session.preferences.getString("user_name", "null"));
     }
 
     public final String getPhone() {
-        AppPreferences session = this.apiService;
+        AppPreferences session = this.appPreferences;
         // Same fallback as the user name: a missing phone returns the string "null".
         return session.preferences.getString("phone", session.preferences.getString("phone", "null"));
     }

@@ -23,7 +23,7 @@ import remote.ApiService;
  */
 public class BaseViewModel {
     public final ApiService repository;
-    public final AppPreferences apiService;
+    public final AppPreferences appPreferences;
     public final SchedulerProvider schedulers;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Event<ObjectResponse<Page>>> pageResult;
@@ -32,9 +32,9 @@ public class BaseViewModel {
 
     public final Gson gson;
 
-    public BaseViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
+    public BaseViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
         this.repository = repository;
-        this.apiService = apiService;
+        this.appPreferences = appPreferences;
         this.schedulers = schedulers;
         this.gson = gson;
 
@@ -45,10 +45,10 @@ public class BaseViewModel {
         new MutableLiveData<>();
     }
 
-    public final void loadDetail(String offerId) {
-        final Single<ObjectResponse<Page>> detailObservable;
-        detailObservable = this.repository.getPage(offerId);
-        final Single scheduled = detailObservable
+    public final void loadDetail(String slug) {
+        final Single<ObjectResponse<Page>> pageObservable;
+        pageObservable = this.repository.getPage(slug);
+        final Single scheduled = pageObservable
                 .subscribeOn(this.schedulers.io())
                 .observeOn(this.schedulers.ui());
         // Stage handler kinds are 5, 4 and 5; the observer's kinds 6 and 7 send results and HTTP
@@ -64,11 +64,11 @@ public class BaseViewModel {
 
     public final boolean isLoggedIn() {
         // Only state 1 counts as logged in; every other value returns false.
-        return apiService.getLoginState() == 1;
+        return appPreferences.getLoginState() == 1;
     }
 
 
     public void clearSession() {
-        apiService.clear();
+        appPreferences.clear();
     }
 }

@@ -23,10 +23,10 @@ public final class DepartmentsViewModel extends BaseViewModel {
             new MutableLiveData<>();
 
     public DepartmentsViewModel(ApiService repository,
-                                AppPreferences apiService,
+                                AppPreferences appPreferences,
                                 Gson gson,
                                 SchedulerProvider schedulerProvider) {
-        super(repository, apiService, gson, schedulerProvider);
+        super(repository, appPreferences, gson, schedulerProvider);
 
     }
 

@@ -21,10 +21,10 @@ public final class DoctorViewModel extends BaseViewModel {
             new MutableLiveData<>();
 
     public DoctorViewModel(ApiService repository,
-                           AppPreferences apiService,
+                           AppPreferences appPreferences,
                            Gson gson,
                            SchedulerProvider schedulerProvider) {
-        super(repository, apiService, gson, schedulerProvider);
+        super(repository, appPreferences, gson, schedulerProvider);
         // created but never stored
         new MutableLiveData<>();
     }

@@ -12,8 +12,8 @@ import remote.ApiService;
  */
 public final class ExtendedViewModel extends BaseViewModel {
 
-    public ExtendedViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
-        super(repository, apiService, gson, schedulers);
+    public ExtendedViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
+        super(repository, appPreferences, gson, schedulers);
         new MutableLiveData<>();
         new MutableLiveData<>();
     }

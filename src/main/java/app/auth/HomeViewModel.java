@@ -41,10 +41,10 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<Event<List<Doctor>>> doctors = new MutableLiveData<>();
 
     public HomeViewModel(ApiService repository,
-                         AppPreferences apiService,
+                         AppPreferences appPreferences,
                          Gson gson,
                          SchedulerProvider schedulerProvider) {
-        super(repository, apiService, gson, schedulerProvider);
+        super(repository, appPreferences, gson, schedulerProvider);
 
     }
 

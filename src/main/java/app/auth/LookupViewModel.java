@@ -13,10 +13,10 @@ import remote.ApiService;
 public final class LookupViewModel extends BaseViewModel {
 
     public LookupViewModel(ApiService repository,
-                           AppPreferences apiService,
+                           AppPreferences appPreferences,
                            Gson gson,
                            SchedulerProvider schedulerProvider) {
-        super(repository, apiService, gson, schedulerProvider);
+        super(repository, appPreferences, gson, schedulerProvider);
         // created but never stored
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -23,8 +23,8 @@ public final class OfferViewModel extends BaseViewModel {
 
     public final MutableLiveData<Event<ObjectResponse<List<Branch>>>> branches;
 
-    public OfferViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
-        super(repository, apiService, gson, schedulers);
+    public OfferViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
+        super(repository, appPreferences, gson, schedulers);
         branches = new MutableLiveData<>();
     }
 

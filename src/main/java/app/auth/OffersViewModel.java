@@ -25,10 +25,10 @@ public final class OffersViewModel extends BaseViewModel {
             new MutableLiveData<>();
 
     public OffersViewModel(ApiService repository,
-                           AppPreferences apiService,
+                           AppPreferences appPreferences,
                            Gson gson,
                            SchedulerProvider schedulerProvider) {
-        super(repository, apiService, gson, schedulerProvider);
+        super(repository, appPreferences, gson, schedulerProvider);
         // created but never stored
         new MutableLiveData<>();
     }

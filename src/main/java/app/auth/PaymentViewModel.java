@@ -33,8 +33,8 @@ public final class PaymentViewModel extends BaseViewModel {
     public final MutableLiveData<Event<ObjectResponse<GiftCode>>> giftCode;
     public final MutableLiveData<Event<ObjectResponse<Pay>>> payResult;
 
-    public PaymentViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
-        super(repository, apiService, gson, schedulers);
+    public PaymentViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
+        super(repository, appPreferences, gson, schedulers);
         paginate = new MutableLiveData<>();
         coupon = new MutableLiveData<>();
         giftCode = new MutableLiveData<>();

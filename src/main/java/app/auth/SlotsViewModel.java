@@ -45,10 +45,10 @@ public final class SlotsViewModel extends BaseViewModel {
             new MutableLiveData<>();
 
     public SlotsViewModel(ApiService repository,
-                          AppPreferences apiService,
+                          AppPreferences appPreferences,
                           Gson gson,
                           SchedulerProvider schedulerProvider) {
-        super(repository, apiService, gson, schedulerProvider);
+        super(repository, appPreferences, gson, schedulerProvider);
         // created but never stored
         new MutableLiveData<>();
     }

@@ -22,7 +22,7 @@ public final class UserDataUpdater implements Consumer {
     public final void accept(Object obj) {
         ObjectResponse objectResponse = (ObjectResponse) obj;
         AuthViewModel authViewModel = this.viewModel;
-        AppPreferences session = authViewModel.apiService;
+        AppPreferences session = authViewModel.appPreferences;
         session.setPhone(this.phone);
         session.setEmail(this.email);
         session.setName(this.name);

@@ -188,7 +188,7 @@ public final class LoginFormBinding
                 params.put("email", email);
                 params.put("password", password);
                 // A missing fcm_token is sent as the text "null".
-                params.put("fcm", repository.apiService.preferences.getString("fcm_token", "null"));
+                params.put("fcm", repository.appPreferences.preferences.getString("fcm_token", "null"));
                 Single<ObjectResponse<Auth<User>>> request = repository.repository.login(params);
                 SchedulerProvider schedulers = repository.schedulers;
                 // The request runs on the io scheduler, and its results arrive on the ui

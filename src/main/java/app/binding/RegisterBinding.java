@@ -356,7 +356,7 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 }
 
                 // When no token is stored, the literal string "null" is sent as fcm.
-                String fcmToken = signUpRepository.apiService.preferences.getString("fcm_token", "null");
+                String fcmToken = signUpRepository.appPreferences.preferences.getString("fcm_token", "null");
                 mailingBox.put("fcm", fcmToken);
                 Single<ObjectResponse<Auth<User>>> registration = signUpRepository.repository.register(mailingBox);
                 SchedulerProvider schedulers = signUpRepository.schedulers;

@@ -121,7 +121,7 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
             boolean goldenHour = response.getData().isGoldenHour();
             // The flag is saved before the dialog check, so false is stored too when the golden
             // hour is over.
-            fragment.viewModel10.session.apiService.preferences.edit().putBoolean("isGolden", goldenHour).apply();
+            fragment.viewModel10.session.appPreferences.preferences.edit().putBoolean("isGolden", goldenHour).apply();
             if (response.getData().isGoldenHour()) {
                 // The full-screen theme, the MATCH_PARENT size and the transparent background make
                 // the layout cover the whole screen.

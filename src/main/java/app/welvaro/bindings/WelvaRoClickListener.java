@@ -97,7 +97,7 @@ public final class WelvaRoClickListener implements View.OnClickListener {
         return;
       }
       case 0: {
-        SharedPreferences prefs = fragment.viewModel.container.apiService.preferences;
+        SharedPreferences prefs = fragment.viewModel.container.appPreferences.preferences;
         // Payment is blocked until a nationality is stored. A missing key or the literal "null"
         // both count as unset, and the alert is tagged "edit_profile".
         if (prefs.getString("nationality", prefs.getString("nationality", "null")).equals("null")) {

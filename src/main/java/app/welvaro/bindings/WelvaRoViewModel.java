@@ -87,7 +87,7 @@ public final class WelvaRoViewModel extends BaseViewModel {
   }
 
   public final boolean isGoldenUser() {
-    SharedPreferences preferences = container.apiService.preferences;
+    SharedPreferences preferences = container.appPreferences.preferences;
     // A missing key means the user is not golden.
     return preferences.getBoolean("isGolden", preferences.getBoolean("isGolden", false));
   }

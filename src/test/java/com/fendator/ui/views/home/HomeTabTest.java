@@ -92,7 +92,7 @@ public class HomeTabTest {
         assertEquals(-2, departments.get(4).getId());
         assertEquals(5, main.binding7.departmentsList.getAdapter().getItemCount());
         // No golden hour now, and nobody logged in: no cart badge.
-        assertFalse(main.viewModel10.session.apiService.preferences.getBoolean("isGolden", true));
+        assertFalse(main.viewModel10.session.appPreferences.preferences.getBoolean("isGolden", true));
         assertEquals(View.GONE, home.cartBadgeView.findViewById(R.id.notifications).getVisibility());
     }
 
@@ -212,7 +212,7 @@ public class HomeTabTest {
         main.viewModel10.homeViewModel.home.setValue(new Event<>(answer));
         idle();
         assertTrue(main.progressDialog.isShowing());
-        assertTrue(main.viewModel10.session.apiService.preferences.getBoolean("isGolden", false));
+        assertTrue(main.viewModel10.session.appPreferences.preferences.getBoolean("isGolden", false));
         main.progressDialog.findViewById(R.id.btn_close).performClick();
         assertFalse(main.progressDialog.isShowing());
     }

@@ -93,7 +93,7 @@ public class ProfileFragment extends BaseFragment {
             binding.bottomCard.setVisibility(View.GONE);
             binding.middleCard.setVisibility(View.VISIBLE);
         }
-        language = viewModel.authViewModel.apiService.getLanguage();
+        language = viewModel.authViewModel.appPreferences.getLanguage();
         switch (language) {
             case "en":
                 binding.subtitleText.setText(com.fendator.R.string.english);
@@ -145,8 +145,8 @@ public class ProfileFragment extends BaseFragment {
 
     public final void changeLanguage(String language) {
         // Saves the language and marks it as chosen by the user. Each edit is applied on its own.
-        viewModel.authViewModel.apiService.preferences.edit().putString("lang", language).apply();
-        viewModel.authViewModel.apiService.preferences.edit().putBoolean("is_lang_selected", true).apply();
+        viewModel.authViewModel.appPreferences.preferences.edit().putString("lang", language).apply();
+        viewModel.authViewModel.appPreferences.preferences.edit().putBoolean("is_lang_selected", true).apply();
 
         Resources resources = requireActivity().getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
