@@ -24,8 +24,8 @@ import java.util.HashMap;
 
 /**
  * The booking form (reserve an appointment, free consultation). The branches come from the
- * branches repository (loadOffers() asks for all of them, the answer arrives in branches), the
- * offers the form books arrive in offers.offersPerBranch, and a sent form's answer in
+ * branches repository (loadAllBranches() asks for all of them, the answer arrives in branches),
+ * the offers the form books arrive in offers.offersPerBranch, and a sent form's answer in
  * booking.formBook, or booking.token when the server refuses it. Name and phone start as the
  * session's.
  */

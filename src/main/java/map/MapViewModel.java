@@ -7,8 +7,8 @@ import app.callbacks.ViewModelCallback;
 import app.ui.base.BaseViewModel;
 
 /**
- * Branches map state. The branches come from the branches repository (loadOffers() asks for all of
- * them; the answer arrives in branches).
+ * Branches map state. The branches come from the branches repository (loadAllBranches() asks for
+ * all of them; the answer arrives in branches).
  */
 public final class MapViewModel extends BaseViewModel {
     public final OfferViewModel branchesRepository;

@@ -52,7 +52,7 @@ public final class OfferViewModel extends BaseViewModel {
     /**
      * Fetches through getBranches; results land in the same branches holder as loadBranches.
      */
-    public final void loadOffers() {
+    public final void loadAllBranches() {
         final Single<ObjectResponse<List<Branch>>> branchesObservable;
         branchesObservable = this.repository.getBranches();
         final Single scheduled = branchesObservable

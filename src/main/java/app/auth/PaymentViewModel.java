@@ -65,14 +65,14 @@ public final class PaymentViewModel extends BaseViewModel {
         orderRequest.offerId = offerId;
         orderRequest.branchId = branchId;
 
-        final OrderRequest demoOrderRequest = new OrderRequest();
-        demoOrderRequest.userId = userId;
-        demoOrderRequest.offerId = offerId;
-        demoOrderRequest.branchId = branchId;
+        final OrderRequest offerOrderRequest = new OrderRequest();
+        offerOrderRequest.userId = userId;
+        offerOrderRequest.offerId = offerId;
+        offerOrderRequest.branchId = branchId;
 
         final Single<ObjectResponse<Paginate>> payObservable = items.size() > 0
                 ? this.repository.orderItems(orderRequest)
-                : this.repository.orderOffer(demoOrderRequest);
+                : this.repository.orderOffer(offerOrderRequest);
         final Single scheduled = payObservable
                 .subscribeOn(this.schedulers.io())
                 .observeOn(this.schedulers.ui());

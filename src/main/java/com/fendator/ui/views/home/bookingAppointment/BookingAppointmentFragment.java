@@ -63,7 +63,7 @@ public class BookingAppointmentFragment extends BaseFragment {
                     }
             );
         } else {
-            viewModel7.branches.loadOffers();
+            viewModel7.branches.loadAllBranches();
         }
 
         binding4.submitButton.setOnClickListener(new HomeClickListener(2, this));

@@ -108,7 +108,7 @@ import viewmodel.ViewModelFactory;
         supportMapFragment.getMapAsync(new MapMarkerAction(this, branches));
       }
     } else {
-      viewModel.branchesRepository.loadOffers();
+      viewModel.branchesRepository.loadAllBranches();
     }
 
     viewModel.branchesRepository.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new ActionDispatcher(7, this)));

@@ -134,7 +134,7 @@ public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewMo
         viewModel.repository.paginate.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 5)));
         viewModel.repository.payResult.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 6)));
         viewModel.service.loadUser();
-        viewModel.store.loadOffers();
+        viewModel.store.loadAllBranches();
     }
 
     @Override
