@@ -2,8 +2,8 @@ package doctors;
 
 import kotlin.jvm.functions.Function1;
 
-import app.paging.BaseDataSource;
-import app.paging.ClinicDataSource;
+import app.paging.CartDataSource;
+import app.paging.BlogDataSource;
 import app.paging.DoctorDataSource;
 import app.paging.NotificationDataSource;
 import app.paging.OfferDataSource;
@@ -32,17 +32,17 @@ public final class ValueSelector implements Function1 {
                 return ((OfferDataSource) obj).status;
             // Indices 2 to 6 read the cart source: status, the Tamara and Tabby flags, tax and total.
             case 2:
-                return ((BaseDataSource) obj).status;
+                return ((CartDataSource) obj).status;
             case 3:
-                return ((BaseDataSource) obj).tamaraEnabled;
+                return ((CartDataSource) obj).tamaraEnabled;
             case 4:
-                return ((BaseDataSource) obj).tabbyEnabled;
+                return ((CartDataSource) obj).tabbyEnabled;
             case 5:
-                return ((BaseDataSource) obj).tax;
+                return ((CartDataSource) obj).tax;
             case 6:
-                return ((BaseDataSource) obj).total;
+                return ((CartDataSource) obj).total;
             case 7:
-                return ((ClinicDataSource) obj).status;
+                return ((BlogDataSource) obj).status;
             case 8:
                 return ((NotificationDataSource) obj).status;
             case 9:

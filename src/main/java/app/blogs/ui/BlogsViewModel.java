@@ -5,20 +5,20 @@ import androidx.lifecycle.LiveData;
 
 import app.auth.ExtendedViewModel;
 import app.callbacks.ViewModelCallback;
-import app.paging.PagedLoader;
+import app.paging.BlogDataSourceFactory;
 import app.ui.base.BaseViewModel;
 
 public final class BlogsViewModel extends BaseViewModel {
     public LiveData state;
     public LiveData observer;
-    public final PagedLoader loader;
+    public final BlogDataSourceFactory loader;
     public final ViewModelCallback loadingObserver = new ViewModelCallback(13, this);
 
     public BlogsViewModel(app.auth.BaseViewModel baseDependencies, ExtendedViewModel extendedViewModel) {
         super(baseDependencies);
         new ObservableField<>();
         // The loader shares the extended view model and the base dependencies' disposables.
-        PagedLoader pagedLoader = new PagedLoader(extendedViewModel, baseDependencies.disposables);
+        BlogDataSourceFactory pagedLoader = new BlogDataSourceFactory(extendedViewModel, baseDependencies.disposables);
         this.loader = pagedLoader;
         // Observation is registered in the constructor, so it is active as soon as the view model
         // exists, until onCleared removes it.

@@ -11,7 +11,7 @@ import androidx.paging.PagedList;
 import app.auth.AuthViewModel;
 import app.auth.OfferViewModel;
 import app.auth.PaymentViewModel;
-import app.paging.OffersLoader;
+import app.paging.CartDataSourceFactory;
 import app.ui.base.BaseViewModel;
 import app.callbacks.ViewModelCallback;
 import doctors.ValueSelector;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * View model for the pending offers screen.
  */
 public final class WelvaRoViewModel extends BaseViewModel {
-  public final OffersLoader offersRequest;
+  public final CartDataSourceFactory offersRequest;
 
   public final app.auth.BaseViewModel container;
 
@@ -76,7 +76,7 @@ public final class WelvaRoViewModel extends BaseViewModel {
     this.store = store;
     this.service = service;
 
-    offersRequest = new OffersLoader(repository, container.disposables);
+    offersRequest = new CartDataSourceFactory(repository, container.disposables);
 
     repository.loading.observeForever(loadingObserver);
   }

@@ -14,7 +14,7 @@ import app.blogs.ui.BlogsStateObserver;
 import app.blogs.ui.BlogsViewModel;
 import app.dispatch.ActionDispatcher;
 import app.paging.ItemListener;
-import app.paging.PagedLoader;
+import app.paging.BlogDataSourceFactory;
 import app.ui.adapters.BlogsAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
@@ -62,7 +62,7 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
         // and new observers are attached each time.
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
-        PagedLoader loader = viewModel.loader;
+        BlogDataSourceFactory loader = viewModel.loader;
         // A new empty map replaces any earlier request parameters.
         loader.params = params;
         // Paging starts at key 1, the first page.

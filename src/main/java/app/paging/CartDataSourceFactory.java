@@ -16,17 +16,17 @@ import java.util.HashMap;
  * Makes the cart's page sources. params (CoponName, optional demoToken) must be set before the
  * first load; result holds the newest source.
  */
-public final class OffersLoader extends DataSource.Factory<Integer, Cart> {
+public final class CartDataSourceFactory extends DataSource.Factory<Integer, Cart> {
 
     public final PaymentViewModel repository;
 
     public final CompositeDisposable disposables;
 
-    public final MutableLiveData<BaseDataSource> result = new MutableLiveData<>();
+    public final MutableLiveData<CartDataSource> result = new MutableLiveData<>();
 
     public HashMap<String, String> params = new HashMap<>();
 
-    public OffersLoader(PaymentViewModel repository, CompositeDisposable disposables) {
+    public CartDataSourceFactory(PaymentViewModel repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.disposables = disposables;
     }
@@ -34,7 +34,7 @@ public final class OffersLoader extends DataSource.Factory<Integer, Cart> {
     @NonNull
     @Override
     public DataSource<Integer, Cart> create() {
-        BaseDataSource source = new BaseDataSource(repository, disposables, params);
+        CartDataSource source = new CartDataSource(repository, disposables, params);
         // create runs on the paging thread, so the source is posted.
         result.postValue(source);
         return source;

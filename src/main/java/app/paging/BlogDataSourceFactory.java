@@ -15,14 +15,14 @@ import java.util.HashMap;
 /**
  * Makes the blog sources. sourceLiveData follows the newest one, so a screen can watch its status.
  */
-public final class PagedLoader extends DataSource.Factory<Integer, Blog> {
+public final class BlogDataSourceFactory extends DataSource.Factory<Integer, Blog> {
 
     public final ExtendedViewModel api;
     public final CompositeDisposable disposables;
-    public final MutableLiveData<ClinicDataSource> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<BlogDataSource> sourceLiveData = new MutableLiveData<>();
     public HashMap<String, String> params = new HashMap<>();
 
-    public PagedLoader(ExtendedViewModel api, CompositeDisposable disposables) {
+    public BlogDataSourceFactory(ExtendedViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
     }
@@ -30,7 +30,7 @@ public final class PagedLoader extends DataSource.Factory<Integer, Blog> {
     @NonNull
     @Override
     public DataSource<Integer, Blog> create() {
-        ClinicDataSource source = new ClinicDataSource(api, disposables);
+        BlogDataSource source = new BlogDataSource(api, disposables);
         source.params.putAll(params);
         // create() runs on the paging fetch thread, so the source is posted to the main thread.
         sourceLiveData.postValue(source);

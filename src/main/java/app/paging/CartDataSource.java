@@ -23,7 +23,7 @@ import java.util.List;
  * The cart's pages, keyed by page number, through PaymentViewModel.fetchPage. Each page also
  * reports the load status, the Tamara and Tabby flags and the cart's tax and total.
  */
-public final class BaseDataSource extends PageKeyedDataSource<Integer, Cart> {
+public final class CartDataSource extends PageKeyedDataSource<Integer, Cart> {
 
     public final PaymentViewModel repository;
     public final CompositeDisposable disposables;
@@ -35,7 +35,7 @@ public final class BaseDataSource extends PageKeyedDataSource<Integer, Cart> {
     public final MutableLiveData<Float> tax = new MutableLiveData<>();
     public final MutableLiveData<Float> total = new MutableLiveData<>();
 
-    public BaseDataSource(PaymentViewModel repository, CompositeDisposable disposables, HashMap<String, String> params) {
+    public CartDataSource(PaymentViewModel repository, CompositeDisposable disposables, HashMap<String, String> params) {
         this.repository = repository;
         this.disposables = disposables;
         this.params = params;

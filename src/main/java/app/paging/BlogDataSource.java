@@ -23,7 +23,7 @@ import java.util.List;
  * Supplies Blog pages by page number and moves only forward. status tells the screen "Loading"
  * while the first page is asked for and "Loaded" once it has answered.
  */
-public final class ClinicDataSource extends PageKeyedDataSource<Integer, Blog> {
+public final class BlogDataSource extends PageKeyedDataSource<Integer, Blog> {
 
     public final ExtendedViewModel api;
     public final CompositeDisposable disposables;
@@ -31,7 +31,7 @@ public final class ClinicDataSource extends PageKeyedDataSource<Integer, Blog> {
     public int page = 1;
     public HashMap<String, String> params = new HashMap<>();
 
-    public ClinicDataSource(ExtendedViewModel api, CompositeDisposable disposables) {
+    public BlogDataSource(ExtendedViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
     }
