@@ -4,9 +4,9 @@ import app.auth.AuthViewModel;
 import app.auth.BaseViewModel;
 import app.auth.DepartmentsViewModel;
 import app.auth.DoctorViewModel;
-import app.auth.ExtendedViewModel;
+import app.auth.BlogViewModel;
 import app.auth.HomeViewModel;
-import app.auth.LookupViewModel;
+import app.auth.ServiceViewModel;
 import app.auth.OfferViewModel;
 import app.auth.OffersViewModel;
 import app.auth.PaymentViewModel;
@@ -33,7 +33,7 @@ public final class DataModule {
             case 0:
                 return new BaseViewModel(api, preferences, gson, schedulers);
             case 1:
-                return new ExtendedViewModel(api, preferences, gson, schedulers);
+                return new BlogViewModel(api, preferences, gson, schedulers);
             case 2:
                 return new OfferViewModel(api, preferences, gson, schedulers);
             case 3:
@@ -49,7 +49,7 @@ public final class DataModule {
             case 8:
                 return new SlotsViewModel(api, preferences, gson, schedulers);
             case 9:
-                return new LookupViewModel(api, preferences, gson, schedulers);
+                return new ServiceViewModel(api, preferences, gson, schedulers);
             default:
                 return new AuthViewModel(api, preferences, gson, schedulers);
         }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import app.auth.AuthViewModel;
 import app.auth.BaseViewModel;
 import app.auth.DoctorViewModel;
-import app.auth.ExtendedViewModel;
-import app.auth.LookupViewModel;
+import app.auth.BlogViewModel;
+import app.auth.ServiceViewModel;
 import app.auth.OfferViewModel;
 import app.auth.SlotsViewModel;
-import app.auth.SplashViewModel;
+import app.auth.NotificationViewModel;
 import dagger.internal.Factory;
 import modules.AppModule;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -73,19 +73,19 @@ public final class ThreeDependencyFactory implements Factory {
             case 7:
                 return new login.LoginViewModel(base, (AuthViewModel) repository);
             case 8:
-                return new app.blogs.ui.BlogsViewModel(base, (ExtendedViewModel) repository);
+                return new app.blogs.ui.BlogsViewModel(base, (BlogViewModel) repository);
             case 9:
                 return new app.info.InfoViewModel(base);
             case 10:
                 return new viewmodel.UserViewModel(base, (AuthViewModel) repository);
             case 11:
-                return new notifications.NotificationsViewModel(base, (SplashViewModel) repository);
+                return new notifications.NotificationsViewModel(base, (NotificationViewModel) repository);
             case 12:
                 return new updateprofile.ProfileViewModel(base, (AuthViewModel) repository);
             case 13:
                 return new app.reservation.ListViewModel(base, (SlotsViewModel) repository);
             case 14:
-                return new app.services.ServicesViewModel(base, (LookupViewModel) repository);
+                return new app.services.ServicesViewModel(base, (ServiceViewModel) repository);
             default:
                 return new account.UserModel(base);
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import app.auth.SplashViewModel;
+import app.auth.NotificationViewModel;
 import app.paging.NotificationDataSourceFactory;
 import app.ui.base.BaseViewModel;
 
@@ -22,7 +22,7 @@ public final class NotificationsViewModel extends BaseViewModel {
     public LiveData<PagedList<Notification>> notifications;
     public LiveData<String> status;
 
-    public NotificationsViewModel(app.auth.BaseViewModel base, SplashViewModel repository) {
+    public NotificationsViewModel(app.auth.BaseViewModel base, NotificationViewModel repository) {
         super(base);
         this.factory = new NotificationDataSourceFactory(repository, base.disposables);
         // The sources copy these params into every request, so they must not be null.

@@ -43,7 +43,7 @@ public final class ViewModelFactory implements Factory {
 
         switch (index) {
             case 0:
-                return new SplashViewModel(
+                return new NotificationViewModel(
                         (ApiService) first.get(),
                         (AppPreferences) second.get(),
                         (Gson) third.get(),

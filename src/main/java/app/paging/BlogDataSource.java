@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.auth.ExtendedViewModel;
+import app.auth.BlogViewModel;
 
 import com.fendator.data.model.Blog;
 import com.fendator.data.model.ObjectResponse;
@@ -25,13 +25,13 @@ import java.util.List;
  */
 public final class BlogDataSource extends PageKeyedDataSource<Integer, Blog> {
 
-    public final ExtendedViewModel api;
+    public final BlogViewModel api;
     public final CompositeDisposable disposables;
     public final MutableLiveData<String> status = new MutableLiveData<>();
     public int page = 1;
     public HashMap<String, String> params = new HashMap<>();
 
-    public BlogDataSource(ExtendedViewModel api, CompositeDisposable disposables) {
+    public BlogDataSource(BlogViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
     }

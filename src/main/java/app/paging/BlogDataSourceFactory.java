@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.auth.ExtendedViewModel;
+import app.auth.BlogViewModel;
 
 import com.fendator.data.model.Blog;
 
@@ -17,12 +17,12 @@ import java.util.HashMap;
  */
 public final class BlogDataSourceFactory extends DataSource.Factory<Integer, Blog> {
 
-    public final ExtendedViewModel api;
+    public final BlogViewModel api;
     public final CompositeDisposable disposables;
     public final MutableLiveData<BlogDataSource> sourceLiveData = new MutableLiveData<>();
     public HashMap<String, String> params = new HashMap<>();
 
-    public BlogDataSourceFactory(ExtendedViewModel api, CompositeDisposable disposables) {
+    public BlogDataSourceFactory(BlogViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
     }

@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.auth.SplashViewModel;
+import app.auth.NotificationViewModel;
 import app.bridge.CallbackTask;
 
 import com.fendator.data.model.Notification;
@@ -22,14 +22,14 @@ import java.util.Objects;
  */
 public final class NotificationDataSource extends PageKeyedDataSource<Integer, Notification> {
 
-    public final SplashViewModel api;
+    public final NotificationViewModel api;
 
     public final CompositeDisposable disposables;
     public final MutableLiveData<String> status = new MutableLiveData<>();
     public int page = 1;
     public HashMap<String, String> params;
 
-    public NotificationDataSource(SplashViewModel api, CompositeDisposable disposables) {
+    public NotificationDataSource(NotificationViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
         params = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.auth.SplashViewModel;
+import app.auth.NotificationViewModel;
 
 import com.fendator.data.model.Notification;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 public final class NotificationDataSourceFactory extends DataSource.Factory<Integer, Notification> {
 
-    public final SplashViewModel api;
+    public final NotificationViewModel api;
     public final CompositeDisposable disposables;
     public final MutableLiveData<NotificationDataSource> sources = new MutableLiveData<>();
     /**
@@ -23,7 +23,7 @@ public final class NotificationDataSourceFactory extends DataSource.Factory<Inte
      */
     public HashMap<String, String> params;
 
-    public NotificationDataSourceFactory(SplashViewModel api, CompositeDisposable disposables) {
+    public NotificationDataSourceFactory(NotificationViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
     }

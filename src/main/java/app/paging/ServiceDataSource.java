@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.auth.LookupViewModel;
+import app.auth.ServiceViewModel;
 import app.bridge.CallbackTask;
 
 import com.fendator.data.model.Service;
@@ -22,14 +22,14 @@ import java.util.Objects;
  */
 public final class ServiceDataSource extends PageKeyedDataSource<Integer, Service> {
 
-    public final LookupViewModel api;
+    public final ServiceViewModel api;
 
     public final CompositeDisposable disposables;
     public final MutableLiveData<String> status = new MutableLiveData<>();
     public int page = 1;
     public HashMap<String, String> params;
 
-    public ServiceDataSource(LookupViewModel api, CompositeDisposable disposables) {
+    public ServiceDataSource(ServiceViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
         params = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.auth.LookupViewModel;
+import app.auth.ServiceViewModel;
 
 import com.fendator.data.model.Service;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 public final class ServiceDataSourceFactory extends DataSource.Factory<Integer, Service> {
 
-    public final LookupViewModel api;
+    public final ServiceViewModel api;
     public final CompositeDisposable disposables;
     public final MutableLiveData<ServiceDataSource> sources = new MutableLiveData<>();
     /**
@@ -23,7 +23,7 @@ public final class ServiceDataSourceFactory extends DataSource.Factory<Integer, 
      */
     public HashMap<String, String> params;
 
-    public ServiceDataSourceFactory(LookupViewModel api, CompositeDisposable disposables) {
+    public ServiceDataSourceFactory(ServiceViewModel api, CompositeDisposable disposables) {
         this.api = api;
         this.disposables = disposables;
     }

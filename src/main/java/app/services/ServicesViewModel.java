@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 
-import app.auth.LookupViewModel;
+import app.auth.ServiceViewModel;
 import app.paging.ServiceDataSourceFactory;
 import app.ui.base.BaseViewModel;
 
@@ -27,7 +27,7 @@ public final class ServicesViewModel extends BaseViewModel {
 
     public LiveData<String> servicesLiveData;
 
-    public ServicesViewModel(app.auth.BaseViewModel base, LookupViewModel lookupViewModel) {
+    public ServicesViewModel(app.auth.BaseViewModel base, ServiceViewModel lookupViewModel) {
         super(base);
         this.dataSourceFactory = new ServiceDataSourceFactory(lookupViewModel, base.disposables);
     }

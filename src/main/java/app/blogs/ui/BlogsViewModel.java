@@ -3,7 +3,7 @@ package app.blogs.ui;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
-import app.auth.ExtendedViewModel;
+import app.auth.BlogViewModel;
 import app.callbacks.ViewModelCallback;
 import app.paging.BlogDataSourceFactory;
 import app.ui.base.BaseViewModel;
@@ -14,7 +14,7 @@ public final class BlogsViewModel extends BaseViewModel {
     public final BlogDataSourceFactory loader;
     public final ViewModelCallback loadingObserver = new ViewModelCallback(13, this);
 
-    public BlogsViewModel(app.auth.BaseViewModel baseDependencies, ExtendedViewModel extendedViewModel) {
+    public BlogsViewModel(app.auth.BaseViewModel baseDependencies, BlogViewModel extendedViewModel) {
         super(baseDependencies);
         new ObservableField<>();
         // The loader shares the extended view model and the base dependencies' disposables.

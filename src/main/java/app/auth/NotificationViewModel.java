@@ -10,12 +10,12 @@ import remote.ApiService;
 /**
  * Adds no state beyond BaseViewModel. ViewModelFactory builds it for index 0.
  */
-public final class SplashViewModel extends BaseViewModel {
+public final class NotificationViewModel extends BaseViewModel {
 
-    public SplashViewModel(ApiService repository,
-                           AppPreferences appPreferences,
-                           Gson gson,
-                           SchedulerProvider schedulerProvider) {
+    public NotificationViewModel(ApiService repository,
+                                 AppPreferences appPreferences,
+                                 Gson gson,
+                                 SchedulerProvider schedulerProvider) {
         super(repository, appPreferences, gson, schedulerProvider);
         // created but never stored
         new MutableLiveData<>();

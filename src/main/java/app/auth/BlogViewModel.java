@@ -10,9 +10,9 @@ import remote.ApiService;
 /**
  * Adds nothing callable; results still arrive through the holders inherited from BaseViewModel.
  */
-public final class ExtendedViewModel extends BaseViewModel {
+public final class BlogViewModel extends BaseViewModel {
 
-    public ExtendedViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
+    public BlogViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
         super(repository, appPreferences, gson, schedulers);
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -10,12 +10,12 @@ import remote.ApiService;
 /**
  * No state beyond BaseViewModel. The constructor only forwards its dependencies.
  */
-public final class LookupViewModel extends BaseViewModel {
+public final class ServiceViewModel extends BaseViewModel {
 
-    public LookupViewModel(ApiService repository,
-                           AppPreferences appPreferences,
-                           Gson gson,
-                           SchedulerProvider schedulerProvider) {
+    public ServiceViewModel(ApiService repository,
+                            AppPreferences appPreferences,
+                            Gson gson,
+                            SchedulerProvider schedulerProvider) {
         super(repository, appPreferences, gson, schedulerProvider);
         // created but never stored
         new MutableLiveData<>();
