@@ -8,7 +8,7 @@ import local.AppPreferences;
 import remote.ApiService;
 
 /**
- * Adds no state beyond BaseViewModel. ViewModelFactory builds it for index 0.
+ * Adds no state beyond BaseViewModel. FourDependencyFactory builds it for index 0.
  */
 public final class NotificationViewModel extends BaseViewModel {
 

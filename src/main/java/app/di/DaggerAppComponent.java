@@ -91,6 +91,7 @@ import app.auth.AuthViewModel;
 import app.auth.BaseViewModel;
 import app.auth.DepartmentsViewModel;
 import app.auth.DoctorViewModel;
+import app.auth.FourDependencyFactory;
 import app.auth.BlogViewModel;
 import app.auth.ServiceViewModel;
 import app.auth.OfferViewModel;
@@ -117,56 +118,56 @@ import viewmodel.ViewModelFactory;
 public final class DaggerAppComponent {
   public Provider<Context> appContext;
   public Provider<AppPreferences> sharedPrefsProvider;
-  public Provider<HttpLoggingInterceptor> networkInfoProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
   public Provider<LocalDataSource> localDataSourceProvider;
   public Provider<RemoteRepository> remoteRepositoryProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
   public Provider<Retrofit> retrofitProvider;
   public Provider<ApiService> apiServiceProvider;
-  public Provider<Gson> authInterceptorProvider;
+  public Provider<Gson> gsonProvider;
   public AppModuleProvider schedulersHolder;
-  public Provider<BaseViewModel> authRepositoryProvider;
-  public TwoDependencyFactory loginViewModelFactory;
-  public Provider<AuthViewModel> homeRepositoryProvider;
+  public Provider<BaseViewModel> baseViewModelProvider;
+  public TwoDependencyFactory contactViewModelFactory;
+  public Provider<AuthViewModel> authViewModelProvider;
+  public ThreeDependencyFactory loginViewModelFactory;
+  public ThreeDependencyFactory userViewModelFactory;
+  public Provider<SlotsViewModel> slotsViewModelProvider;
+  public ThreeDependencyFactory listViewModelFactory;
+  public Provider<OffersViewModel> offersViewModelProvider;
+  public Provider<OfferViewModel> offerViewModelProvider;
+  public SixDependencyFactory checkoutViewModelFactory;
+  public ThreeDependencyFactory mapViewModelFactory;
+  public TwoDependencyFactory branchViewModelFactory;
+  public FourDependencyFactory scheduleDetailsViewModelFactory;
+  public FourDependencyFactory scheduleViewModelFactory;
+  public ThreeDependencyFactory formViewModelFactory;
   public ThreeDependencyFactory signUpViewModelFactory;
-  public ThreeDependencyFactory forgetPwdViewModelFactory;
-  public Provider<SlotsViewModel> profileRepositoryProvider;
-  public ThreeDependencyFactory homeViewModelFactory;
-  public Provider<OffersViewModel> bookingRepositoryProvider;
-  public Provider<OfferViewModel> doctorRepositoryProvider;
-  public SixDependencyFactory mainPagerFactory;
-  public ThreeDependencyFactory servicesViewModelFactory;
-  public TwoDependencyFactory doctorsViewModelFactory;
-  public app.auth.ViewModelFactory offersViewModelFactory;
-  public app.auth.ViewModelFactory offerDetailsViewModelFactory;
-  public ThreeDependencyFactory blogsViewModelFactory;
-  public ThreeDependencyFactory blogDetailsViewModelFactory;
-  public ThreeDependencyFactory aboutUsViewModelFactory;
-  public ThreeDependencyFactory contactUsViewModelFactory;
-  public ThreeDependencyFactory notificationsViewModelFactory;
-  public Provider<PaymentViewModel> scheduleRepositoryProvider;
-  public HomeViewModelProvider mapViewModelFactory;
-  public Provider<ServiceViewModel> welvaRoRepositoryProvider;
-  public ThreeDependencyFactory welvaRoViewModelFactory;
-  public Provider<BlogViewModel> blogsRepositoryProvider;
+  public ThreeDependencyFactory guideViewModelFactory;
   public ThreeDependencyFactory profileViewModelFactory;
-  public Provider<DoctorViewModel> invoicesRepositoryProvider;
-  public ThreeDependencyFactory updateProfileViewModelFactory;
-  public TwoDependencyFactory settingsViewModelFactory;
+  public ThreeDependencyFactory menuViewModelFactory;
+  public Provider<PaymentViewModel> paymentViewModelProvider;
+  public HomeViewModelProvider offerDetailsViewModelFactory;
+  public Provider<ServiceViewModel> serviceViewModelProvider;
+  public ThreeDependencyFactory userModelFactory;
+  public Provider<BlogViewModel> blogViewModelProvider;
+  public ThreeDependencyFactory infoViewModelFactory;
+  public Provider<DoctorViewModel> doctorViewModelProvider;
+  public ThreeDependencyFactory doctorDetailsViewModelFactory;
+  public TwoDependencyFactory contentViewModelFactory;
   public TwoDependencyFactory termsViewModelFactory;
-  public Provider<NotificationViewModel> reservationRepositoryProvider;
-  public ThreeDependencyFactory reservationDetailsViewModelFactory;
-  public TwoDependencyFactory myBalanceViewModelFactory;
-  public app.auth.ViewModelFactory scheduleDetailsViewModelFactory;
-  public HomeViewModelProvider appGuideViewModelFactory;
-  public ThreeDependencyFactory branchDetailsViewModelFactory;
-  public ThreeDependencyFactory bookingViewModelFactory;
-  public ThreeDependencyFactory invoicesViewModelFactory;
-  public Provider<app.auth.HomeViewModel> servicesRepositoryProvider;
-  public app.auth.ViewModelFactory serviceDetailsViewModelFactory;
-  public Provider<DepartmentsViewModel> branchRepositoryProvider;
-  public HomeViewModelProvider appGuideRepositoryProvider;
-  public Provider<ViewModelFactory> appSettingsProvider;
+  public Provider<NotificationViewModel> notificationViewModelProvider;
+  public ThreeDependencyFactory notificationsViewModelFactory;
+  public TwoDependencyFactory privacyViewModelFactory;
+  public FourDependencyFactory departmentViewModelFactory;
+  public HomeViewModelProvider welvaRoViewModelFactory;
+  public ThreeDependencyFactory blogsViewModelFactory;
+  public ThreeDependencyFactory doctorsViewModelFactory;
+  public ThreeDependencyFactory servicesViewModelFactory;
+  public Provider<app.auth.HomeViewModel> homeViewModelProvider;
+  public FourDependencyFactory mainHomeViewModelFactory;
+  public Provider<DepartmentsViewModel> departmentsViewModelProvider;
+  public HomeViewModelProvider homeViewModelFactory;
+  public Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * The constructor only delegates. Every provider field stays null until initialize returns, so
@@ -210,8 +211,8 @@ public final class DaggerAppComponent {
   /**
    * Each step passes in providers assigned earlier in this method. Java leaves an unassigned field
    * null, so moving a step above one it depends on hands a null provider to a constructor. For
-   * example, assigning authInterceptorProvider after authRepositoryProvider would give that
-   * DataModuleProvider a null interceptor provider.
+   * example, assigning gsonProvider after baseViewModelProvider would give that
+   * DataModuleProvider a null Gson provider.
    */
   private void initialize(final AppModule appModuleParam, final DataModule dataModuleParam, final Application applicationParam) {
     // The application is checked before anything is built. A null argument throws here and leaves
@@ -232,159 +233,159 @@ public final class DaggerAppComponent {
         DoubleCheck.provider(new TwoDependencyFactory(appContext, prefsModuleProvider, 0));
     // Depends only on the module. It must still stay above okHttpClientProvider, its only consumer
     // in this method.
-    this.networkInfoProvider = 
+    this.loggingInterceptorProvider = 
         DoubleCheck.provider(new AppModuleProvider(appModuleParam, 0));
     this.localDataSourceProvider = 
         DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, sharedPrefsProvider, 4));
     this.remoteRepositoryProvider = 
         DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, localDataSourceProvider, 0));
     // The only ThreeDependencyFactory here built without a trailing number and without
-    // authRepositoryProvider.
+    // baseViewModelProvider.
     this.okHttpClientProvider = 
-        DoubleCheck.provider(new ThreeDependencyFactory(appModuleParam, networkInfoProvider, remoteRepositoryProvider));
+        DoubleCheck.provider(new ThreeDependencyFactory(appModuleParam, loggingInterceptorProvider, remoteRepositoryProvider));
     this.retrofitProvider = 
         DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, okHttpClientProvider, appContext, 2));
     this.apiServiceProvider = 
         DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, retrofitProvider, 1));
-    this.authInterceptorProvider = 
+    this.gsonProvider = 
         DoubleCheck.provider(new AppModuleProvider(appModuleParam, 1));
     // Left unwrapped, like prefsModuleProvider. It is passed to every repository provider and view
     // model factory below, so it must be assigned before the first of them.
     this.schedulersHolder = new AppModuleProvider(appModuleParam, 3);
     // The eleven DataModuleProvider calls take identical dependencies; only the trailing number
-    // differs. Across them it runs 0 to 10, with each value used once. authRepositoryProvider (0)
+    // differs. Across them it runs 0 to 10, with each value used once. baseViewModelProvider (0)
     // is also the first argument of every view model factory, so it has to come first.
-    this.authRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 0));
+    this.baseViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 0));
     // The same pattern holds per class. TwoDependencyFactory uses 0 to 5, ThreeDependencyFactory 0
-    // to 15, app.auth.ViewModelFactory 0 to 4, HomeViewModelProvider 0 to 2,
+    // to 15, FourDependencyFactory 0 to 4, HomeViewModelProvider 0 to 2,
     // AppModuleDependentProvider 0 to 5 and AppModuleProvider 0 to 3, each value once. Where two
     // calls of a class share their other arguments, that number is the only thing telling them
-    // apart. Every view model factory takes authRepositoryProvider and schedulersHolder as its
+    // apart. Every view model factory takes baseViewModelProvider and schedulersHolder as its
     // first two arguments.
-    this.loginViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 5);
-    this.homeRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 10));
-    this.signUpViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 7);
-    this.forgetPwdViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 10);
-    this.profileRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 8));
-    this.homeViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, 13);
-    this.bookingRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 7));
-    this.doctorRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 2));
-    // Takes six providers and no trailing number. It has to follow profileRepositoryProvider,
-    // bookingRepositoryProvider, doctorRepositoryProvider and homeRepositoryProvider.
-    this.mainPagerFactory = new SixDependencyFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, bookingRepositoryProvider, doctorRepositoryProvider, homeRepositoryProvider);
-    this.servicesViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, doctorRepositoryProvider, 5);
-    this.doctorsViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 1);
-    this.offersViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, doctorRepositoryProvider, 4);
-    this.offerDetailsViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, profileRepositoryProvider, homeRepositoryProvider, 3);
-    this.blogsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 0);
-    this.blogDetailsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 2);
-    this.aboutUsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 1);
-    this.contactUsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 12);
-    this.notificationsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, 6);
-    this.scheduleRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 3));
-    this.mapViewModelFactory = new HomeViewModelProvider(authRepositoryProvider, schedulersHolder, bookingRepositoryProvider, scheduleRepositoryProvider, doctorRepositoryProvider, 1);
-    this.welvaRoRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 9));
-    this.welvaRoViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, welvaRoRepositoryProvider, 15);
-    this.blogsRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 1));
-    this.profileViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, blogsRepositoryProvider, 9);
-    this.invoicesRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 5));
-    this.updateProfileViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, invoicesRepositoryProvider, 4);
-    this.settingsViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 2);
-    this.termsViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 3);
+    this.contactViewModelFactory = new TwoDependencyFactory(baseViewModelProvider, schedulersHolder, 5);
+    this.authViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 10));
+    this.loginViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, authViewModelProvider, 7);
+    this.userViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, authViewModelProvider, 10);
+    this.slotsViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 8));
+    this.listViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, slotsViewModelProvider, 13);
+    this.offersViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 7));
+    this.offerViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 2));
+    // Takes six providers and no trailing number. It has to follow slotsViewModelProvider,
+    // offersViewModelProvider, offerViewModelProvider and authViewModelProvider.
+    this.checkoutViewModelFactory = new SixDependencyFactory(baseViewModelProvider, schedulersHolder, slotsViewModelProvider, offersViewModelProvider, offerViewModelProvider, authViewModelProvider);
+    this.mapViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, offerViewModelProvider, 5);
+    this.branchViewModelFactory = new TwoDependencyFactory(baseViewModelProvider, schedulersHolder, 1);
+    this.scheduleDetailsViewModelFactory = new FourDependencyFactory(baseViewModelProvider, schedulersHolder, slotsViewModelProvider, offerViewModelProvider, 4);
+    this.scheduleViewModelFactory = new FourDependencyFactory(baseViewModelProvider, schedulersHolder, slotsViewModelProvider, authViewModelProvider, 3);
+    this.formViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, authViewModelProvider, 0);
+    this.signUpViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, authViewModelProvider, 2);
+    this.guideViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, authViewModelProvider, 1);
+    this.profileViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, authViewModelProvider, 12);
+    this.menuViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, authViewModelProvider, 6);
+    this.paymentViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 3));
+    this.offerDetailsViewModelFactory = new HomeViewModelProvider(baseViewModelProvider, schedulersHolder, offersViewModelProvider, paymentViewModelProvider, offerViewModelProvider, 1);
+    this.serviceViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 9));
+    this.userModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, serviceViewModelProvider, 15);
+    this.blogViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 1));
+    this.infoViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, blogViewModelProvider, 9);
+    this.doctorViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 5));
+    this.doctorDetailsViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, doctorViewModelProvider, 4);
+    this.contentViewModelFactory = new TwoDependencyFactory(baseViewModelProvider, schedulersHolder, 2);
+    this.termsViewModelFactory = new TwoDependencyFactory(baseViewModelProvider, schedulersHolder, 3);
     // Unlike the other repository providers, this one is built without dataModuleParam, from the
-    // four shared dependencies alone. It must precede reservationDetailsViewModelFactory, its only
+    // four shared dependencies alone. It must precede notificationsViewModelFactory, its only
     // consumer.
-    this.reservationRepositoryProvider = 
-        DoubleCheck.provider(new app.auth.ViewModelFactory(apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 0));
-    this.reservationDetailsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, reservationRepositoryProvider, 11);
-    this.myBalanceViewModelFactory = new TwoDependencyFactory(authRepositoryProvider, schedulersHolder, 4);
-    this.scheduleDetailsViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, bookingRepositoryProvider, scheduleRepositoryProvider, 2);
-    this.appGuideViewModelFactory = new HomeViewModelProvider(authRepositoryProvider, schedulersHolder, scheduleRepositoryProvider, doctorRepositoryProvider, homeRepositoryProvider, 2);
-    this.branchDetailsViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, blogsRepositoryProvider, 8);
-    this.bookingViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, invoicesRepositoryProvider, 3);
-    this.invoicesViewModelFactory = new ThreeDependencyFactory(authRepositoryProvider, schedulersHolder, welvaRoRepositoryProvider, 14);
-    this.servicesRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 6));
-    this.serviceDetailsViewModelFactory = new app.auth.ViewModelFactory(authRepositoryProvider, schedulersHolder, servicesRepositoryProvider, scheduleRepositoryProvider, 1);
-    this.branchRepositoryProvider = 
-        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, authInterceptorProvider, schedulersHolder, 4));
-    // Needs branchRepositoryProvider, the last repository built. It is also the last provider
+    this.notificationViewModelProvider = 
+        DoubleCheck.provider(new FourDependencyFactory(apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 0));
+    this.notificationsViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, notificationViewModelProvider, 11);
+    this.privacyViewModelFactory = new TwoDependencyFactory(baseViewModelProvider, schedulersHolder, 4);
+    this.departmentViewModelFactory = new FourDependencyFactory(baseViewModelProvider, schedulersHolder, offersViewModelProvider, paymentViewModelProvider, 2);
+    this.welvaRoViewModelFactory = new HomeViewModelProvider(baseViewModelProvider, schedulersHolder, paymentViewModelProvider, offerViewModelProvider, authViewModelProvider, 2);
+    this.blogsViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, blogViewModelProvider, 8);
+    this.doctorsViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, doctorViewModelProvider, 3);
+    this.servicesViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, serviceViewModelProvider, 14);
+    this.homeViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 6));
+    this.mainHomeViewModelFactory = new FourDependencyFactory(baseViewModelProvider, schedulersHolder, homeViewModelProvider, paymentViewModelProvider, 1);
+    this.departmentsViewModelProvider = 
+        DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 4));
+    // Needs departmentsViewModelProvider, the last repository built. It is also the last provider
     // registered below.
-    this.appGuideRepositoryProvider = new HomeViewModelProvider(authRepositoryProvider, schedulersHolder, homeRepositoryProvider, branchRepositoryProvider, scheduleRepositoryProvider, 0);
+    this.homeViewModelFactory = new HomeViewModelProvider(baseViewModelProvider, schedulersHolder, authViewModelProvider, departmentsViewModelProvider, paymentViewModelProvider, 0);
     // View model class -> provider map handed to the shared view model factory
     MapProviderFactory.Builder viewModelProviders = MapProviderFactory.builder(29);
     // Registers 29 view model classes with one provider each. The pairing below, not the field
     // name, decides which provider serves each key.
-    viewModelProviders.put(ContactViewModel.class, loginViewModelFactory);
-    viewModelProviders.put(LoginViewModel.class, signUpViewModelFactory);
-    viewModelProviders.put(UserViewModel.class, forgetPwdViewModelFactory);
-    viewModelProviders.put(ListViewModel.class, homeViewModelFactory);
-    viewModelProviders.put(CheckoutViewModel.class, mainPagerFactory);
-    viewModelProviders.put(MapViewModel.class, servicesViewModelFactory);
-    viewModelProviders.put(BranchViewModel.class, doctorsViewModelFactory);
-    viewModelProviders.put(ScheduleDetailsViewModel.class, offersViewModelFactory);
-    viewModelProviders.put(ScheduleViewModel.class, offerDetailsViewModelFactory);
-    viewModelProviders.put(FormViewModel.class, blogsViewModelFactory);
-    viewModelProviders.put(SignUpViewModel.class, blogDetailsViewModelFactory);
-    viewModelProviders.put(GuideViewModel.class, aboutUsViewModelFactory);
-    viewModelProviders.put(ProfileViewModel.class, contactUsViewModelFactory);
-    viewModelProviders.put(MenuViewModel.class, notificationsViewModelFactory);
-    viewModelProviders.put(OfferDetailsViewModel.class, mapViewModelFactory);
-    viewModelProviders.put(UserModel.class, welvaRoViewModelFactory);
-    viewModelProviders.put(InfoViewModel.class, profileViewModelFactory);
-    viewModelProviders.put(DoctorDetailsViewModel.class, updateProfileViewModelFactory);
-    viewModelProviders.put(ContentViewModel.class, settingsViewModelFactory);
+    viewModelProviders.put(ContactViewModel.class, contactViewModelFactory);
+    viewModelProviders.put(LoginViewModel.class, loginViewModelFactory);
+    viewModelProviders.put(UserViewModel.class, userViewModelFactory);
+    viewModelProviders.put(ListViewModel.class, listViewModelFactory);
+    viewModelProviders.put(CheckoutViewModel.class, checkoutViewModelFactory);
+    viewModelProviders.put(MapViewModel.class, mapViewModelFactory);
+    viewModelProviders.put(BranchViewModel.class, branchViewModelFactory);
+    viewModelProviders.put(ScheduleDetailsViewModel.class, scheduleDetailsViewModelFactory);
+    viewModelProviders.put(ScheduleViewModel.class, scheduleViewModelFactory);
+    viewModelProviders.put(FormViewModel.class, formViewModelFactory);
+    viewModelProviders.put(SignUpViewModel.class, signUpViewModelFactory);
+    viewModelProviders.put(GuideViewModel.class, guideViewModelFactory);
+    viewModelProviders.put(ProfileViewModel.class, profileViewModelFactory);
+    viewModelProviders.put(MenuViewModel.class, menuViewModelFactory);
+    viewModelProviders.put(OfferDetailsViewModel.class, offerDetailsViewModelFactory);
+    viewModelProviders.put(UserModel.class, userModelFactory);
+    viewModelProviders.put(InfoViewModel.class, infoViewModelFactory);
+    viewModelProviders.put(DoctorDetailsViewModel.class, doctorDetailsViewModelFactory);
+    viewModelProviders.put(ContentViewModel.class, contentViewModelFactory);
     viewModelProviders.put(TermsViewModel.class, termsViewModelFactory);
-    viewModelProviders.put(NotificationsViewModel.class, reservationDetailsViewModelFactory);
-    viewModelProviders.put(PrivacyViewModel.class, myBalanceViewModelFactory);
-    viewModelProviders.put(DepartmentViewModel.class, scheduleDetailsViewModelFactory);
-    viewModelProviders.put(WelvaRoViewModel.class, appGuideViewModelFactory);
-    viewModelProviders.put(BlogsViewModel.class, branchDetailsViewModelFactory);
-    viewModelProviders.put(DoctorsViewModel.class, bookingViewModelFactory);
-    viewModelProviders.put(ServicesViewModel.class, invoicesViewModelFactory);
+    viewModelProviders.put(NotificationsViewModel.class, notificationsViewModelFactory);
+    viewModelProviders.put(PrivacyViewModel.class, privacyViewModelFactory);
+    viewModelProviders.put(DepartmentViewModel.class, departmentViewModelFactory);
+    viewModelProviders.put(WelvaRoViewModel.class, welvaRoViewModelFactory);
+    viewModelProviders.put(BlogsViewModel.class, blogsViewModelFactory);
+    viewModelProviders.put(DoctorsViewModel.class, doctorsViewModelFactory);
+    viewModelProviders.put(ServicesViewModel.class, servicesViewModelFactory);
     // Two registered classes share the simple name HomeViewModel. The package-qualified keys keep
     // them as separate entries: MainFragment's and Home's. app.auth.HomeViewModel, a third,
     // appears only as a provider type above.
-    viewModelProviders.put(app.home.navigation.HomeViewModel.class, serviceDetailsViewModelFactory);
-    viewModelProviders.put(app.home.HomeViewModel.class, appGuideRepositoryProvider);
-    // The map is built only after the last entry is added. appSettingsProvider, which every screen
-    // injector reads, is assigned from it last, so it stays null until initialize finishes.
+    viewModelProviders.put(app.home.navigation.HomeViewModel.class, mainHomeViewModelFactory);
+    viewModelProviders.put(app.home.HomeViewModel.class, homeViewModelFactory);
+    // The map is built only after the last entry is added. viewModelFactoryProvider, which every
+    // screen injector reads, is assigned from it last, so it stays null until initialize finishes.
     MapProviderFactory viewModelProviderMap = viewModelProviders.build();
-    this.appSettingsProvider = 
+    this.viewModelFactoryProvider = 
         DoubleCheck.provider(new AppModuleDependentProvider(appModuleParam, viewModelProviderMap, 5));
   }
 
   /**
    * Like the other screen injectors, this one only assigns viewModelFactory from
-   * appSettingsProvider. The cast throws ClassCastException if it is handed any other class.
+   * viewModelFactoryProvider. The cast throws ClassCastException if it is handed any other class.
    */
   public final class LoginSubcomponentImpl implements AndroidInjector {
     @Override
-    public void inject(Object p0) {
-      ((Login) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+    public void inject(Object instance) {
+      ((Login) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
     }
   }
 
   public final class SignUpSubcomponentImpl implements AndroidInjector {
     @Override
-    public void inject(Object p0) {
-      ((SignUp) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+    public void inject(Object instance) {
+      ((SignUp) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
     }
   }
 
   public final class ForgetPwdSubcomponentImpl implements AndroidInjector {
     @Override
-    public void inject(Object p0) {
-      ((ForgetPwd) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+    public void inject(Object instance) {
+      ((ForgetPwd) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
     }
   }
 
@@ -424,9 +425,8 @@ public final class DaggerAppComponent {
      * Home is the only top-level injector that also fills in a fragment injector.
      */
     @Override
-    public void inject(Object p0) {
-      Home instance = ((Home) p0);
-      injectHome(instance);
+    public void inject(Object instance) {
+      injectHome((Home) instance);
     }
 
     /**
@@ -476,7 +476,7 @@ public final class DaggerAppComponent {
     }
 
     private Home injectHome(Home instance) {
-      instance.viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       // A fresh dispatcher per Home, built from this subcomponent's own fragment holders and the
       // outer component's six.
       instance.fragmentInjector = getDispatchingAndroidInjectorOfFragment();
@@ -485,8 +485,8 @@ public final class DaggerAppComponent {
 
     public final class MainFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((MainFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((MainFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
@@ -497,383 +497,383 @@ public final class DaggerAppComponent {
      */
     public final class MainFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((MainFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((MainFragment) instance).getClass();
         return new MainFragmentSubcomponentImpl();
       }
     }
 
     public final class ServicesFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((ServicesFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((ServicesFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class ServicesFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((ServicesFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((ServicesFragment) instance).getClass();
         return new ServicesFragmentSubcomponentImpl();
       }
     }
 
     public final class DoctorsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((DoctorsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((DoctorsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class DoctorsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((DoctorsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((DoctorsFragment) instance).getClass();
         return new DoctorsFragmentSubcomponentImpl();
       }
     }
 
     public final class OffersFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((OffersFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((OffersFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class OffersFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((OffersFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((OffersFragment) instance).getClass();
         return new OffersFragmentSubcomponentImpl();
       }
     }
 
     public final class WelvaRoFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((WelvaRoFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((WelvaRoFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class WelvaRoFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((WelvaRoFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((WelvaRoFragment) instance).getClass();
         return new WelvaRoFragmentSubcomponentImpl();
       }
     }
 
     public final class BlogsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((BlogsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((BlogsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class BlogsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((BlogsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((BlogsFragment) instance).getClass();
         return new BlogsFragmentSubcomponentImpl();
       }
     }
 
     public final class DoctorDetailsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((DoctorDetailsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((DoctorDetailsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class DoctorDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((DoctorDetailsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((DoctorDetailsFragment) instance).getClass();
         return new DoctorDetailsFragmentSubcomponentImpl();
       }
     }
 
     public final class ServiceDetailsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((ServiceDetailsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((ServiceDetailsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class ServiceDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((ServiceDetailsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((ServiceDetailsFragment) instance).getClass();
         return new ServiceDetailsFragmentSubcomponentImpl();
       }
     }
 
     public final class OfferDetailsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((OfferDetailsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((OfferDetailsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class OfferDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((OfferDetailsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((OfferDetailsFragment) instance).getClass();
         return new OfferDetailsFragmentSubcomponentImpl();
       }
     }
 
     public final class BlogDetailsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((BlogDetailsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((BlogDetailsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class BlogDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((BlogDetailsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((BlogDetailsFragment) instance).getClass();
         return new BlogDetailsFragmentSubcomponentImpl();
       }
     }
 
     public final class AboutUsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((AboutUsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((AboutUsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class AboutUsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((AboutUsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((AboutUsFragment) instance).getClass();
         return new AboutUsFragmentSubcomponentImpl();
       }
     }
 
     public final class ContactUsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((ContactUsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((ContactUsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class ContactUsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((ContactUsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((ContactUsFragment) instance).getClass();
         return new ContactUsFragmentSubcomponentImpl();
       }
     }
 
     public final class NotificationsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((NotificationsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((NotificationsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class NotificationsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((NotificationsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((NotificationsFragment) instance).getClass();
         return new NotificationsFragmentSubcomponentImpl();
       }
     }
 
     public final class PrivacyFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((PrivacyFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((PrivacyFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class PrivacyFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((PrivacyFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((PrivacyFragment) instance).getClass();
         return new PrivacyFragmentSubcomponentImpl();
       }
     }
 
     public final class UpdateProfileFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((UpdateProfileFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((UpdateProfileFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class UpdateProfileFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((UpdateProfileFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((UpdateProfileFragment) instance).getClass();
         return new UpdateProfileFragmentSubcomponentImpl();
       }
     }
 
     public final class ProfileFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((ProfileFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((ProfileFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class ProfileFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((ProfileFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((ProfileFragment) instance).getClass();
         return new ProfileFragmentSubcomponentImpl();
       }
     }
 
     public final class ScheduleFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((ScheduleFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((ScheduleFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class ScheduleFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((ScheduleFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((ScheduleFragment) instance).getClass();
         return new ScheduleFragmentSubcomponentImpl();
       }
     }
 
     public final class ScheduleDetailsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((ScheduleDetailsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((ScheduleDetailsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class ScheduleDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((ScheduleDetailsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((ScheduleDetailsFragment) instance).getClass();
         return new ScheduleDetailsFragmentSubcomponentImpl();
       }
     }
 
     public final class MapFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((MapFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((MapFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class MapFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((MapFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((MapFragment) instance).getClass();
         return new MapFragmentSubcomponentImpl();
       }
     }
 
     public final class BranchDetailsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((BranchDetailsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((BranchDetailsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class BranchDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((BranchDetailsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((BranchDetailsFragment) instance).getClass();
         return new BranchDetailsFragmentSubcomponentImpl();
       }
     }
 
     public final class BookingAppointmentFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((BookingAppointmentFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((BookingAppointmentFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class BookingAppointmentFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((BookingAppointmentFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((BookingAppointmentFragment) instance).getClass();
         return new BookingAppointmentFragmentSubcomponentImpl();
       }
     }
 
     public final class InvoicesFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((InvoicesFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((InvoicesFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class InvoicesFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((InvoicesFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((InvoicesFragment) instance).getClass();
         return new InvoicesFragmentSubcomponentImpl();
       }
     }
 
     public final class ReservationDetailsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((ReservationDetailsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((ReservationDetailsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class ReservationDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((ReservationDetailsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((ReservationDetailsFragment) instance).getClass();
         return new ReservationDetailsFragmentSubcomponentImpl();
       }
     }
 
     public final class MyBalanceFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((MyBalanceFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((MyBalanceFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class MyBalanceFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((MyBalanceFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((MyBalanceFragment) instance).getClass();
         return new MyBalanceFragmentSubcomponentImpl();
       }
     }
 
     public final class TermsFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((TermsFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((TermsFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class TermsFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((TermsFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((TermsFragment) instance).getClass();
         return new TermsFragmentSubcomponentImpl();
       }
     }
 
     public final class AppGuideFragmentSubcomponentImpl implements AndroidInjector {
       @Override
-      public void inject(Object p0) {
-        ((AppGuideFragment) p0).viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      public void inject(Object instance) {
+        ((AppGuideFragment) instance).viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       }
     }
 
     public final class AppGuideFragmentSubcomponentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object p0) {
-        ((AppGuideFragment) p0).getClass();
+      public AndroidInjector create(Object instance) {
+        ((AppGuideFragment) instance).getClass();
         return new AppGuideFragmentSubcomponentImpl();
       }
     }
@@ -885,24 +885,24 @@ public final class DaggerAppComponent {
    */
   public final class MyFirebaseSubcomponentImpl implements AndroidInjector {
     @Override
-    public void inject(Object p0) {
-      ((MyFirebaseMessagingService) p0).preferences = DaggerAppComponent.this.sharedPrefsProvider.get();
+    public void inject(Object instance) {
+      ((MyFirebaseMessagingService) instance).preferences = DaggerAppComponent.this.sharedPrefsProvider.get();
     }
   }
 
   public final class ForgetPwdSubcomponentFactory implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object p0) {
+    public AndroidInjector create(Object instance) {
       // getClass() rejects a null instance
-      ((ForgetPwd) p0).getClass();
+      ((ForgetPwd) instance).getClass();
       return new ForgetPwdSubcomponentImpl();
     }
   }
 
   public final class HomeSubcomponentFactory implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object p0) {
-      ((Home) p0).getClass();
+    public AndroidInjector create(Object instance) {
+      ((Home) instance).getClass();
       // Returns a new HomeSubcomponentImpl per call, with its own holder fields. The injectors the
       // other factories return have no fields of their own.
       return new HomeSubcomponentImpl();
@@ -911,32 +911,32 @@ public final class DaggerAppComponent {
 
   public final class SignUpSubcomponentFactory implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object p0) {
-      ((SignUp) p0).getClass();
+    public AndroidInjector create(Object instance) {
+      ((SignUp) instance).getClass();
       return new SignUpSubcomponentImpl();
     }
   }
 
   public final class LoginSubcomponentFactory implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object p0) {
-      ((Login) p0).getClass();
+    public AndroidInjector create(Object instance) {
+      ((Login) instance).getClass();
       return new LoginSubcomponentImpl();
     }
   }
 
   public final class SplashSubcomponentFactory implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object p0) {
-      ((Splash) p0).getClass();
+    public AndroidInjector create(Object instance) {
+      ((Splash) instance).getClass();
       return new SplashSubcomponentImpl();
     }
   }
 
   public final class MyFirebaseSubcomponentFactory implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object p0) {
-      ((MyFirebaseMessagingService) p0).getClass();
+    public AndroidInjector create(Object instance) {
+      ((MyFirebaseMessagingService) instance).getClass();
       return new MyFirebaseSubcomponentImpl();
     }
   }
@@ -947,12 +947,12 @@ public final class DaggerAppComponent {
    */
   public final class SplashSubcomponentImpl implements AndroidInjector {
     @Override
-    public void inject(Object p0) {
-      injectSplash((Splash) p0);
+    public void inject(Object instance) {
+      injectSplash((Splash) instance);
     }
 
     private Splash injectSplash(Splash instance) {
-      instance.viewModelFactory = DaggerAppComponent.this.appSettingsProvider.get();
+      instance.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
       return instance;
     }
   }

@@ -16,7 +16,7 @@ import remote.ApiService;
  * index picks both which view model is built and how each provider's result is cast. Provider
  * order must match the index, or a ClassCastException is thrown.
  */
-public final class ViewModelFactory implements Factory {
+public final class FourDependencyFactory implements Factory {
 
     public final int index;
     public final Provider first;
@@ -25,8 +25,8 @@ public final class ViewModelFactory implements Factory {
     public final Provider fourth;
 
 
-    public ViewModelFactory(Provider first, Provider second, Provider third,
-                            Provider fourth, int index) {
+    public FourDependencyFactory(Provider first, Provider second, Provider third,
+                                 Provider fourth, int index) {
         this.index = index;
         this.first = first;
         this.second = second;
@@ -35,7 +35,7 @@ public final class ViewModelFactory implements Factory {
     }
 
     /**
-     * For index 0 the providers are repository, API service, parser and scheduler. For the other
+     * For index 0 the providers are API service, preferences, Gson and schedulers. For the other
      * indexes, first is the base view model and third and fourth are the feature view models.
      */
     @Override
@@ -54,24 +54,24 @@ public final class ViewModelFactory implements Factory {
                 // resolved but not passed on
                 second.get();
                 HomeViewModel home = (HomeViewModel) third.get();
-                PaymentViewModel shared = (PaymentViewModel) fourth.get();
-                return new app.home.navigation.HomeViewModel(base, home, shared);
+                PaymentViewModel payment = (PaymentViewModel) fourth.get();
+                return new app.home.navigation.HomeViewModel(base, home, payment);
             }
             case 2: {
                 BaseViewModel base = (BaseViewModel) first.get();
                 // resolved but not passed on
                 second.get();
                 OffersViewModel offers = (OffersViewModel) third.get();
-                PaymentViewModel shared = (PaymentViewModel) fourth.get();
-                return new DepartmentViewModel(base, offers, shared);
+                PaymentViewModel payment = (PaymentViewModel) fourth.get();
+                return new DepartmentViewModel(base, offers, payment);
             }
             case 3: {
                 BaseViewModel base = (BaseViewModel) first.get();
                 // resolved but not passed on
                 second.get();
                 SlotsViewModel slots = (SlotsViewModel) third.get();
-                AuthViewModel scheduleData = (AuthViewModel) fourth.get();
-                return new ScheduleViewModel(base, slots, scheduleData);
+                AuthViewModel auth = (AuthViewModel) fourth.get();
+                return new ScheduleViewModel(base, slots, auth);
             }
             // Every index above 3, and any negative one, builds a ScheduleDetailsViewModel.
             default: {
@@ -79,8 +79,8 @@ public final class ViewModelFactory implements Factory {
                 // resolved but not passed on
                 second.get();
                 SlotsViewModel slots = (SlotsViewModel) third.get();
-                OfferViewModel detailsData = (OfferViewModel) fourth.get();
-                return new ScheduleDetailsViewModel(base, slots, detailsData);
+                OfferViewModel offer = (OfferViewModel) fourth.get();
+                return new ScheduleDetailsViewModel(base, slots, offer);
             }
         }
     }
