@@ -50,7 +50,6 @@ public final class GuideListener implements TapTargetSequence.Listener {
             List<Fragment> fragments = home.navHostFragment.getChildFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MainFragment) {
-                    boolean guide = home.getIntent().getExtras().getBoolean("app_guide");
                     // guideType decides which actions MainFragmentActions runs for the tour.
                     int guideType = home.getIntent().getExtras().getInt("app_guide_type");
                     MainFragment mainFragment = (MainFragment) fragment;

@@ -22,57 +22,57 @@ import javax.inject.Provider;
 public final class HomeViewModelProvider implements Factory {
 
     public final int kind;
-    public final Provider apiProvider;
+    public final Provider baseProvider;
     public final Provider schedulersProvider;
-    public final Provider repositoryProvider;
-    public final Provider storeProvider;
-    public final Provider helperProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
-    public HomeViewModelProvider(Provider apiProvider,
+    public HomeViewModelProvider(Provider baseProvider,
                                  Provider schedulersProvider,
-                                 Provider repositoryProvider,
-                                 Provider storeProvider,
-                                 Provider helperProvider,
+                                 Provider thirdProvider,
+                                 Provider fourthProvider,
+                                 Provider fifthProvider,
                                  int kind) {
 
         this.kind = kind;
-        this.apiProvider = apiProvider;
+        this.baseProvider = baseProvider;
         this.schedulersProvider = schedulersProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.storeProvider = storeProvider;
-        this.helperProvider = helperProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
 
     }
 
     @Override
     public Object get() {
         // A provider wired with another type makes its cast throw ClassCastException. Expected
-        // order for kind 0: repository, schedulers, auth, departments, payment. For kind 1:
-        // repository, schedulers, offers, payment, offer. Otherwise: repository, schedulers,
+        // order for kind 0: base, schedulers, auth, departments, payment. For kind 1:
+        // base, schedulers, offers, payment, offer. Otherwise: base, schedulers,
         // payment, offer, auth.
         switch (kind) {
             case 0: {
-                BaseViewModel base = (BaseViewModel) apiProvider.get();
+                BaseViewModel base = (BaseViewModel) baseProvider.get();
                 SchedulerProvider schedulers = (SchedulerProvider) schedulersProvider.get();
-                AuthViewModel auth = (AuthViewModel) repositoryProvider.get();
-                DepartmentsViewModel departments = (DepartmentsViewModel) storeProvider.get();
-                PaymentViewModel payment = (PaymentViewModel) helperProvider.get();
+                AuthViewModel auth = (AuthViewModel) thirdProvider.get();
+                DepartmentsViewModel departments = (DepartmentsViewModel) fourthProvider.get();
+                PaymentViewModel payment = (PaymentViewModel) fifthProvider.get();
                 return new HomeViewModel(base, auth, departments);
             }
             case 1: {
-                BaseViewModel base = (BaseViewModel) apiProvider.get();
+                BaseViewModel base = (BaseViewModel) baseProvider.get();
                 SchedulerProvider schedulers = (SchedulerProvider) schedulersProvider.get();
-                OffersViewModel offers = (OffersViewModel) repositoryProvider.get();
-                PaymentViewModel payment = (PaymentViewModel) storeProvider.get();
-                OfferViewModel offer = (OfferViewModel) helperProvider.get();
+                OffersViewModel offers = (OffersViewModel) thirdProvider.get();
+                PaymentViewModel payment = (PaymentViewModel) fourthProvider.get();
+                OfferViewModel offer = (OfferViewModel) fifthProvider.get();
                 return new OfferDetailsViewModel(base, offers, payment, offer);
             }
             default: {
-                BaseViewModel base = (BaseViewModel) apiProvider.get();
+                BaseViewModel base = (BaseViewModel) baseProvider.get();
                 SchedulerProvider schedulers = (SchedulerProvider) schedulersProvider.get();
-                PaymentViewModel payment = (PaymentViewModel) repositoryProvider.get();
-                OfferViewModel offer = (OfferViewModel) storeProvider.get();
-                AuthViewModel auth = (AuthViewModel) helperProvider.get();
+                PaymentViewModel payment = (PaymentViewModel) thirdProvider.get();
+                OfferViewModel offer = (OfferViewModel) fourthProvider.get();
+                AuthViewModel auth = (AuthViewModel) fifthProvider.get();
                 return new WelvaRoViewModel(base, payment, offer, auth);
             }
         }

@@ -80,14 +80,14 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
             fragment.viewModel10.departments.addAll(departments);
             // Two extra entries go after the server departments, so they always come last. They
             // use ids -1 and -2 and are added only when the list is non-empty.
-            Department department = new Department();
-            department.setId(-1);
-            department.setName(fragment.getResources().getString(R.string.our_services));
-            fragment.viewModel10.departments.add(department);
-            Department branch1 = new Department();
-            branch1.setId(-2);
-            branch1.setName(fragment.getResources().getString(R.string.our_branches));
-            fragment.viewModel10.departments.add(branch1);
+            Department servicesEntry = new Department();
+            servicesEntry.setId(-1);
+            servicesEntry.setName(fragment.getResources().getString(R.string.our_services));
+            fragment.viewModel10.departments.add(servicesEntry);
+            Department branchesEntry = new Department();
+            branchesEntry.setId(-2);
+            branchesEntry.setName(fragment.getResources().getString(R.string.our_branches));
+            fragment.viewModel10.departments.add(branchesEntry);
         }
         return;
         case 4:

@@ -24,9 +24,9 @@ public final class MainFragmentActions implements TapTargetSequence.Listener {
         // Any action other than 0 or 1 does nothing.
         switch (action) {
             case 0:
-                Bundle bundle0 = new Bundle();
-                bundle0.putBoolean("app_guide", true);
-                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.profileFragment, bundle0, null);
+                Bundle args = new Bundle();
+                args.putBoolean("app_guide", true);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.profileFragment, args, null);
                 break;
             case 1:
                 Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.mainFragment, null, null);
