@@ -14,7 +14,6 @@ import java.util.Objects;
 
 import retrofit2.HttpException;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import local.AppPreferences;
@@ -32,13 +31,11 @@ public final class AuthCallback implements Consumer, Action {
 
     @Override
     public void accept(Object value) {
-        int kind = this.kind;
         AuthViewModel authViewModel = this.viewModel;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // The value is not used. Only its arrival matters, because that is what sets
                 // loading to true.
-                Disposable disposable = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 1:
@@ -47,7 +44,7 @@ public final class AuthCallback implements Consumer, Action {
                 // The nationality title is read before any setter runs; a user without a
                 // nationality is stored as "null", which readers take for unset.
                 String title = nationalityTitle((User) ((Auth) objectResponse.getData()).getUser());
-                AppPreferences session = authViewModel.apiService;
+                AppPreferences session = authViewModel.appPreferences;
                 session.setNationality(title);
                 session.setPhone(((User) ((Auth) objectResponse.getData()).getUser()).getPhone());
                 session.setEmail(((User) ((Auth) objectResponse.getData()).getUser()).getEmail());
@@ -84,7 +81,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 3:
-                Disposable disposable2 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 4:
@@ -93,7 +89,7 @@ public final class AuthCallback implements Consumer, Action {
                 // Here the data is a bare User rather than an Auth, and no token or user type is
                 // written. Nationality is stored last, as "null" for a user without one.
                 String phone = ((User) objectResponse3.getData()).getPhone();
-                AppPreferences session2 = authViewModel.apiService;
+                AppPreferences session2 = authViewModel.appPreferences;
                 session2.setPhone(phone);
                 session2.setEmail(((User) objectResponse3.getData()).getEmail());
                 session2.setName(((User) objectResponse3.getData()).getName());
@@ -116,7 +112,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 6:
-                Disposable disposable3 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 7:
@@ -138,14 +133,13 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 9:
-                Disposable disposable4 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 10:
                 ObjectResponse objectResponse6 = (ObjectResponse) value;
                 authViewModel.getClass();
                 String phone2 = ((User) objectResponse6.getData()).getPhone();
-                AppPreferences session3 = authViewModel.apiService;
+                AppPreferences session3 = authViewModel.appPreferences;
                 session3.setPhone(phone2);
                 session3.setEmail(((User) objectResponse6.getData()).getEmail());
                 session3.setName(((User) objectResponse6.getData()).getName());
@@ -168,7 +162,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 12:
-                Disposable disposable5 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 13:
@@ -189,7 +182,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 15:
-                Disposable disposable6 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 16:
@@ -198,7 +190,7 @@ public final class AuthCallback implements Consumer, Action {
                 // This stores the same things as kind 1, with the user read only once.
                 User user = (User) ((Auth) objectResponse9.getData()).getUser();
                 String phone3 = user.getPhone();
-                AppPreferences session4 = authViewModel.apiService;
+                AppPreferences session4 = authViewModel.appPreferences;
                 session4.setPhone(phone3);
                 session4.setEmail(user.getEmail());
                 session4.setName(user.getName());
@@ -224,7 +216,6 @@ public final class AuthCallback implements Consumer, Action {
                 }
                 return;
             case 18:
-                Disposable disposable7 = (Disposable) value;
                 authViewModel.loading.setValue(Boolean.TRUE);
                 return;
             default:
@@ -248,9 +239,8 @@ public final class AuthCallback implements Consumer, Action {
     public void run() {
         // Every branch clears loading, so an instance used as an action behaves the same whatever
         // its kind.
-        int i = this.kind;
         BaseViewModel baseViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 baseViewModel.loading.setValue(Boolean.FALSE);
                 return;
@@ -304,8 +294,8 @@ public final class AuthCallback implements Consumer, Action {
         return user.getNationality() == null ? "null" : user.getNationality().getTitle();
     }
 
-    public AuthCallback(AuthViewModel authViewModel, int i) {
-        this.kind = i;
+    public AuthCallback(AuthViewModel authViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = authViewModel;
     }
 }

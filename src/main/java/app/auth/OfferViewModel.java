@@ -23,8 +23,8 @@ public final class OfferViewModel extends BaseViewModel {
 
     public final MutableLiveData<Event<ObjectResponse<List<Branch>>>> branches;
 
-    public OfferViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
-        super(repository, apiService, gson, schedulers);
+    public OfferViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
+        super(repository, appPreferences, gson, schedulers);
         branches = new MutableLiveData<>();
     }
 
@@ -52,7 +52,7 @@ public final class OfferViewModel extends BaseViewModel {
     /**
      * Fetches through getBranches; results land in the same branches holder as loadBranches.
      */
-    public final void loadOffers() {
+    public final void loadAllBranches() {
         final Single<ObjectResponse<List<Branch>>> branchesObservable;
         branchesObservable = this.repository.getBranches();
         final Single scheduled = branchesObservable

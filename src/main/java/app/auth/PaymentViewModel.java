@@ -33,8 +33,8 @@ public final class PaymentViewModel extends BaseViewModel {
     public final MutableLiveData<Event<ObjectResponse<GiftCode>>> giftCode;
     public final MutableLiveData<Event<ObjectResponse<Pay>>> payResult;
 
-    public PaymentViewModel(ApiService repository, AppPreferences apiService, Gson gson, SchedulerProvider schedulers) {
-        super(repository, apiService, gson, schedulers);
+    public PaymentViewModel(ApiService repository, AppPreferences appPreferences, Gson gson, SchedulerProvider schedulers) {
+        super(repository, appPreferences, gson, schedulers);
         paginate = new MutableLiveData<>();
         coupon = new MutableLiveData<>();
         giftCode = new MutableLiveData<>();
@@ -65,14 +65,14 @@ public final class PaymentViewModel extends BaseViewModel {
         orderRequest.offerId = offerId;
         orderRequest.branchId = branchId;
 
-        final OrderRequest demoOrderRequest = new OrderRequest();
-        demoOrderRequest.userId = userId;
-        demoOrderRequest.offerId = offerId;
-        demoOrderRequest.branchId = branchId;
+        final OrderRequest offerOrderRequest = new OrderRequest();
+        offerOrderRequest.userId = userId;
+        offerOrderRequest.offerId = offerId;
+        offerOrderRequest.branchId = branchId;
 
         final Single<ObjectResponse<Paginate>> payObservable = items.size() > 0
                 ? this.repository.orderItems(orderRequest)
-                : this.repository.orderOffer(demoOrderRequest);
+                : this.repository.orderOffer(offerOrderRequest);
         final Single scheduled = payObservable
                 .subscribeOn(this.schedulers.io())
                 .observeOn(this.schedulers.ui());

@@ -50,7 +50,6 @@ public final class GuideListener implements TapTargetSequence.Listener {
             List<Fragment> fragments = home.navHostFragment.getChildFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MainFragment) {
-                    boolean guide = home.getIntent().getExtras().getBoolean("app_guide");
                     // guideType decides which actions MainFragmentActions runs for the tour.
                     int guideType = home.getIntent().getExtras().getInt("app_guide_type");
                     MainFragment mainFragment = (MainFragment) fragment;
@@ -66,7 +65,7 @@ public final class GuideListener implements TapTargetSequence.Listener {
                             DialogHelper.createSnackbar(mainFragment.mainBinding.doctorsLayout, mainFragment.getString(R.string.doctors_guide), 200)
                     };
 
-                    // Targets and actions must be set before b() starts the tour.
+                    // Targets and actions must be set before start() begins the tour.
                     guiders.targets(targets);
                     guiders.listener(new MainFragmentActions(mainFragment, guideType));
                     guiders.start();

@@ -80,14 +80,14 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
             fragment.mainViewModel.departments.addAll(departments);
             // Two extra entries go after the server departments, so they always come last. They
             // use ids -1 and -2 and are added only when the list is non-empty.
-            Department department = new Department();
-            department.setId(-1);
-            department.setName(fragment.getResources().getString(R.string.our_services));
-            fragment.mainViewModel.departments.add(department);
-            Department branch1 = new Department();
-            branch1.setId(-2);
-            branch1.setName(fragment.getResources().getString(R.string.our_branches));
-            fragment.mainViewModel.departments.add(branch1);
+            Department servicesEntry = new Department();
+            servicesEntry.setId(-1);
+            servicesEntry.setName(fragment.getResources().getString(R.string.our_services));
+            fragment.mainViewModel.departments.add(servicesEntry);
+            Department branchesEntry = new Department();
+            branchesEntry.setId(-2);
+            branchesEntry.setName(fragment.getResources().getString(R.string.our_branches));
+            fragment.mainViewModel.departments.add(branchesEntry);
         }
         return;
         case 4:
@@ -121,7 +121,7 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
             boolean goldenHour = response.getData().isGoldenHour();
             // The flag is saved before the dialog check, so false is stored too when the golden
             // hour is over.
-            fragment.mainViewModel.session.apiService.preferences.edit().putBoolean("isGolden", goldenHour).apply();
+            fragment.mainViewModel.session.appPreferences.preferences.edit().putBoolean("isGolden", goldenHour).apply();
             if (response.getData().isGoldenHour()) {
                 // The full-screen theme, the MATCH_PARENT size and the transparent background make
                 // the layout cover the whole screen.
@@ -149,7 +149,7 @@ public final class HomeResultObserver implements EventObserver.EventHandler {
                 String goldenHourImage = "https://www.clinic.example/storage/" + fragment.mainViewModel.homeContent.get().getGoldenHourImage();
 
                 RequestBuilder<Drawable> requestBuilder = requestManager.load(goldenHourImage);
-                ((RequestBuilder) requestBuilder.placeholder(2131165559)).into(bindingDialog.ivImage);
+                requestBuilder.placeholder(R.drawable.placeholder).into(bindingDialog.ivImage);
 
                 HomeClickListener homeClick = new HomeClickListener(3, fragment);
                 bindingDialog.btnClose.setOnClickListener(homeClick);

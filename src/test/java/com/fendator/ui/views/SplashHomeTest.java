@@ -37,7 +37,7 @@ public class SplashHomeTest {
             assertTrue(home.homeViewModel.departments.size() > 1);
             assertEquals(-3, home.homeViewModel.departments.get(0).getId());
             // Nobody is logged in: the user call is answered with 401.
-            assertEquals(401, home.homeViewModel.service.userResult.getValue().content.getCode());
+            assertEquals(401, home.homeViewModel.authViewModel.userResult.getValue().content.getCode());
             assertFalse(home.homeViewModel.hasSession());
         } finally {
             backend.stop();

@@ -135,7 +135,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         homeBinding = viewDataBinding;
 
         // Load the departments
-        DepartmentsViewModel departmentsViewModel = homeViewModel.store;
+        DepartmentsViewModel departmentsViewModel = homeViewModel.departmentsViewModel;
         Single<ObjectResponse<List<Department>>> departmentsRequest = departmentsViewModel.repository.getDepartments();
         SchedulerProvider schedulerProvider = departmentsViewModel.schedulers;
         Single scheduled = departmentsRequest.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
@@ -150,7 +150,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
         departmentsViewModel.disposables.add(observer);
 
         // Loads the user's profile; HomeCallback 1 hands it to the fragments.
-        homeViewModel.service.loadUser();
+        homeViewModel.authViewModel.loadUser();
 
         // Resolve the link the activity was started with
         Task<PendingDynamicLinkData> linkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
@@ -195,8 +195,8 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
             homeBinding.llWallet.setVisibility(View.GONE);
 
         // Both observers are tied to this activity's lifecycle, so they stop once it is destroyed.
-        homeViewModel.store.departments.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
-        homeViewModel.service.userResult.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
+        homeViewModel.departmentsViewModel.departments.observe(this, new EventObserver<>(new HomeCallback(this, 0)));
+        homeViewModel.authViewModel.userResult.observe(this, new EventObserver<>(new HomeCallback(this, 1)));
 
         // The tour runs only when the "app_guide" extra is present and true; a missing key or
         // false skips it.
@@ -308,7 +308,7 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
      * not left on the back stack.
      */
     public void onLogOutClicked(View view) {
-        homeViewModel.service.clearSession();
+        homeViewModel.authViewModel.clearSession();
         startActivity(createIntent(this));
         finish();
     }

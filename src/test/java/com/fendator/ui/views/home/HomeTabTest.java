@@ -92,7 +92,7 @@ public class HomeTabTest {
         assertEquals(-2, departments.get(4).getId());
         assertEquals(5, main.mainBinding.departmentsList.getAdapter().getItemCount());
         // No golden hour now, and nobody logged in: no cart badge.
-        assertFalse(main.mainViewModel.session.apiService.preferences.getBoolean("isGolden", true));
+        assertFalse(main.mainViewModel.session.appPreferences.preferences.getBoolean("isGolden", true));
         assertEquals(View.GONE, home.cartBadgeView.findViewById(R.id.notifications).getVisibility());
     }
 
@@ -197,7 +197,7 @@ public class HomeTabTest {
         Paginate page = new Paginate();
         page.setCartCount(3);
         answer.setData(page);
-        main.mainViewModel.resourceManager.paginate.setValue(new Event<>(answer));
+        main.mainViewModel.paymentViewModel.paginate.setValue(new Event<>(answer));
         idle();
         TextView badge = home.cartBadgeView.findViewById(R.id.notifications);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -209,10 +209,10 @@ public class HomeTabTest {
         ObjectResponse<HomeContent> answer = new ObjectResponse<>();
         answer.setStatus(true);
         answer.setData(new Gson().fromJson("{\"cartCount\":0,\"golden_hour\":true,\"golden_hour_image\":\"golden/hour.png\"}", HomeContent.class));
-        main.mainViewModel.sessionManager.home.setValue(new Event<>(answer));
+        main.mainViewModel.homeViewModel.home.setValue(new Event<>(answer));
         idle();
         assertTrue(main.goldenHourDialog.isShowing());
-        assertTrue(main.mainViewModel.session.apiService.preferences.getBoolean("isGolden", false));
+        assertTrue(main.mainViewModel.session.appPreferences.preferences.getBoolean("isGolden", false));
         main.goldenHourDialog.findViewById(R.id.btn_close).performClick();
         assertFalse(main.goldenHourDialog.isShowing());
     }

@@ -63,7 +63,7 @@ public class BookingAppointmentFragment extends BaseFragment {
                     }
             );
         } else {
-            bookingViewModel.branches.loadOffers();
+            bookingViewModel.branches.loadAllBranches();
         }
 
         bookingBinding.submitButton.setOnClickListener(new HomeClickListener(2, this));

@@ -54,7 +54,7 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
         super.onResume();
 
         // Request the home content in the background and deliver it on the UI thread
-        app.auth.HomeViewModel sessionManager = mainViewModel.sessionManager;
+        app.auth.HomeViewModel sessionManager = mainViewModel.homeViewModel;
         // Every call to onResume starts a new request. Nothing here checks whether home content was
         // already loaded.
         Single<ObjectResponse<HomeContent>> request = sessionManager.repository.getHomeContent();
@@ -132,18 +132,18 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
 
         // The second argument picks how HomeResultObserver handles a stream. Indices 0 to 8 are
         // one per stream and must stay matched to the stream they observe.
-        mainViewModel.sessionManager.sliders.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 0)));
-        mainViewModel.sessionManager.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 1)));
-        mainViewModel.sessionManager.services.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 2)));
+        mainViewModel.homeViewModel.sliders.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 0)));
+        mainViewModel.homeViewModel.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 1)));
+        mainViewModel.homeViewModel.services.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 2)));
 
-        mainViewModel.sessionManager.departments.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 3)));
-        mainViewModel.sessionManager.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 4)));
-        mainViewModel.sessionManager.doctors.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 5)));
+        mainViewModel.homeViewModel.departments.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 3)));
+        mainViewModel.homeViewModel.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 4)));
+        mainViewModel.homeViewModel.doctors.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 5)));
 
-        mainViewModel.sessionManager.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
-        mainViewModel.sessionManager.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
+        mainViewModel.homeViewModel.blogs.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 6)));
+        mainViewModel.homeViewModel.home.observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 7)));
 
-        mainViewModel.resourceManager.paginate
+        mainViewModel.paymentViewModel.paginate
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new HomeResultObserver(this, 8)));
     }
 

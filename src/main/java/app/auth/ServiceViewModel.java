@@ -10,13 +10,13 @@ import remote.ApiService;
 /**
  * No state beyond BaseViewModel. The constructor only forwards its dependencies.
  */
-public final class LookupViewModel extends BaseViewModel {
+public final class ServiceViewModel extends BaseViewModel {
 
-    public LookupViewModel(ApiService repository,
-                           AppPreferences apiService,
-                           Gson gson,
-                           SchedulerProvider schedulerProvider) {
-        super(repository, apiService, gson, schedulerProvider);
+    public ServiceViewModel(ApiService repository,
+                            AppPreferences appPreferences,
+                            Gson gson,
+                            SchedulerProvider schedulerProvider) {
+        super(repository, appPreferences, gson, schedulerProvider);
         // created but never stored
         new MutableLiveData<>();
         new MutableLiveData<>();
