@@ -12,11 +12,11 @@ import com.fendator.ui.views.home.schedule.ScheduleFragment;
 public final class DepartmentClickListener implements View.OnClickListener {
 
     public final int type;
-    public final DepartmentAdapter2.DepartmentViewHolder adapter;
+    public final DepartmentFilterAdapter.DepartmentViewHolder adapter;
     public final int position;
     public final Department department;
 
-    public DepartmentClickListener(DepartmentAdapter2.DepartmentViewHolder adapter, int position, Department department, int type) {
+    public DepartmentClickListener(DepartmentFilterAdapter.DepartmentViewHolder adapter, int position, Department department, int type) {
         this.type = type;
         this.adapter = adapter;
         this.position = position;
@@ -30,7 +30,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
             // same.
             default:
             case 0: {
-                DepartmentAdapter2 outer = adapter.outer();
+                DepartmentFilterAdapter outer = adapter.outer();
                 ((ScheduleFragment) outer.listener).onDepartmentSelected(department);
                 // The fragment is told first, then the selection is stored. A full refresh then
                 // rebinds every row against the new selectedPosition.
@@ -39,7 +39,7 @@ public final class DepartmentClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                DepartmentAdapter2 outer = adapter.outer();
+                DepartmentFilterAdapter outer = adapter.outer();
                 ((ScheduleFragment) outer.listener).onDepartmentSelected(department);
                 outer.selectedPosition = position;
                 outer.notifyDataSetChanged();

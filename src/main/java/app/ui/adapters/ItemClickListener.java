@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     /**
      * type picks the adapter this click came from: 0 department categories, 1 DoctorAdapter, 2
-     * OfferItemsAdapter checkbox, 3 blogs, 4 DoctorAdapter2, 5 invoices. Any other value is
+     * OfferItemsAdapter checkbox, 3 blogs, 4 PagedDoctorAdapter, 5 invoices. Any other value is
      * treated as a service row.
      */
     public final int type;
@@ -145,7 +145,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                DoctorAdapter2.DoctorViewHolder viewHolder = (DoctorAdapter2.DoctorViewHolder) holder;
+                PagedDoctorAdapter.DoctorViewHolder viewHolder = (PagedDoctorAdapter.DoctorViewHolder) holder;
                 Doctor item = (Doctor) this.item;
                 DoctorsFragment fragment = (DoctorsFragment) viewHolder.adapter.fragment;
                 NavDirections directions;

@@ -49,11 +49,11 @@ public final class OfferAdapter extends PagedListAdapter<Offer, RecyclerView.Vie
             // same object.
             final Offer offer = (Offer) OfferAdapter.this.getCurrentList().get(position);
             binding.setOffer(offer);
-            // Types 0 and 1 behave the same in OfferClickListener2. Two listeners only keep the
+            // Types 0 and 1 behave the same in OfferCardClickListener. Two listeners only keep the
             // card and the button separate.
-            OfferClickListener2 card = new OfferClickListener2(this, offer, 0);//card
+            OfferCardClickListener card = new OfferCardClickListener(this, offer, 0);//card
             binding.card.setOnClickListener(card);
-            OfferClickListener2 button = new OfferClickListener2(this, offer, 1);//button
+            OfferCardClickListener button = new OfferCardClickListener(this, offer, 1);//button
             binding.actionButton.setOnClickListener(button);
             binding.executePendingBindings();
         }

@@ -15,7 +15,7 @@ import com.fendator.data.model.Department;
 import com.fendator.ui.views.home.Home;
 
 import app.ui.adapters.DepartmentAdapter;
-import app.ui.adapters.DoctorAdapter2;
+import app.ui.adapters.PagedDoctorAdapter;
 
 import app.ui.base.BaseFragment;
 
@@ -27,12 +27,12 @@ import doctors.DoctorsViewModel;
 import app.paging.ItemListener;
 import viewmodel.ViewModelFactory;
 
-public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewModel> implements DoctorAdapter2.DoctorAdapterListener, DepartmentAdapter.OnDepartmentSelectedListener {
+public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewModel> implements PagedDoctorAdapter.DoctorAdapterListener, DepartmentAdapter.OnDepartmentSelectedListener {
 
     public DoctorsViewModel viewModel8;
     public ListEmptyBinding binding5;
     public ViewModelFactory viewModelFactory;
-    public DoctorAdapter2 doctorsAdapter;
+    public PagedDoctorAdapter doctorsAdapter;
     public DepartmentAdapter departmentsAdapter;
     public static final int DEFAULT_CODE = 0;
 
@@ -58,7 +58,7 @@ public class DoctorsFragment extends BaseFragment<ListEmptyBinding, DoctorsViewM
 
         binding5 = (ListEmptyBinding) binding;
 
-        doctorsAdapter = new DoctorAdapter2();
+        doctorsAdapter = new PagedDoctorAdapter();
         doctorsAdapter.fragment = this;
         binding5.doctorsList.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false));

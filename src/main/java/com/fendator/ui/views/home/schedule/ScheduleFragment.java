@@ -17,7 +17,7 @@ import app.binding.StatusScreenBinding;
 import app.binding.WebChatBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.paging.ItemListener;
-import app.ui.adapters.DepartmentAdapter2;
+import app.ui.adapters.DepartmentFilterAdapter;
 import app.ui.adapters.ScheduleAdapter;
 import app.ui.base.BaseFragment;
 
@@ -33,7 +33,7 @@ import viewmodel.ViewModelFactory;
  * sessions and, while unpaid, the payment page.
  */
 public class ScheduleFragment extends BaseFragment<StatusScreenBinding, ScheduleViewModel>
-        implements ScheduleAdapter.ScheduleAdapterListener, DepartmentAdapter2.DepartmentSelectListener {
+        implements ScheduleAdapter.ScheduleAdapterListener, DepartmentFilterAdapter.DepartmentSelectListener {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -50,7 +50,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
     public StatusScreenBinding binding21;
     public ScheduleViewModel viewModel21;
     public ScheduleAdapter scheduleAdapter;
-    public DepartmentAdapter2 filterAdapter;
+    public DepartmentFilterAdapter filterAdapter;
 
     /**
      * The QR code and payment dialogs, and the payment page's binding.
@@ -89,7 +89,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
         viewModel21.departments.add(filter(FILTER_ALL, R.string.all_data));
         viewModel21.departments.add(filter(FILTER_PAID, R.string.invoice));
         viewModel21.departments.add(filter(FILTER_PENDING, R.string.complete_booking));
-        filterAdapter = new DepartmentAdapter2(viewModel21.departments);
+        filterAdapter = new DepartmentFilterAdapter(viewModel21.departments);
         filterAdapter.listener = this;
         binding21.secondList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         binding21.secondList.setAdapter(filterAdapter);

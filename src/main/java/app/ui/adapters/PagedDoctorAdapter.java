@@ -21,7 +21,7 @@ import com.fendator.ui.views.home.doctors.DoctorsFragment;
  * List adapter for doctor rows. The base class gets Doctor.DIFF_CALLBACK to compare old and new
  * items.
  */
-public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.ViewHolder> {
+public final class PagedDoctorAdapter extends PagedListAdapter<Doctor, RecyclerView.ViewHolder> {
 
     /**
      * Must hold a DoctorsFragment before onCurrentListChanged runs, which casts it to reach
@@ -32,7 +32,7 @@ public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.
     public final class DoctorViewHolder extends BaseViewHolder {
 
         // enclosing adapter, read by the click listeners
-        public final DoctorAdapter2 adapter = DoctorAdapter2.this;
+        public final PagedDoctorAdapter adapter = PagedDoctorAdapter.this;
         public final DoctorItemBinding2 binding;
 
         public DoctorViewHolder(DoctorItemBinding2 binding) {
@@ -45,7 +45,7 @@ public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.
         public void bind(int position) {
             // The row reads its doctor from the adapter's current list at bind time, so position
             // must be valid for that list.
-            final Doctor doctor = (Doctor) DoctorAdapter2.this.getCurrentList().get(position);
+            final Doctor doctor = (Doctor) PagedDoctorAdapter.this.getCurrentList().get(position);
             binding.setDoctor(doctor);
             // A new listener is made on every bind, so a recycled row never keeps the previous
             // doctor.
@@ -70,7 +70,7 @@ public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.
         }
     }
 
-    public DoctorAdapter2() {
+    public PagedDoctorAdapter() {
         super(Doctor.DIFF_CALLBACK);
     }
 

@@ -16,13 +16,13 @@ import offers.ActionOffersToOfferDetails;
  * Click handler for offer rows. It needs the holder to reach the adapter's fragment field, which
  * must be an OffersFragment.
  */
-public final class OfferClickListener2 implements View.OnClickListener {
+public final class OfferCardClickListener implements View.OnClickListener {
 
     public final int type;
     public final OfferAdapter.OfferViewHolder adapter;
     public final Offer offer;
 
-    public OfferClickListener2(OfferAdapter.OfferViewHolder adapter, Offer offer, int type) {
+    public OfferCardClickListener(OfferAdapter.OfferViewHolder adapter, Offer offer, int type) {
         this.type = type;
         this.adapter = adapter;
         this.offer = offer;

@@ -16,7 +16,7 @@ import com.fendator.data.model.Department;
 
 import java.util.List;
 
-public final class DepartmentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class DepartmentFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public final List<Department> departments;
@@ -27,7 +27,7 @@ public final class DepartmentAdapter2 extends RecyclerView.Adapter<RecyclerView.
      */
     public int selectedPosition = -1;
 
-    public DepartmentAdapter2(ObservableArrayList<Department> departments) {
+    public DepartmentFilterAdapter(ObservableArrayList<Department> departments) {
         this.departments = departments;
     }
 
@@ -67,8 +67,8 @@ public final class DepartmentAdapter2 extends RecyclerView.Adapter<RecyclerView.
         }
 
         // Gives the click listeners access to the adapter that owns this holder.
-        DepartmentAdapter2 outer() {
-            return DepartmentAdapter2.this;
+        DepartmentFilterAdapter outer() {
+            return DepartmentFilterAdapter.this;
         }
 
         @Override
