@@ -12,13 +12,13 @@ import com.fendator.ui.views.home.schedule.ScheduleFragment;
 public final class DepartmentClickListener implements View.OnClickListener {
 
     public final int type;
-    public final DepartmentFilterAdapter.DepartmentViewHolder adapter;
+    public final DepartmentFilterAdapter.DepartmentViewHolder holder;
     public final int position;
     public final Department department;
 
-    public DepartmentClickListener(DepartmentFilterAdapter.DepartmentViewHolder adapter, int position, Department department, int type) {
+    public DepartmentClickListener(DepartmentFilterAdapter.DepartmentViewHolder holder, int position, Department department, int type) {
         this.type = type;
-        this.adapter = adapter;
+        this.holder = holder;
         this.position = position;
         this.department = department;
     }
@@ -30,19 +30,19 @@ public final class DepartmentClickListener implements View.OnClickListener {
             // same.
             default:
             case 0: {
-                DepartmentFilterAdapter outer = adapter.outer();
-                ((ScheduleFragment) outer.listener).onDepartmentSelected(department);
+                DepartmentFilterAdapter adapter = holder.outer();
+                ((ScheduleFragment) adapter.listener).onDepartmentSelected(department);
                 // The fragment is told first, then the selection is stored. A full refresh then
                 // rebinds every row against the new selectedPosition.
-                outer.selectedPosition = position;
-                outer.notifyDataSetChanged();
+                adapter.selectedPosition = position;
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 1: {
-                DepartmentFilterAdapter outer = adapter.outer();
-                ((ScheduleFragment) outer.listener).onDepartmentSelected(department);
-                outer.selectedPosition = position;
-                outer.notifyDataSetChanged();
+                DepartmentFilterAdapter adapter = holder.outer();
+                ((ScheduleFragment) adapter.listener).onDepartmentSelected(department);
+                adapter.selectedPosition = position;
+                adapter.notifyDataSetChanged();
                 break;
             }
         }

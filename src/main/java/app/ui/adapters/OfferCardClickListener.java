@@ -19,12 +19,12 @@ import offers.ActionOffersToOfferDetails;
 public final class OfferCardClickListener implements View.OnClickListener {
 
     public final int type;
-    public final OfferAdapter.OfferViewHolder adapter;
+    public final OfferAdapter.OfferViewHolder holder;
     public final Offer offer;
 
-    public OfferCardClickListener(OfferAdapter.OfferViewHolder adapter, Offer offer, int type) {
+    public OfferCardClickListener(OfferAdapter.OfferViewHolder holder, Offer offer, int type) {
         this.type = type;
-        this.adapter = adapter;
+        this.holder = holder;
         this.offer = offer;
     }
 
@@ -35,13 +35,13 @@ public final class OfferCardClickListener implements View.OnClickListener {
             // both open the offer details.
             default:
             case 0: {
-                OffersFragment outer = (OffersFragment) adapter.outer().fragment;
-                openOfferDetails(outer, offer);
+                OffersFragment fragment = (OffersFragment) holder.outer().fragment;
+                openOfferDetails(fragment, offer);
                 break;
             }
             case 1: {
-                OffersFragment outer = (OffersFragment) adapter.outer().fragment;
-                openOfferDetails(outer, offer);
+                OffersFragment fragment = (OffersFragment) holder.outer().fragment;
+                openOfferDetails(fragment, offer);
                 break;
             }
         }

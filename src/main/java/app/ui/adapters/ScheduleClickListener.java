@@ -51,12 +51,12 @@ import schedule.ScheduleViewModel;
 public final class ScheduleClickListener implements View.OnClickListener {
 
     public final int type;
-    public final ScheduleAdapter.ScheduleViewHolder adapter;
+    public final ScheduleAdapter.ScheduleViewHolder holder;
     public final Schedule schedule;
 
-    public ScheduleClickListener(ScheduleAdapter.ScheduleViewHolder adapter, Schedule schedule, int type) {
+    public ScheduleClickListener(ScheduleAdapter.ScheduleViewHolder holder, Schedule schedule, int type) {
         this.type = type;
-        this.adapter = adapter;
+        this.holder = holder;
         this.schedule = schedule;
     }
 
@@ -64,18 +64,18 @@ public final class ScheduleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ScheduleFragment outer = (ScheduleFragment) adapter.outer().fragment;
-                editBooking(outer, schedule);
+                ScheduleFragment fragment = (ScheduleFragment) holder.outer().fragment;
+                editBooking(fragment, schedule);
                 break;
             }
             case 1: {
-                ScheduleFragment outer = (ScheduleFragment) adapter.outer().fragment;
-                showQrCodeDialog(outer, schedule);
+                ScheduleFragment fragment = (ScheduleFragment) holder.outer().fragment;
+                showQrCodeDialog(fragment, schedule);
                 break;
             }
             default: {
-                ScheduleFragment outer = (ScheduleFragment) adapter.outer().fragment;
-                payBooking(outer, schedule);
+                ScheduleFragment fragment = (ScheduleFragment) holder.outer().fragment;
+                payBooking(fragment, schedule);
                 break;
             }
         }
@@ -115,11 +115,11 @@ public final class ScheduleClickListener implements View.OnClickListener {
         // The dialog is kept on the fragment, and the close button's listener gets that same
         // fragment.
         fragment.paymentDialog = builder.create();
-        WindowManager.LayoutParams lp = (fragment.paymentDialog).getWindow().getAttributes();
+        WindowManager.LayoutParams lp = fragment.paymentDialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        (fragment.paymentDialog).getWindow().setAttributes(lp);
-        (fragment.paymentDialog).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        fragment.paymentDialog.getWindow().setAttributes(lp);
+        fragment.paymentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager wm = (WindowManager) fragment.getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
@@ -153,7 +153,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         }
         DismissClickListener cancelClick = new DismissClickListener(fragment, 0);
         binding.closeButton.setOnClickListener(cancelClick);
-        (fragment.paymentDialog).show();
+        fragment.paymentDialog.show();
     }
 
     // Sends the payment request for the booking; the repository callbacks handle its progress and result.
@@ -168,8 +168,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
         SchedulerProvider schedulers = repository.schedulers;
         Single<ObjectResponse<Pay>> scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
         SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(scheduled, new SlotsCallback(repository, 9));
-        SingleDoOnTerminate withSuccess = new SingleDoOnTerminate<>(withSubscribe, new SlotsCallback(repository, 6));
-        Single withFinish = new SingleDoFinally<>(withSuccess, new SlotsCallback(repository, 7));
+        SingleDoOnTerminate withTerminate = new SingleDoOnTerminate<>(withSubscribe, new SlotsCallback(repository, 6));
+        Single withFinish = new SingleDoFinally<>(withTerminate, new SlotsCallback(repository, 7));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new SlotsCallback(repository, 10), new SlotsCallback(repository, 11));
         withFinish.subscribe(observer);
         // The observer is added to the repository's disposables along with its other requests.
