@@ -88,7 +88,7 @@ public final class BlogsAdapter extends PagedListAdapter<Blog, RecyclerView.View
 
     @Override
     public long getItemId(int position) {
-        // Every row reports the same id, -1.
-        return -1;
+        // No stable ids are reported for these rows.
+        return RecyclerView.NO_ID;
     }
 }

@@ -38,8 +38,8 @@ public final class CartAdapter extends PagedListAdapter<Cart, RecyclerView.ViewH
 
     @Override
     public long getItemId(int position) {
-        // Every row reports the same id, -1.
-        return -1;
+        // No stable ids are reported for these rows.
+        return RecyclerView.NO_ID;
     }
 
     public CartAdapter() {
@@ -55,16 +55,16 @@ public final class CartAdapter extends PagedListAdapter<Cart, RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final Cart model = (Cart) getItem(position);
+        final Cart model = getItem(position);
         ((BaseViewHolder) holder).bind(position);
 
     }
 
     @Override
-    public void onCurrentListChanged(PagedList<Cart> previousList) {
+    public void onCurrentListChanged(PagedList<Cart> currentList) {
         // An empty list shows the empty state and hides the list with the whole summary, checkout
         // button included.
-        if (previousList.size() <= 0) {
+        if (currentList.size() <= 0) {
             WelvaRoFragment fragment = (WelvaRoFragment) listener;
             fragment.binding.fotmMRoundButton2.setVisibility(View.VISIBLE);
             fragment.binding.linkSpinner.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public final class CartAdapter extends PagedListAdapter<Cart, RecyclerView.ViewH
 
         @Override
         public void bind(int position) {
-            final Cart model = (Cart) getCurrentList().get(position);
+            final Cart model = getCurrentList().get(position);
             binding.bindCart(model);
             // A tap on the card (type 0) does nothing. A tap on nameText (type 1) sends amount 0.
             binding.card.setOnClickListener(new CartRemoveListener(this, model, 0));
@@ -120,12 +120,12 @@ public final class CartAdapter extends PagedListAdapter<Cart, RecyclerView.ViewH
             // One counter per bind, shared by this row's minus and plus listeners, so taps add up
             // until the next bind resets it to getAmount(). For example, amount 3 and two
             // thumbnail taps send 2 and then 1.
-            AtomicInteger integer = new AtomicInteger(model.getAmount());
+            AtomicInteger count = new AtomicInteger(model.getAmount());
 
             // thumbnail decrements (type 0), and badge increments (type 1).
-            binding.thumbnail.setOnClickListener(new CartQuantityListener(this, integer,
+            binding.thumbnail.setOnClickListener(new CartQuantityListener(this, count,
                     model, 0));
-            binding.badge.setOnClickListener(new CartQuantityListener(this, integer,
+            binding.badge.setOnClickListener(new CartQuantityListener(this, count,
                     model, 1));
             binding.nameText.setOnClickListener(new CartRemoveListener(this, model, 1));
             binding.executePendingBindings();

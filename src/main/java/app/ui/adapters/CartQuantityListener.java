@@ -26,29 +26,17 @@ public final class CartQuantityListener implements View.OnClickListener {
 
 
     public void onClick(View v) {
-        AtomicInteger integer;
-        Cart cart;
-        CartAdapter.CartViewHolder viewHolder;
         switch (type) {
             case 0:
-                viewHolder = this.holder;
-                cart = this.cart;
-                integer = this.count;
-
                 // Nothing here stops at zero: from 1 a tap sends 0, and from 0 it sends -1.
-                integer.getAndDecrement();
-                ((WelvaRoFragment) viewHolder.adapter.listener).updateAmount(cart, this.count.get());
+                count.getAndDecrement();
+                ((WelvaRoFragment) holder.adapter.listener).updateAmount(cart, count.get());
                 break;
 
             default:
-                viewHolder = this.holder;
-                cart = this.cart;
-                integer = this.count;
-
-                integer.getAndIncrement();
-                ((WelvaRoFragment) viewHolder.adapter.listener).updateAmount(cart, this.count.get());
+                count.getAndIncrement();
+                ((WelvaRoFragment) holder.adapter.listener).updateAmount(cart, count.get());
                 break;
         }
-        return;
     }
 }

@@ -32,8 +32,7 @@ public final class CartRemoveListener implements View.OnClickListener {
             default:
                 // an amount of 0 takes the item out of the cart
                 ((WelvaRoFragment) this.holder.adapter.listener).updateAmount(this.cart, 0);
-                return;
+                break;
         }
-        return;
     }
 }

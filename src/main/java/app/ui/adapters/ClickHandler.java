@@ -182,7 +182,6 @@ public final class ClickHandler implements View.OnClickListener {
                             // names the screen and index 2 holds the id. A bare host has path "",
                             // which splits into one empty element and returns below.
                             List<String> path = Arrays.asList(uri.getPath().split("/"));
-                            uri.toString();
 
                             // the first segment names the target screen
                             if (path.size() <= 1) {

@@ -36,7 +36,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DepartmentButtonBinding2 binding = (DepartmentButtonBinding2) DataBindingUtil.inflate(inflater, R.layout.cat_selected_item, parent, false, null);
+        DepartmentButtonBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.cat_selected_item, parent, false, null);
         return new DepartmentViewHolder(binding);
     }
 

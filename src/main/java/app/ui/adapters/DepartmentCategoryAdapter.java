@@ -28,7 +28,7 @@ public final class DepartmentCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DepartmentCardBinding binding = (DepartmentCardBinding) DataBindingUtil.inflate(inflater, R.layout.cat_item, parent, false, null);
+        DepartmentCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.cat_item, parent, false, null);
         return new CategoryViewHolder(binding);
     }
 

@@ -24,7 +24,7 @@ import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
     /**
-     * Must hold an InvoicesFragment before k runs. The cast to reach binding22 is unchecked.
+     * Must hold an InvoicesFragment before onCurrentListChanged runs. The cast to reach binding22 is unchecked.
      */
     public InvoiceAdapterListener fragment;
 
@@ -40,7 +40,7 @@ public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerVie
 
         @Override
         public void bind(int position) {
-            final Schedule schedule = (Schedule) InvoiceAdapter.this.getCurrentList().get(position);
+            final Schedule schedule = InvoiceAdapter.this.getCurrentList().get(position);
             binding.setSchedule(schedule);
             // Only the action button is clickable here. Type 5 is passed with the schedule bound
             // at this moment, not a later one.

@@ -128,7 +128,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 else
                     offerItemViewHolder.adapter.selected.remove(offerItem);
                 offerItem.setChecked(checked);
-                offerItemViewHolder.adapter.selected.toString();
                 ((OfferDetailsFragment) offerItemViewHolder.adapter.listener).selectedItems = offerItemViewHolder.adapter.selected;
                 // Rebinds every row so bind() can grey out or re-enable the other rows against
                 // maxSelection.

@@ -47,7 +47,7 @@ public final class OfferAdapter extends PagedListAdapter<Offer, RecyclerView.Vie
         public void bind(int position) {
             // The offer comes from the adapter's current list, so both listeners below capture the
             // same object.
-            final Offer offer = (Offer) OfferAdapter.this.getCurrentList().get(position);
+            final Offer offer = OfferAdapter.this.getCurrentList().get(position);
             binding.setOffer(offer);
             // Types 0 and 1 behave the same in OfferCardClickListener. Two listeners only keep the
             // card and the button separate.
@@ -99,7 +99,7 @@ public final class OfferAdapter extends PagedListAdapter<Offer, RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Offer item = (Offer) getItem(position);
+        Offer item = getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

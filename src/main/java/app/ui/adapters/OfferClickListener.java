@@ -28,16 +28,12 @@ public final class OfferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OffersAdapter.OfferViewHolder viewHolder;
-        Offer offer;
         MainFragment fragment;
         ActionMainFragmentToOfferDetailsFragment directions;
         switch (type) {
             case 0:
-                viewHolder = this.holder;
-                offer = this.offer;
                 // The adapter's listener must be a MainFragment, or this cast throws.
-                fragment = (MainFragment) viewHolder.adapter.listener;
+                fragment = (MainFragment) holder.adapter.listener;
                 directions = new ActionMainFragmentToOfferDetailsFragment(offer);
                 Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment)
                         .navigate(directions);
@@ -46,13 +42,10 @@ public final class OfferClickListener implements View.OnClickListener {
                 break;
 
             default:
-                viewHolder = this.holder;
-                offer = this.offer;
-                fragment = (MainFragment) viewHolder.adapter.listener;
+                fragment = (MainFragment) holder.adapter.listener;
                 directions = new ActionMainFragmentToOfferDetailsFragment(offer);
                 Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment)
                         .navigate(directions);
         }
-        return;
     }
 }

@@ -15,7 +15,6 @@ import com.fendator.R;
 import com.fendator.data.model.OfferItem;
 import com.fendator.ui.views.home.offers.offerDetails.OfferDetailsFragment;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -40,7 +39,6 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
     public OfferItemsAdapter(int maxSelection, List<OfferItem> items) {
         this.maxSelection = 0;
         this.selected = new HashSet<OfferItem>();
-        new ArrayList();
         this.items = items;
         this.maxSelection = maxSelection;
         for (int position = 0; position < items.size(); position++) {
@@ -52,7 +50,6 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
                 selected.add(item);
             else
                 selected.remove(item);
-            selected.toString();
         }
 
     }
@@ -87,17 +84,15 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bind(int position) {
-            OfferItemsAdapter item = OfferItemsAdapter.this;
-            final OfferItem model = item.items.get(position);
+            final OfferItem model = adapter.items.get(position);
             binding.setOfferItem(model);
 
-            ((OfferDetailsFragment) item.listener).selectedItems = item.selected;
-            int selectedSize = item.selected.size();
+            ((OfferDetailsFragment) adapter.listener).selectedItems = adapter.selected;
+            int selectedSize = adapter.selected.size();
             // At exactly the cap, unchecked rows are disabled and tinted hint_text, and checked
             // rows stay usable so they can be cleared. For example, with max 2: 2 selected
             // disables the unchecked rows, but 3 selected takes the else branch.
-            if (selectedSize == item.maxSelection) {
-                item.selected.toString();
+            if (selectedSize == adapter.maxSelection) {
                 if (!model.isChecked()) {
                     binding.checkBox.setClickable(false);
                     binding.checkBox.setEnabled(false);
@@ -111,7 +106,6 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
                     binding.checkBox.setButtonTintList(ColorStateList.valueOf(binding.getRoot().getContext().getResources().getColor(R.color.secondary_color)));
                 }
             } else {
-                item.selected.toString();
                 // Recycled holders may arrive greyed out, so rows below the cap are re-enabled and
                 // re-tinted. Each row keeps its item's own checked state.
                 binding.checkBox.setClickable(true);

@@ -45,7 +45,7 @@ public final class PagedDoctorAdapter extends PagedListAdapter<Doctor, RecyclerV
         public void bind(int position) {
             // The row reads its doctor from the adapter's current list at bind time, so position
             // must be valid for that list.
-            final Doctor doctor = (Doctor) PagedDoctorAdapter.this.getCurrentList().get(position);
+            final Doctor doctor = PagedDoctorAdapter.this.getCurrentList().get(position);
             binding.setDoctor(doctor);
             // A new listener is made on every bind, so a recycled row never keeps the previous
             // doctor.
@@ -95,7 +95,7 @@ public final class PagedDoctorAdapter extends PagedListAdapter<Doctor, RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Doctor item = (Doctor) getItem(position);
+        Doctor item = getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

@@ -25,7 +25,7 @@ import com.fendator.ui.views.home.schedule.ScheduleFragment;
 public final class ScheduleAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
     /**
-     * Must be a ScheduleFragment before k runs. ScheduleClickListener also casts it the same way.
+     * Must be a ScheduleFragment before onCurrentListChanged runs. ScheduleClickListener also casts it the same way.
      */
     public ScheduleAdapterListener fragment;
 
@@ -45,7 +45,7 @@ public final class ScheduleAdapter extends PagedListAdapter<Schedule, RecyclerVi
 
         @Override
         public void bind(int position) {
-            final Schedule schedule = (Schedule) ScheduleAdapter.this.getCurrentList().get(position);
+            final Schedule schedule = ScheduleAdapter.this.getCurrentList().get(position);
             binding.setSchedule(schedule);
             ScheduleClickListener book = new ScheduleClickListener(this, schedule, 0);//booking button
             AppCompatButton editButton = binding.editDateTimeButton;

@@ -44,7 +44,7 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
 
         @Override
         public void bind(int position) {
-            final Service service = (Service) ServiceAdapter.this.getCurrentList().get(position);
+            final Service service = ServiceAdapter.this.getCurrentList().get(position);
             binding.setService(service);
             // The listener is rebuilt per bind, so a recycled row opens the service it now shows.
             ItemClickListener click = new ItemClickListener(this, service, 6);//SERVICE
@@ -100,7 +100,7 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Service item = (Service) getItem(position);
+        Service item = getItem(position);
         ((BaseViewHolder) holder).bind(position);
     }
 

@@ -21,7 +21,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 public final class SessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -114,7 +113,6 @@ public int selectedPosition = -1;
                     today.setHours(0);
                     today.setMinutes(0);
                     today.setSeconds(0);
-                    session.getDate();
                     Date date = null;
                     String sessionTime = session.getDate();
                     // An English locale keeps the digits of the yyyy-MM-dd text parsing the same
@@ -125,9 +123,6 @@ public int selectedPosition = -1;
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    Objects.toString(date);
-                    today.toString();
-                    Objects.toString(date);
                     // A past session without attendance is shown as missed; a date that is not
                     // year-month-day is not read as past.
                     if (date != null && date.before(today)) {

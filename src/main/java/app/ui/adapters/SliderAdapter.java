@@ -54,13 +54,11 @@ public final class SliderAdapter extends PagerAdapter {
     }
 
     public void onBindViewHolder(SliderViewHolder holder, int position) {
-        // Assumes every holder passed here is a SliderViewHolder.
-        SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
         Slider slider = sliders.get(position);
         // The click listener captures the listener set at bind time, so a listener assigned later
         // only reaches rows bound after that.
         SliderClickListener listener = this.listener;
-        SliderBaseBinding binding = sliderViewHolder.binding;
+        SliderBaseBinding binding = holder.binding;
         binding.setSlider(slider);
         ClickHandler clickListener = new ClickHandler(position, 2, listener, slider);
         binding.getRoot().setOnClickListener(clickListener);

@@ -35,7 +35,7 @@ public final class TimeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ButtonTextBinding binding = (ButtonTextBinding) DataBindingUtil.inflate(inflater, R.layout.time_item, parent, false);
+        ButtonTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.time_item, parent, false);
         return new TimeViewHolder(binding);
     }
 
