@@ -60,10 +60,10 @@ public final class GuideListener implements TapTargetSequence.Listener {
                     // Sections are shown in array order: offers (the slider), categories, best
                     // offers, then doctors.
                     final TapTarget[] targets = new TapTarget[]{
-                            DialogHelper.createSnackbar(mainFragment.binding7.sliderPager, mainFragment.getString(R.string.offers_guide), 150),
-                            DialogHelper.createSnackbar(mainFragment.binding7.departmentsList, mainFragment.getString(R.string.categories_guide), 100),
-                            DialogHelper.createSnackbar(mainFragment.binding7.offersLayout, mainFragment.getString(R.string.best_offers_guide), 200),
-                            DialogHelper.createSnackbar(mainFragment.binding7.doctorsLayout, mainFragment.getString(R.string.doctors_guide), 200)
+                            DialogHelper.createTapTarget(mainFragment.binding7.sliderPager, mainFragment.getString(R.string.offers_guide), 150),
+                            DialogHelper.createTapTarget(mainFragment.binding7.departmentsList, mainFragment.getString(R.string.categories_guide), 100),
+                            DialogHelper.createTapTarget(mainFragment.binding7.offersLayout, mainFragment.getString(R.string.best_offers_guide), 200),
+                            DialogHelper.createTapTarget(mainFragment.binding7.doctorsLayout, mainFragment.getString(R.string.doctors_guide), 200)
                     };
 
                     // Targets and actions must be set before b() starts the tour.

@@ -11,18 +11,18 @@ import com.fendator.R;
 import com.fendator.ui.views.home.auth.login.Login;
 
 /**
- * Click handler for the dialog button. The message is the dialog type key passed to
+ * Click handler for the dialog button. type is the dialog type key passed to
  * DialogHelper.showAlertDialog, and it must be non-null.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final Activity activity;
-    public final String message;
+    public final String type;
     // The dialog this button sits in, set by DialogHelper once it is built.
     public AlertDialog dialog;
 
-    public DialogButtonListener(FragmentActivity fragmentActivity, String str) {
-        this.message = str;
-        this.activity = fragmentActivity;
+    public DialogButtonListener(FragmentActivity activity, String type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -30,15 +30,13 @@ public final class DialogButtonListener implements View.OnClickListener {
         // Dismisses its own dialog before acting. Keys other than the two below only close the
         // dialog.
         dialog.dismiss();
-        String str = this.message;
-        Activity activity2 = this.activity;
-        if (str.equals("forget_pass_msg")) {
-            activity2.startActivity(Login.newIntent(activity2));
+        if (type.equals("forget_pass_msg")) {
+            activity.startActivity(Login.newIntent(activity));
             // Finishing the activity stops Back from returning to the screen that showed the
             // dialog.
-            activity2.finish();
-        } else if (str.equals("edit_profile")) {
-            Navigation.findNavController(activity2, R.id.nav_host_fragment).navigate(R.id.updateProfileFragment, null, null);
+            activity.finish();
+        } else if (type.equals("edit_profile")) {
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.updateProfileFragment, null, null);
         }
     }
 }

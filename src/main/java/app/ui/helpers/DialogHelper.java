@@ -1,5 +1,6 @@
 package app.ui.helpers;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -22,80 +23,79 @@ public final class DialogHelper {
     public static AlertDialog dialog;
 
     /**
-     * The view's id and the given int are copied onto the returned object unchanged.
+     * The view's id and the given radius are copied onto the returned target unchanged.
      */
-    public static TapTarget createSnackbar(View view, String str, int i) {
-        TapTarget snackbar = TapTarget.forView(view, str);
-        snackbar.outerCircleColor(R.color.white);
-        snackbar.outerCircleAlpha(0.8f);
-        snackbar.targetCircleColor(17170445);
-        snackbar.titleTextSize(20);
-        snackbar.descriptionTextSize(10);
-        snackbar.titleTextColor(R.color.color_12);
-        snackbar.descriptionTextColor(R.color.color_12);
+    public static TapTarget createTapTarget(View view, String title, int radius) {
+        TapTarget target = TapTarget.forView(view, title);
+        target.outerCircleColor(R.color.white);
+        target.outerCircleAlpha(0.8f);
+        target.targetCircleColor(android.R.color.transparent);
+        target.titleTextSize(20);
+        target.descriptionTextSize(10);
+        target.titleTextColor(R.color.color_12);
+        target.descriptionTextColor(R.color.color_12);
         Typeface typeface = Typeface.SANS_SERIF;
         if (typeface != null) {
-            snackbar.textTypeface(typeface);
-            snackbar.dimColor(R.color.secondary_color);
-            snackbar.drawShadow(true);
-            snackbar.cancelable(true);
-            snackbar.tintTarget(true);
-            snackbar.transparentTarget(true);
-            snackbar.targetRadius(i);
-            snackbar.id(view.getId());
-            return snackbar;
+            target.textTypeface(typeface);
+            target.dimColor(R.color.secondary_color);
+            target.drawShadow(true);
+            target.cancelable(true);
+            target.tintTarget(true);
+            target.transparentTarget(true);
+            target.targetRadius(radius);
+            target.id(view.getId());
+            return target;
         }
         throw new IllegalArgumentException("Cannot use a null typeface");
     }
 
     /**
-     * str is the text shown. str2 is a type key that picks the icon and button text, and it must
+     * message is the text shown. type is a key that picks the icon and button text, and it must
      * be non-null. Unlisted keys keep the layout's defaults.
      */
-    public static void showAlertDialog(FragmentActivity fragmentActivity, String str, String str2) {
-        String str3 = str2;
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity, 16973833);
-        View inflate = fragmentActivity.getLayoutInflater().inflate(R.layout.alert_dialog, null);
-        // 8 is View.GONE, so the title takes no space.
-        inflate.findViewById(R.id.tv_title).setVisibility(8);
-        ((TextView) inflate.findViewById(R.id.tv_message)).setText(str);
+    public static void showAlertDialog(FragmentActivity fragmentActivity, String message, String type) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity, android.R.style.Theme_Black_NoTitleBar);
+        View dialogView = fragmentActivity.getLayoutInflater().inflate(R.layout.alert_dialog, null);
+        // GONE, so the title takes no space.
+        dialogView.findViewById(R.id.tv_title).setVisibility(View.GONE);
+        ((TextView) dialogView.findViewById(R.id.tv_message)).setText(message);
         // Error-style keys: only edit_profile relabels the button, and only branch_missed gets its
         // own icon without the tint.
-        if (str3.equals("error_message") || str3.equals("edit_profile") || str3.equals("branch_missed")) {
-            if (str3.equals("edit_profile")) {
-                ((TextView) inflate.findViewById(R.id.btn_dismiss)).setText(fragmentActivity.getResources().getString(R.string.update_profile));
+        if (type.equals("error_message") || type.equals("edit_profile") || type.equals("branch_missed")) {
+            if (type.equals("edit_profile")) {
+                ((TextView) dialogView.findViewById(R.id.btn_dismiss)).setText(fragmentActivity.getResources().getString(R.string.update_profile));
             }
-            if (str3.equals("branch_missed")) {
-                ((ImageView) inflate.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(R.drawable.ic_branch_error));
+            if (type.equals("branch_missed")) {
+                ((ImageView) dialogView.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(R.drawable.ic_branch_error));
             } else {
-                ((ImageView) inflate.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(android.R.drawable.stat_notify_error));
-                ((ImageView) inflate.findViewById(R.id.iv_alert)).setColorFilter(fragmentActivity.getResources().getColor(R.color.checkbox), PorterDuff.Mode.MULTIPLY);
+                ((ImageView) dialogView.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(android.R.drawable.stat_notify_error));
+                ((ImageView) dialogView.findViewById(R.id.iv_alert)).setColorFilter(fragmentActivity.getResources().getColor(R.color.checkbox), PorterDuff.Mode.MULTIPLY);
             }
-        } else if (str3.equals("addToCart")) {
-            ((ImageView) inflate.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(R.drawable.add_to_cart_sucessfully));
-            ((TextView) inflate.findViewById(R.id.btn_dismiss)).setText(fragmentActivity.getResources().getString(R.string.ok));
-            inflate.findViewById(R.id.tv_message).setVisibility(View.VISIBLE);
-        } else if (str3.equals("success_message") || str3.equals("back") || str3.equals("forget_pass_msg")) {
-            ((ImageView) inflate.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(R.drawable.ic_success));
-            ((TextView) inflate.findViewById(R.id.btn_dismiss)).setText(fragmentActivity.getResources().getString(R.string.ok));
-            inflate.findViewById(R.id.tv_message).setVisibility(View.VISIBLE);
+        } else if (type.equals("addToCart")) {
+            ((ImageView) dialogView.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(R.drawable.add_to_cart_sucessfully));
+            ((TextView) dialogView.findViewById(R.id.btn_dismiss)).setText(fragmentActivity.getResources().getString(R.string.ok));
+            dialogView.findViewById(R.id.tv_message).setVisibility(View.VISIBLE);
+        } else if (type.equals("success_message") || type.equals("back") || type.equals("forget_pass_msg")) {
+            ((ImageView) dialogView.findViewById(R.id.iv_alert)).setImageDrawable(fragmentActivity.getResources().getDrawable(R.drawable.ic_success));
+            ((TextView) dialogView.findViewById(R.id.btn_dismiss)).setText(fragmentActivity.getResources().getString(R.string.ok));
+            dialogView.findViewById(R.id.tv_message).setVisibility(View.VISIBLE);
         }
         // Passing the same key lets the button click match the dialog type, for example reopening
         // Login for forget_pass_msg.
-        DialogButtonListener buttonListener = new DialogButtonListener(fragmentActivity, str3);
-        inflate.findViewById(R.id.btn_dismiss).setOnClickListener(buttonListener);
-        builder.setView(inflate);
+        DialogButtonListener buttonListener = new DialogButtonListener(fragmentActivity, type);
+        dialogView.findViewById(R.id.btn_dismiss).setOnClickListener(buttonListener);
+        builder.setView(dialogView);
         dialog = builder.create();
         buttonListener.dialog = dialog;
         // The window exists only after create(), so its attributes can be read and changed only
         // after that call.
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        // -1 is MATCH_PARENT for both sides, so the dialog window fills the screen.
-        attributes.width = -1;
-        attributes.height = -1;
+        // MATCH_PARENT for both sides, so the dialog window fills the screen.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(attributes);
         // A fully transparent background lets only the inflated layout's own shape show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 }

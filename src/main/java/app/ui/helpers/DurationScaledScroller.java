@@ -15,9 +15,9 @@ public final class DurationScaledScroller extends Scroller {
     }
 
     @Override
-    public final void startScroll(int i, int i2, int i3, int i4, int i5) {
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
         // Example: scaleFactor 2.5 and 250 ms gives 625 ms. Fractions are truncated by the int
         // cast, and the default 1.0 leaves durations unchanged.
-        super.startScroll(i, i2, i3, i4, ((int) (((double) i5) * this.scaleFactor)));
+        super.startScroll(startX, startY, dx, dy, ((int) (((double) duration) * this.scaleFactor)));
     }
 }

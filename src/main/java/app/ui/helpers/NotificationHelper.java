@@ -32,14 +32,14 @@ public final class NotificationHelper {
     public void showNotification(String title, String message, Intent intent) {
         if (!TextUtils.isEmpty(message)) {
             // Configure intent flags
-            intent.setFlags(67108864);  // FLAG_ACTIVITY_CLEAR_TOP
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Every call uses request code 0 with update-current, so notifications already shown
             // open with the newest intent's extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(
                     context,
                     0,
                     intent,
-                    134217728 | PendingIntent.FLAG_IMMUTABLE  // FLAG_UPDATE_CURRENT; immutable, as Android 12 requires
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE  // immutable, as Android 12 requires
             );
 
             // Create notification builder
@@ -80,7 +80,7 @@ public final class NotificationHelper {
             int color = ContextCompat.getColor(context, R.color.white);
 
             // Configure notification builder
-            notificationBuilder.setSmallIcon(2131165430);
+            notificationBuilder.setSmallIcon(R.drawable.ic_app_icon);
             notificationBuilder.setTicker(title);
             notificationBuilder.setWhen(0);
 
@@ -97,7 +97,7 @@ public final class NotificationHelper {
             notificationBuilder.setLargeIcon(
                     BitmapFactory.decodeResource(context.getResources(), R.drawable.noti_icon)
             );
-            notificationBuilder.setPriority(1);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             // Defaults 23 include the lights, which also sets the show-lights flag.
             notificationBuilder.setDefaults(23);
 

@@ -214,12 +214,12 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
             TapTargetSequence helper = new TapTargetSequence(this);
             TapTarget[] guides = {
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
-                    DialogHelper.createSnackbar(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
-                    DialogHelper.createSnackbar(binding2.llWallet, getString(R.string.balance_guide), 50),
+                    DialogHelper.createTapTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
+                    DialogHelper.createTapTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
+                    DialogHelper.createTapTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
+                    DialogHelper.createTapTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
+                    DialogHelper.createTapTarget(binding2.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
+                    DialogHelper.createTapTarget(binding2.llWallet, getString(R.string.balance_guide), 50),
 
             };
             // Targets are added in array order: the five bottom tabs, then the wallet row.

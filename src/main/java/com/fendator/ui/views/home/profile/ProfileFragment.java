@@ -111,18 +111,18 @@ public class ProfileFragment extends BaseFragment {
             // Twelve fixed entries plus one session entry make 13 slots. The array size must
             // match, or a slot stays null when it is added to the sequence.
             TapTarget[] targets = new TapTarget[13];
-            targets[0] = DialogHelper.createSnackbar(binding.iconEleven, getString(com.fendator.R.string.profile_guide), 50);
-            targets[1] = DialogHelper.createSnackbar(binding.iconThirteen, getString(com.fendator.R.string.services_guide), 50);
-            targets[2] = DialogHelper.createSnackbar(binding.iconTwelve, getString(com.fendator.R.string.schedule_guide), 50);
-            targets[3] = DialogHelper.createSnackbar(binding.iconFour, getString(com.fendator.R.string.app_guide), 50);
-            targets[4] = DialogHelper.createSnackbar(binding.avatarEditIcon, getString(com.fendator.R.string.wallet_guide), 50);
-            targets[5] = DialogHelper.createSnackbar(binding.iconNine, getString(com.fendator.R.string.notification_guide), 50);
-            targets[6] = DialogHelper.createSnackbar(binding.iconFive, getString(com.fendator.R.string.invoices_guide), 50);
-            targets[7] = DialogHelper.createSnackbar(binding.iconTwo, getString(com.fendator.R.string.branch_guide), 50);
-            targets[8] = DialogHelper.createSnackbar(binding.iconSix, getString(com.fendator.R.string.lang_guide), 50);
-            targets[9] = DialogHelper.createSnackbar(binding.iconOne, getString(com.fendator.R.string.about_guide), 50);
-            targets[10] = DialogHelper.createSnackbar(binding.iconThree, getString(com.fendator.R.string.contact_us_guide), 50);
-            targets[11] = DialogHelper.createSnackbar(binding.iconTen, getString(com.fendator.R.string.privacy_policy_guide), 50);
+            targets[0] = DialogHelper.createTapTarget(binding.iconEleven, getString(com.fendator.R.string.profile_guide), 50);
+            targets[1] = DialogHelper.createTapTarget(binding.iconThirteen, getString(com.fendator.R.string.services_guide), 50);
+            targets[2] = DialogHelper.createTapTarget(binding.iconTwelve, getString(com.fendator.R.string.schedule_guide), 50);
+            targets[3] = DialogHelper.createTapTarget(binding.iconFour, getString(com.fendator.R.string.app_guide), 50);
+            targets[4] = DialogHelper.createTapTarget(binding.avatarEditIcon, getString(com.fendator.R.string.wallet_guide), 50);
+            targets[5] = DialogHelper.createTapTarget(binding.iconNine, getString(com.fendator.R.string.notification_guide), 50);
+            targets[6] = DialogHelper.createTapTarget(binding.iconFive, getString(com.fendator.R.string.invoices_guide), 50);
+            targets[7] = DialogHelper.createTapTarget(binding.iconTwo, getString(com.fendator.R.string.branch_guide), 50);
+            targets[8] = DialogHelper.createTapTarget(binding.iconSix, getString(com.fendator.R.string.lang_guide), 50);
+            targets[9] = DialogHelper.createTapTarget(binding.iconOne, getString(com.fendator.R.string.about_guide), 50);
+            targets[10] = DialogHelper.createTapTarget(binding.iconThree, getString(com.fendator.R.string.contact_us_guide), 50);
+            targets[11] = DialogHelper.createTapTarget(binding.iconTen, getString(com.fendator.R.string.privacy_policy_guide), 50);
             ImageView sessionIcon;
             int sessionGuide;
             // The last step points at the logout icon when signed in and at the login icon
@@ -134,7 +134,7 @@ public class ProfileFragment extends BaseFragment {
                 sessionIcon = binding.iconSeven;
                 sessionGuide = com.fendator.R.string.login_guide;
             }
-            targets[12] = DialogHelper.createSnackbar(sessionIcon, getString(sessionGuide), 50);
+            targets[12] = DialogHelper.createTapTarget(sessionIcon, getString(sessionGuide), 50);
             // Steps are added in array order, from the profile entry through the session entry.
             sequence.targets(targets);
             sequence.listener(new MenuListener(this));
