@@ -39,39 +39,39 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public void onCreate(Bundle bundle) {
         // Walk up the parent fragments, then the activity and its application, until an injector host is found
         Fragment fragment = this;
-        Object obj = fragment;
+        Object host = fragment;
         // This fragment itself is never tested as a host. The first candidate comes from the step
         // below.
         do {
             fragment = fragment.getParentFragment();
-            obj = fragment;
-            if (obj == null) {
+            host = fragment;
+            if (host == null) {
                 FragmentActivity fragmentActivity = getActivity();
-                obj = fragmentActivity;
+                host = fragmentActivity;
                 // An activity that hosts neither injector type falls through to its application.
                 // If the application hosts neither, this throws.
-                if (!(obj instanceof HasAndroidInjector) && !(obj instanceof HasSupportFragmentInjector)) {
-                    obj = fragmentActivity.getApplication();
-                    if (!(obj instanceof HasAndroidInjector) && !(obj instanceof HasSupportFragmentInjector)) {
+                if (!(host instanceof HasAndroidInjector) && !(host instanceof HasSupportFragmentInjector)) {
+                    host = fragmentActivity.getApplication();
+                    if (!(host instanceof HasAndroidInjector) && !(host instanceof HasSupportFragmentInjector)) {
                         throw new IllegalArgumentException(String.format("No injector was found for %s", getClass().getCanonicalName()));
                     }
                 }
                 break;
             }
-        } while (!(obj instanceof HasAndroidInjector) && !(obj instanceof HasSupportFragmentInjector));
+        } while (!(host instanceof HasAndroidInjector) && !(host instanceof HasSupportFragmentInjector));
         AndroidInjector injector;
         // HasAndroidInjector is used when a host implements both interfaces.
-        if (obj instanceof HasAndroidInjector) {
-            injector = ((HasAndroidInjector) obj).androidInjector();
-            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", obj.getClass());
-        } else if (obj instanceof HasSupportFragmentInjector) {
-            injector = ((HasSupportFragmentInjector) obj).supportFragmentInjector();
-            Preconditions.checkNotNull(injector, "%s.supportFragmentInjector() returned null", obj.getClass());
+        if (host instanceof HasAndroidInjector) {
+            injector = ((HasAndroidInjector) host).androidInjector();
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", host.getClass());
+        } else if (host instanceof HasSupportFragmentInjector) {
+            injector = ((HasSupportFragmentInjector) host).supportFragmentInjector();
+            Preconditions.checkNotNull(injector, "%s.supportFragmentInjector() returned null", host.getClass());
         } else {
-            throw new RuntimeException(String.format("%s does not implement %s or %s", obj.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName(), HasSupportFragmentInjector.class.getCanonicalName()));
+            throw new RuntimeException(String.format("%s does not implement %s or %s", host.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName(), HasSupportFragmentInjector.class.getCanonicalName()));
         }
-        if (Log.isLoggable("dagger.android.support", 3)) {
-            String.format("An injector for %s was found in %s", getClass().getCanonicalName(), obj.getClass().getCanonicalName());
+        if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
+            String.format("An injector for %s was found in %s", getClass().getCanonicalName(), host.getClass().getCanonicalName());
         }
         // Injection runs before super.onCreate and createViewModel, so both can use injected fields.
         injector.inject(this);
@@ -114,13 +114,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // Needs viewModel from J and binding from onCreateView, so both must have run first.
+        // Needs viewModel from onCreate and binding from onCreateView, so both must have run first.
         this.binding.setVariable(getBindingVariable(), this.viewModel);
         this.binding.executePendingBindings();
-        // Layout direction 1 is right-to-left. The root is switched only in that case and is never
-        // switched back.
-        if (getResources().getConfiguration().getLayoutDirection() == 1) {
-            this.binding.getRoot().setLayoutDirection(1);
+        // The root is switched to right-to-left only when the configuration is right-to-left, and
+        // is never switched back.
+        if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+            this.binding.getRoot().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
     }
 

@@ -30,10 +30,9 @@ public abstract class BaseViewModel<N> extends AndroidViewModel {
     }
 
     public final void setLoading(boolean value) {
-        ObservableBoolean loading = this.isLoading;
         // Only a real change is stored and reported to the registered callbacks
-        if (value != loading.get()) {
-            loading.set(value);
+        if (value != isLoading.get()) {
+            isLoading.set(value);
         }
     }
 

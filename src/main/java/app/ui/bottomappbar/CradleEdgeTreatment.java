@@ -8,11 +8,11 @@ public final class CradleEdgeTreatment extends EdgeTreatment {
     public Float fabDiameter;
     public final Float cutoutMargin;
     public final Float cornerRadius;
-    public final int edgeWidth;
+    public final int edgeDivisions;
     public final int horizontalOffset;
 
     @Override
-    public final void getEdgePath(float bottomEdge, float unused, float t, ShapePath shapePath) {
+    public final void getEdgePath(float bottomEdge, float center, float t, ShapePath shapePath) {
         // The constructor never sets fabDiameter, so it must be assigned before this method runs;
         // unboxing a null Float throws NullPointerException. A zero diameter skips the cradle, and
         // every return path ends by passing (bottomEdge, 0) to shapePath.lineTo.
@@ -26,11 +26,11 @@ public final class CradleEdgeTreatment extends EdgeTreatment {
         Float cradleDiameter = Float.valueOf(fabDiameter + (cutoutMargin * 2.0F));
         Float cradleRadius = cradleDiameter / 2.0F;
         Float scaledCornerRadius = cornerRadius * t;
-        // The edge is split into edgeWidth equal segments, and the cradle is centred on segment
-        // horizontalOffset, counted from 0. With bottomEdge 400, edgeWidth 4 and horizontalOffset
-        // 1, each segment is 100 wide and edgeCenter is 150. An edgeWidth of 0 gives an infinite
-        // width through float division, not an exception.
-        Float edgeSegmentWidth = bottomEdge / edgeWidth;
+        // The edge is split into edgeDivisions equal segments, and the cradle is centred on segment
+        // horizontalOffset, counted from 0. With bottomEdge 400, edgeDivisions 4 and
+        // horizontalOffset 1, each segment is 100 wide and edgeCenter is 150. An edgeDivisions of 0
+        // gives an infinite width through float division, not an exception.
+        Float edgeSegmentWidth = bottomEdge / edgeDivisions;
         Float edgeCenter = (edgeSegmentWidth / 2.0F) + (edgeSegmentWidth * horizontalOffset);
         Float cradleOffset = cradleRadius * (1.0F - t) + (cradleVerticalOffset * t);
         // At t = 0, cradleOffset equals cradleRadius, so this returns without a cradle; at t = 1,
@@ -43,13 +43,12 @@ public final class CradleEdgeTreatment extends EdgeTreatment {
         }
 
         Float leftArcRadius = scaledCornerRadius + cradleRadius;
-        // Holds the square of leftArcRadius.
-        Float rightArcRadius = leftArcRadius * leftArcRadius;
+        Float leftArcRadiusSquared = leftArcRadius * leftArcRadius;
         Float cutoutHalfWidth = scaledCornerRadius + cradleOffset;
         // Worked example: scaledCornerRadius 8, cradleRadius 36, cradleOffset 0. This gives a
         // leftArcRadius of 44 and a cutoutHalfWidth of 8. topIntersectionY is then sqrt(1936 - 64)
         // ≈ 43.27, so leftArcAngleOffset ≈ 79.5 and rightArcAngleOffset ≈ 10.5 degrees.
-        Float topIntersectionY = (float) Math.sqrt(rightArcRadius - cutoutHalfWidth * cutoutHalfWidth);
+        Float topIntersectionY = (float) Math.sqrt(leftArcRadiusSquared - cutoutHalfWidth * cutoutHalfWidth);
         Float leftIntersectionX = edgeCenter - topIntersectionY;
         Float rightIntersectionX = edgeCenter + topIntersectionY;
         Float leftArcAngleOffset = (float) Math.toDegrees(Math.atan(topIntersectionY / cutoutHalfWidth));
@@ -87,7 +86,7 @@ public final class CradleEdgeTreatment extends EdgeTreatment {
 
     public CradleEdgeTreatment(int edgeDivisions, int horizontalOffset, Float cutoutMargin, Float maxCornerRadius, Float verticalCradleOffset) {
         super();
-        this.edgeWidth = edgeDivisions;
+        this.edgeDivisions = edgeDivisions;
         this.horizontalOffset = horizontalOffset;
         this.cutoutMargin = cutoutMargin;
         this.cornerRadius = maxCornerRadius;
