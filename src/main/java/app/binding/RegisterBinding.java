@@ -315,7 +315,7 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                         && FieldValidator.validatePair(viewModel.getApplication().getApplicationContext(), this.notesInput, this.emailInput, this.notesLayout, this.emailLayout)
                         && FieldValidator.validateInput(viewModel.getApplication().getApplicationContext(), this.zipInput, this.zipLayout)
                         && this.checkBox.isChecked()
-                        && !((String)viewModel.dialCode.get()).equals("null")) {
+                        && !((String)viewModel.nationalityId.get()).equals("null")) {
                     errorState = true;
                 }
             }
@@ -334,7 +334,7 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 // Any checked id other than female is sent as "male". This includes -1, which is
                 // returned when nothing is checked.
                 String gender = this.genderGroup.getCheckedRadioButtonId() == com.fendator.R.id.female ? "female" : "male";
-                String nationality = (String)viewModel.dialCode.get();
+                String nationality = (String)viewModel.nationalityId.get();
                 String nationalId = this.cityInput.getText().toString();
                 AuthViewModel signUpRepository = viewModel.signUpRepository;
                 // Keys are the request's field names. Every value is the raw field text, with no
@@ -372,7 +372,7 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 ConsumerSingleObserver raw = new ConsumerSingleObserver<>(success, failure);
                 finished.subscribe(raw);
                 signUpRepository.disposables.add(raw);
-            } else if (((String)viewModel.dialCode.get()).equals("null")) {
+            } else if (((String)viewModel.nationalityId.get()).equals("null")) {
                 viewModel.loading.setValue(Boolean.TRUE);
             }
         }

@@ -2,8 +2,6 @@ package app.ui.form;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.base.BaseViewModel;
-
 /**
  * Forwards a Boolean loading flag to the view model's setLoading. Kind 0 is built for the sign-up
  * repository and kind 1 for the auth repository. Both branches do the same thing.
@@ -16,16 +14,10 @@ public final class BooleanObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                Boolean loading = (Boolean) obj;
-                SignUpViewModel signUpViewModel = this.target;
-                signUpViewModel.getClass();
-                signUpViewModel.setLoading(loading);
+                this.target.setLoading((Boolean) obj);
                 return;
             default:
-                Boolean busy = (Boolean) obj;
-                BaseViewModel baseViewModel = this.target;
-                baseViewModel.getClass();
-                baseViewModel.setLoading(busy);
+                this.target.setLoading((Boolean) obj);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class NationalityClickListener implements JRSpinner.OnItemClickList
         String id = String.valueOf(nationalities.get(position).getId());
         switch (kind) {
             case 1:
-                ((SignUp) target).viewModel6.dialCode.set(id);
+                ((SignUp) target).viewModel6.nationalityId.set(id);
                 return;
             default:
                 ((UpdateProfileFragment) target).selectedNationalityId = id;

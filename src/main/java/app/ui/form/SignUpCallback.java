@@ -28,7 +28,6 @@ public final class SignUpCallback implements EventObserver.EventHandler {
 
     @Override
     public final void handleEvent(Object obj) {
-        int kind = this.kind;
         int index = 0;
         SignUp signUp = this.signUpActivity;
         switch (kind) {
@@ -38,8 +37,6 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 return;
             case 1:
                 ObjectResponse authResponse = (ObjectResponse) obj;
-                int authRequestCode = SignUp.DEFAULT_CODE;
-                signUp.getClass();
                 if (authResponse.isStatus()) {
                     signUp.startActivity(Home.createIntent(signUp));
                     signUp.finish();
@@ -72,8 +69,6 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 return;
             default:
                 ObjectResponse nationalityResponse = (ObjectResponse) obj;
-                int nationalityRequestCode = SignUp.DEFAULT_CODE;
-                signUp.getClass();
                 // An empty or missing list (an error reply) returns early and keeps the previous
                 // nationalities and dropdown items.
                 if (nationalityResponse.getData() == null || ((List) nationalityResponse.getData()).size() <= 0) {

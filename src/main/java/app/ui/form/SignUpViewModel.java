@@ -23,7 +23,7 @@ import validation.FieldValidator;
  */
 public final class SignUpViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> loading;
-    public final ObservableField<String> dialCode = new ObservableField<>("null");
+    public final ObservableField<String> nationalityId = new ObservableField<>("null");
     public final ObservableArrayList<Nationality> nationalities = new ObservableArrayList<>();
     public final ObservableField<Page> page = new ObservableField<>();
     public final AuthViewModel signUpRepository;
@@ -33,8 +33,6 @@ public final class SignUpViewModel extends BaseViewModel {
 
     public SignUpViewModel(app.auth.BaseViewModel authRepository, AuthViewModel signUpRepository) {
         super(authRepository);
-        // Created and discarded; the instance has no further use.
-        new ObservableField<>();
         this.signUpRepository = signUpRepository;
         this.authRepository = authRepository;
         // Starts false so observers see a defined value before any request finishes.
