@@ -29,17 +29,16 @@ public final class WelvaRoObserver implements Observer {
 
   @Override
   public final void onChanged(Object value) {
-    boolean loading = true;
     int visibility = View.VISIBLE;
     switch (kind) {
       case 0: {
-        PagedList welvaRo = (PagedList) value;
-        welvaRo.toString();
-        fragment.adapter.submitList(welvaRo);
+        PagedList cart = (PagedList) value;
+        cart.toString();
+        fragment.adapter.submitList(cart);
         // Holds the one view that is changed last. For a non-empty list this is the tax card,
         // left VISIBLE, so every new list shows it until a kind 4 value of zero hides it again.
         View view;
-        if (!welvaRo.isEmpty()) {
+        if (!cart.isEmpty()) {
           fragment.binding.fotmMRoundButton2.setVisibility(View.GONE);
           fragment.binding.linkSpinner.setVisibility(View.GONE);
           fragment.binding.viewSactions.setVisibility(View.VISIBLE);
@@ -71,45 +70,42 @@ public final class WelvaRoObserver implements Observer {
         String event = (String) value;
         // Only "Loading" and "Loaded" act, compared ignoring case. Any other string is ignored.
         if (event.equalsIgnoreCase("Loading")) {
-          fragment.viewModel.setLoading(loading);
+          fragment.viewModel.setLoading(true);
         } else {
           if (!event.equalsIgnoreCase("Loaded")) {
             return;
           }
-          loading = false;
-          fragment.viewModel.setLoading(loading);
+          fragment.viewModel.setLoading(false);
         }
         return;
       }
       case 2: {
-        Integer integer = (Integer) value;
-        int intValue = integer;
+        int flag = (Integer) value;
         // Only 1 counts as true; 0, 2 or -1 all give false. A null value fails when it is unboxed.
-        fragment.viewModel.isLoading2.set(intValue == 1 ? Boolean.TRUE : Boolean.FALSE);
+        fragment.viewModel.tamaraEnabled.set(flag == 1 ? Boolean.TRUE : Boolean.FALSE);
         return;
       }
       case 3: {
-        Integer integer1 = (Integer) value;
-        int intValue = integer1;
-        fragment.viewModel.isRefreshing.set(intValue == 1 ? Boolean.TRUE : Boolean.FALSE);
+        int flag = (Integer) value;
+        fragment.viewModel.tabbyEnabled.set(flag == 1 ? Boolean.TRUE : Boolean.FALSE);
         return;
       }
       case 4: {
-        Float aFloat = (Float) value;
+        Float tax = (Float) value;
         // Only exactly 0.0 hides the tax card, so a tiny non-zero amount is still shown.
-        if (aFloat.floatValue() == 0.0F) {
+        if (tax.floatValue() == 0.0F) {
           fragment.binding.maboutCard.setVisibility(View.GONE);
         } else {
           fragment.binding.maboutCard.setVisibility(View.VISIBLE);
           // Uses Float's text form, so 12.5f shows as "12.5" and 100f as "100.0", followed by the
           // currency string.
-          fragment.binding.labelDescription.setText(aFloat + " " + fragment.getString(R.string.currency));
+          fragment.binding.labelDescription.setText(tax + " " + fragment.getString(R.string.currency));
         }
         return;
       }
       default: {
-        Float aFloat1 = (Float) value;
-        fragment.binding.labelTitle.setText(aFloat1 + " " + fragment.getString(R.string.currency));
+        Float total = (Float) value;
+        fragment.binding.labelTitle.setText(total + " " + fragment.getString(R.string.currency));
       }
     }
   }

@@ -22,7 +22,6 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
    */
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    WelvaRoFragment fragment = this.fragment;
     SwitchCompat switchToClear;
     switch(this.mode) {
       // Only checking refreshes the totals. Unchecking just clears the flag.
@@ -40,7 +39,7 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
         // The payment switches act as a radio group. Checking one clears the others, and
         // unchecking re-checks cashSwitch so some option stays selected. setChecked calls any
         // listener set on the target switch, so these changes can cascade.
-        if (fragment.viewModel.isRefreshing.get().booleanValue()) {
+        if (fragment.viewModel.tabbyEnabled.get().booleanValue()) {
           if (isChecked) {
             fragment.paymentType = "tabby";
             if (fragment.binding.msoundSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(false);
@@ -66,7 +65,7 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
         switchToClear.setChecked(false);
         break;
       case 1:
-        if (fragment.viewModel.isLoading2.get().booleanValue()) {
+        if (fragment.viewModel.tamaraEnabled.get().booleanValue()) {
           if (isChecked) {
             fragment.paymentType = "tamara";
             if (fragment.binding.msoundSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(false);
@@ -100,8 +99,6 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
           if (fragment.binding.nideSactionwitch.isChecked()) fragment.binding.nideSactionwitch.setChecked(false);
           return;
         }
-
-        int offerId = WelvaRoFragment.NO_OFFER_ID;
         break;
     }
 

@@ -45,21 +45,21 @@ public final class WelvaRoViewModel extends BaseViewModel {
 
   public LiveData<String> statusData;
 
-  public final ObservableField<Boolean> isLoading2 = new ObservableField<Boolean>(false);
+  public final ObservableField<Boolean> tamaraEnabled = new ObservableField<Boolean>(false);
 
-  public final ObservableField<Boolean> isRefreshing = new ObservableField<Boolean>(false);
+  public final ObservableField<Boolean> tabbyEnabled = new ObservableField<Boolean>(false);
 
   public final ObservableField<PagedList<Cart>> cartData = new ObservableField<PagedList<Cart>>();
 
-  public LiveData<Integer> emptyData;
+  public LiveData<Integer> tamaraEnabledData;
 
   public final ObservableField<User> userData = new ObservableField<User>();
 
-  public LiveData<Integer> amountData;
+  public LiveData<Integer> tabbyEnabledData;
+
+  public LiveData<Float> taxData;
 
   public LiveData<Float> totalData;
-
-  public LiveData<Float> cartTotalData;
 
   /**
    * Holds the four-character text "null", not a null reference, so demo requests always carry a
@@ -118,9 +118,9 @@ public final class WelvaRoViewModel extends BaseViewModel {
     // All five values come from the same loader result and differ only by selector index. Each one
     // is rebuilt on every call.
     statusData = Transformations.switchMap(offersRequest.result, new ValueSelector(2));
-    emptyData = Transformations.switchMap(offersRequest.result, new ValueSelector(3));
-    amountData = Transformations.switchMap(offersRequest.result, new ValueSelector(4));
-    totalData = Transformations.switchMap(offersRequest.result, new ValueSelector(5));
-    cartTotalData = Transformations.switchMap(offersRequest.result, new ValueSelector(6));
+    tamaraEnabledData = Transformations.switchMap(offersRequest.result, new ValueSelector(3));
+    tabbyEnabledData = Transformations.switchMap(offersRequest.result, new ValueSelector(4));
+    taxData = Transformations.switchMap(offersRequest.result, new ValueSelector(5));
+    totalData = Transformations.switchMap(offersRequest.result, new ValueSelector(6));
   }
 }

@@ -144,10 +144,10 @@ public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewMo
         viewModel.applyCoupon(couponCode, isDemoMode);
         viewModel.offersData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 0));
         viewModel.statusData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 1));
-        viewModel.emptyData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 2));
-        viewModel.amountData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 3));
-        viewModel.totalData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 4));
-        viewModel.cartTotalData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 5));
+        viewModel.tamaraEnabledData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 2));
+        viewModel.tabbyEnabledData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 3));
+        viewModel.taxData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 4));
+        viewModel.totalData.observe(getViewLifecycleOwner(), new WelvaRoObserver(this, 5));
     }
 
     /**

@@ -156,7 +156,7 @@ public class CartScreensTest {
 
     @Test
     public void paymentSwitchesActAsOneChoice() throws Exception {
-        assertTrue(until(() -> cart.viewModel.isLoading2.get() && cart.viewModel.isRefreshing.get(), 5000));
+        assertTrue(until(() -> cart.viewModel.tamaraEnabled.get() && cart.viewModel.tabbyEnabled.get(), 5000));
         binding.msoundSwitch.setChecked(true);
         binding.mdarkModeSwitch.setChecked(true);
         assertEquals("tamara", cart.paymentType);
@@ -167,7 +167,7 @@ public class CartScreensTest {
         assertEquals("tabby", cart.paymentType);
         assertFalse(binding.mdarkModeSwitch.isChecked());
         // With Tabby off its own message shows and its switch goes back off.
-        cart.viewModel.isRefreshing.set(false);
+        cart.viewModel.tabbyEnabled.set(false);
         binding.nideSactionwitch.setChecked(false);
         DialogHelper.dialog = null;
         binding.nideSactionwitch.setChecked(true);
