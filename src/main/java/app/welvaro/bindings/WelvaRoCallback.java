@@ -1,5 +1,6 @@
 package app.welvaro.bindings;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,6 @@ import com.fendator.ui.views.home.Home;
 import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.binding.WebChatBindingBase;
 import app.lifecycle.event.EventObserver;
@@ -41,14 +41,12 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
    */
   @Override
   public final void onCountChanged(int size) {
-    byte itemsVisibility;
     // A positive size shows the items, totals and checkout. Zero shows the empty state and makes
     // the items INVISIBLE, which keeps their layout space.
     if (size > 0) {
 
-      byte visibility = View.GONE;
-      fragment.binding.fotmMRoundButton2.setVisibility(visibility);
-      fragment.binding.linkSpinner.setVisibility(visibility);
+      fragment.binding.fotmMRoundButton2.setVisibility(View.GONE);
+      fragment.binding.linkSpinner.setVisibility(View.GONE);
 
       fragment.binding.viewSactions.setVisibility(View.VISIBLE);
       fragment.binding.spinnerFrom.setVisibility(View.VISIBLE);
@@ -60,7 +58,7 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
       //Golden check
       if (fragment.viewModel.isGoldenUser()) {
         fragment.binding.buttonLabel.setVisibility(View.GONE);
-        fragment.binding.mvibrSwitch.setVisibility(visibility);
+        fragment.binding.mvibrSwitch.setVisibility(View.GONE);
       } else {
         fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
         fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
@@ -69,11 +67,9 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
       fragment.binding.logoutButton.setVisibility(View.VISIBLE);
       return;
     }
-    byte visibility = View.VISIBLE;
-    fragment.binding.fotmMRoundButton2.setVisibility(visibility);
-    fragment.binding.linkSpinner.setVisibility(visibility);
-    itemsVisibility = View.INVISIBLE;
-    fragment.binding.viewSactions.setVisibility(itemsVisibility);
+    fragment.binding.fotmMRoundButton2.setVisibility(View.VISIBLE);
+    fragment.binding.linkSpinner.setVisibility(View.VISIBLE);
+    fragment.binding.viewSactions.setVisibility(View.INVISIBLE);
   }
 
   /**
@@ -83,104 +79,98 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
    */
   @Override
   public final void handleEvent(final Object event) {
-    String str = "error_message";
-    WelvaRoFragment fi = this.fragment;
     ObjectResponse response;
+    int position;
     switch (action) {
       case 0:
         response = (ObjectResponse) event;
-        int offer = WelvaRoFragment.NO_OFFER_ID;
         // Null data is treated as failure and the server message is shown in an alert. Cases 1 and
         // 3 follow the same rule.
         if (response.getData() != null) {
-          Objects.toString(response.getData());
-          fi.viewModel.userData.set((User) response.getData());
+          fragment.viewModel.userData.set((User) response.getData());
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
         return;
       case 1:
         response = (ObjectResponse) event;
-        offer = WelvaRoFragment.NO_OFFER_ID;
         if (response.getData() != null) {
           // A true status applies the coupon through the view model and swaps the input for the
           // success view. A false status puts the typed code back with an error and resets
           // couponCode to "null", so payment will not send it.
           if (response.isStatus()) {
-            fi.viewModel.applyCoupon(fi.couponCode, fi.isDemoMode);
-            fi.binding.seeItemsLabel.setVisibility(View.VISIBLE);
-            fi.binding.emailInput.setVisibility(View.GONE);
-            fi.binding.emailInput.setText("");
-            fi.binding.cancelButton.setVisibility(View.GONE);
+            fragment.viewModel.applyCoupon(fragment.couponCode, fragment.isDemoMode);
+            fragment.binding.seeItemsLabel.setVisibility(View.VISIBLE);
+            fragment.binding.emailInput.setVisibility(View.GONE);
+            fragment.binding.emailInput.setText("");
+            fragment.binding.cancelButton.setVisibility(View.GONE);
             return;
           }
 
-          fi.binding.emailInput.setText(fi.couponCode);
-          fi.binding.emailInput.setError(fi.getString(R.string.invalid_promo_code));
-          fi.couponCode = "null";
+          fragment.binding.emailInput.setText(fragment.couponCode);
+          fragment.binding.emailInput.setError(fragment.getString(R.string.invalid_promo_code));
+          fragment.couponCode = "null";
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
         return;
       case 2:
         response = (ObjectResponse) event;
-        offer = WelvaRoFragment.NO_OFFER_ID;
         // The list is copied into an array so the spinner listener gets branches in the same order
         // as the names. names[i] is branches[i].getName(), e.g. 3 branches give names at 0 to 2.
         // Null data does nothing and shows no alert.
-        if (response.getData() != null && response.getData() != null) {
+        if (response.getData() != null) {
           Branch[] branches = new Branch[((List) response.getData()).size()];
 
-          for (offer = 0; offer < ((List) response.getData()).size(); ++offer) {
-            branches[offer] = ((List<Branch>) response.getData()).get(offer);
+          for (position = 0; position < ((List) response.getData()).size(); ++position) {
+            branches[position] = ((List<Branch>) response.getData()).get(position);
           }
 
           String[] names = new String[branches.length];
-          offer = 0;
+          position = 0;
 
           int next;
           int index;
-          for (index = 0; index < branches.length; offer = next) {
-            names[offer] = branches[index].getName();
-            next = offer + 1;
+          for (index = 0; index < branches.length; position = next) {
+            names[position] = branches[index].getName();
+            next = position + 1;
             ++index;
           }
 
-          fi.binding.spinnerFrom.setItems(names);
-          fi.binding.spinnerFrom.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 5, branches));
+          fragment.binding.spinnerFrom.setItems(names);
+          fragment.binding.spinnerFrom.setOnItemClickListener(new WelvaRoSpinnerListener(fragment, 5, branches));
           return;
         }
 
         return;
       case 3:
         response = (ObjectResponse) event;
-        offer = WelvaRoFragment.NO_OFFER_ID;
         if (response.getData() != null) {
           if (response.isStatus()) {
             // Once this is no longer -1, payment sends it as gift_copon_id.
-            fi.giftCodeId = ((GiftCode) response.getData()).getId();
+            fragment.giftCodeId = ((GiftCode) response.getData()).getId();
 
-            fi.binding.spinnerTo.setVisibility(View.VISIBLE);
-            fi.binding.nameInput.setVisibility(View.GONE);
-            fi.binding.nameInput.setText("");
-            fi.binding.saveButton.setVisibility(View.GONE);
+            fragment.binding.spinnerTo.setVisibility(View.VISIBLE);
+            fragment.binding.nameInput.setVisibility(View.GONE);
+            fragment.binding.nameInput.setText("");
+            fragment.binding.saveButton.setVisibility(View.GONE);
 
 
             // Names are kept in getGifts() order so a spinner position matches the same index in
             // the list given to its listener.
             String[] giftsItems = new String[((GiftCode) response.getData()).getGifts().size()];
 
-            offer = 0;
+            position = 0;
             for (GiftsItem giftsItem : ((GiftCode) response.getData()).getGifts()) {
-              giftsItems[offer] = giftsItem.getName();
-              offer++;
+              giftsItems[position] = giftsItem.getName();
+              position++;
             }
-            fi.binding.spinnerTo.setItems(giftsItems);
-            fi.binding.spinnerTo.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 6, ((GiftCode) response.getData()).getGifts()));
+            fragment.binding.spinnerTo.setItems(giftsItems);
+            fragment.binding.spinnerTo.setOnItemClickListener(new WelvaRoSpinnerListener(fragment, 6, ((GiftCode) response.getData()).getGifts()));
 
-            fi.binding.tvDescription.setVisibility(View.VISIBLE);
+            fragment.binding.tvDescription.setVisibility(View.VISIBLE);
             //Branches for gift
             StringBuilder branches = new StringBuilder("");
             // Names are joined with " - " except after the last one, e.g. A, B, C gives "A - B -
@@ -192,69 +182,65 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               }
             }
 
-            String infoText = fi.getString(R.string.gift_code_apply) + "\n" + branches;
+            String infoText = fragment.getString(R.string.gift_code_apply) + "\n" + branches;
 
-            fi.binding.tvDescription.setText(infoText);
+            fragment.binding.tvDescription.setText(infoText);
             return;
           }
 
-          fi.binding.nameInput.setText(fi.giftCode);
-          fi.binding.nameInput.setError(fi.getString(R.string.invalid_gift_code));
-          fi.binding.tvDescription.setVisibility(View.GONE);
+          fragment.binding.nameInput.setText(fragment.giftCode);
+          fragment.binding.nameInput.setError(fragment.getString(R.string.invalid_gift_code));
+          fragment.binding.tvDescription.setVisibility(View.GONE);
           // The rejected code is dropped so "null" again marks no gift code.
-          fi.giftCode = "null";
+          fragment.giftCode = "null";
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
         return;
       case 5:
         response = (ObjectResponse) event;
-        offer = WelvaRoFragment.NO_OFFER_ID;
         // On success the badge takes the new cart count, and applyCoupon is re-run with the
         // current couponCode and isDemoMode.
         if (response.isStatus()) {
-          ((Paginate) response.getData()).toString();
-          ((Home) fi.requireActivity()).setNotificationBadge(((Paginate) response.getData()).getCartCount());
+          ((Home) fragment.requireActivity()).setNotificationBadge(((Paginate) response.getData()).getCartCount());
 
-          fi.viewModel.applyCoupon(fi.couponCode, fi.isDemoMode);
+          fragment.viewModel.applyCoupon(fragment.couponCode, fragment.isDemoMode);
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
         return;
       default:
         response = (ObjectResponse) event;
-        offer = WelvaRoFragment.NO_OFFER_ID;
         // After a successful payment request the send-gift switch and flag are reset. A url of
         // "cashBack" skips the web page and opens scheduleFragment with the cashback checkbox
         // state.
         if (response.isStatus()) {
-          fi.binding.mlocSwitch.setChecked(false);
-          fi.sendGift = false;
+          fragment.binding.mlocSwitch.setChecked(false);
+          fragment.sendGift = false;
           if ("cashBack".equals(((Pay) response.getData()).getUrl())) {
             // Paid with cashback: go straight to the schedule screen
             Bundle bundle = new Bundle();
-            bundle.putBoolean("cashback", fi.binding.mvibrSwitch.isChecked());
-            Navigation.findNavController(fi.requireActivity(), R.id.nav_host_fragment).navigate(R.id.scheduleFragment, bundle, null);
+            bundle.putBoolean("cashback", fragment.binding.mvibrSwitch.isChecked());
+            Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.scheduleFragment, bundle, null);
           } else {
             // Show the payment page in a full screen web view dialog
             Pay data = (Pay) response.getData();
-            AlertDialog.Builder builder = new AlertDialog.Builder(fi.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
-            View view = fi.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-            (fi.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(view)).executePendingBindings();
-            fi.webViewBinding.messageInput.setFocusable(true);
-            fi.webViewBinding.messageInput.requestFocus();
-            fi.webViewBinding.sendButton.setOnClickListener(new WelvaRoClickListener(fi, 6));
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
+            View view = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
+            (fragment.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(view)).executePendingBindings();
+            fragment.webViewBinding.messageInput.setFocusable(true);
+            fragment.webViewBinding.messageInput.requestFocus();
+            fragment.webViewBinding.sendButton.setOnClickListener(new WelvaRoClickListener(fragment, 6));
             // With a null url the dialog is still shown with an empty web view, and its close
             // button dismisses it.
             if (data.getUrl() != null) {
-              WebView webView = fi.webViewBinding.webView;
-              webView.setWebViewClient(fi.new PaymentWebClient());
+              WebView webView = fragment.webViewBinding.webView;
+              webView.setWebViewClient(fragment.new PaymentWebClient());
               webView.setWebChromeClient(new WebChromeClient());
               WebSettings settings = webView.getSettings();
-              // 130 is View.FOCUS_DOWN.
-              webView.requestFocus(130);
+              webView.requestFocus(View.FOCUS_DOWN);
               webView.setOnTouchListener(new TouchListener(0));
               settings.setJavaScriptEnabled(true);
               settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
@@ -267,21 +253,21 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               webView.loadUrl(data.getUrl());
             }
             builder.setView(view);
-            WindowManager.LayoutParams attributes = (fi.webViewDialog = builder.create()).getWindow().getAttributes();
-            // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. ColorDrawable(0)
-            // gives a transparent window background.
-            attributes.width = -1;
-            attributes.height = -1;
-            fi.webViewDialog.getWindow().setAttributes(attributes);
-            fi.webViewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            fi.webViewDialog.show();
+            WindowManager.LayoutParams attributes = (fragment.webViewDialog = builder.create()).getWindow().getAttributes();
+            // MATCH_PARENT for both sides, so the dialog fills the screen, on a transparent window
+            // background.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            fragment.webViewDialog.getWindow().setAttributes(attributes);
+            fragment.webViewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            fragment.webViewDialog.show();
             // The dismiss listener is attached only after show().
-            fi.webViewDialog.setOnDismissListener(new WelvaRoDismissListener(fi, 1));
+            fragment.webViewDialog.setOnDismissListener(new WelvaRoDismissListener(fragment, 1));
           }
           return;
         }
 
-        DialogHelper.showAlertDialog(fi.requireActivity(), response.getMessage(), str);
+        DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
         return;
     }
 
