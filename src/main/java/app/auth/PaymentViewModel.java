@@ -61,13 +61,13 @@ public final class PaymentViewModel extends BaseViewModel {
             ids.add(offerItem.getId());
         }
         orderRequest.itemIds = ids;
-        orderRequest.userId = userId;
-        orderRequest.offerId = offerId;
+        orderRequest.offerId = userId;
+        orderRequest.amount = offerId;
         orderRequest.branchId = branchId;
 
         final OrderRequest demoOrderRequest = new OrderRequest();
-        demoOrderRequest.userId = userId;
-        demoOrderRequest.offerId = offerId;
+        demoOrderRequest.offerId = userId;
+        demoOrderRequest.amount = offerId;
         demoOrderRequest.branchId = branchId;
 
         final Single<ObjectResponse<Paginate>> payObservable = items.size() > 0

@@ -9,11 +9,11 @@ public class OrderRequest {
 
     /** Callers of PaymentViewModel.submitOrder pass the offer's id here. */
     @SerializedName("offer_id")
-    public int userId;
+    public int offerId;
 
     /** Callers pass the quantity here. */
     @SerializedName("amount")
-    public int offerId;
+    public int amount;
 
     @SerializedName("branch_id")
     public int branchId;
