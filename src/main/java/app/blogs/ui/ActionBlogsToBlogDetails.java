@@ -82,7 +82,7 @@ public final class ActionBlogsToBlogDetails implements NavDirections {
 
     public final int hashCode() {
         // Must stay consistent with equals: equal blogs give equal hashes.
-        return (((getBlog() != null ? getBlog().hashCode() : 0) + 31) * 31) + 2131296317;
+        return (((getBlog() != null ? getBlog().hashCode() : 0) + 31) * 31) + R.id.action_blogsFragment_to_blogDetailsFragment;
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package app.blogs.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
@@ -22,20 +24,17 @@ public final class BlogsStateObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.type) {
             case 0: {
-                PagedList item = (PagedList) value;
-                int i = BlogsFragment.DEFAULT_POSITION;
-                item.toString();
-                this.fragment.adapter.submitList(item);
-                // 8 is View.GONE and 0 is View.VISIBLE, so once a list arrives the empty icon and
-                // text hide and the list shows.
-                this.fragment.binding.imageView.setVisibility(8);
-                this.fragment.binding.titleView.setVisibility(8);
-                this.fragment.binding.recyclerView.setVisibility(0);
+                PagedList blogs = (PagedList) value;
+                blogs.toString();
+                this.fragment.adapter.submitList(blogs);
+                // Once a list arrives the empty icon and text hide and the list shows.
+                this.fragment.binding.imageView.setVisibility(View.GONE);
+                this.fragment.binding.titleView.setVisibility(View.GONE);
+                this.fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 String state = (String) value;
-                int i = BlogsFragment.DEFAULT_POSITION;
                 // Matching ignores case. Any other string leaves the loading flag unchanged.
                 if (state.equalsIgnoreCase("Loading")) {
                     this.fragment.viewModel.setLoading(true);

@@ -1,6 +1,5 @@
 package app.blogs.ui;
 
-import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
 import app.auth.ExtendedViewModel;
@@ -9,17 +8,15 @@ import app.paging.PagedLoader;
 import app.ui.base.BaseViewModel;
 
 public final class BlogsViewModel extends BaseViewModel {
-    public LiveData state;
-    public LiveData observer;
+    public LiveData blogs;
+    public LiveData status;
     public final PagedLoader loader;
     public final ViewModelCallback loadingObserver = new ViewModelCallback(13, this);
 
     public BlogsViewModel(app.auth.BaseViewModel baseDependencies, ExtendedViewModel extendedViewModel) {
         super(baseDependencies);
-        new ObservableField<>();
         // The loader shares the extended view model and the base dependencies' disposables.
-        PagedLoader pagedLoader = new PagedLoader(extendedViewModel, baseDependencies.disposables);
-        this.loader = pagedLoader;
+        this.loader = new PagedLoader(extendedViewModel, baseDependencies.disposables);
         // Observation is registered in the constructor, so it is active as soon as the view model
         // exists, until onCleared removes it.
         extendedViewModel.loading.observeForever(loadingObserver);

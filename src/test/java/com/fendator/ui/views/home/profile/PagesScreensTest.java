@@ -169,10 +169,10 @@ public class PagesScreensTest {
         Home home = home();
         BlogsFragment blogs = (BlogsFragment) open(home, R.id.blogsFragment);
         assertTrue(until(() -> blogs.adapter.getItemCount() > 0, 5000));
-        LiveData<?> status = blogs.viewModel.observer;
+        LiveData<?> status = blogs.viewModel.status;
         open(home, R.id.aboutUsFragment);
         home.navController.popBackStack();
-        assertTrue(until(() -> blogs.isResumed() && blogs.viewModel.observer != status, 2000));
+        assertTrue(until(() -> blogs.isResumed() && blogs.viewModel.status != status, 2000));
         assertFalse(status.hasObservers());
     }
 }

@@ -67,16 +67,16 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
         loader.params = params;
         // Paging starts at key 1, the first page.
         Integer initialKey = 1;
-        viewModel.state = new LivePagedListBuilder(loader, config).setInitialLoadKey(initialKey).build();
-        viewModel.observer = Transformations.switchMap(loader.sourceLiveData, source -> source.status);
-        this.viewModel.state.observe(getViewLifecycleOwner(), new BlogsStateObserver(this, 0));
+        viewModel.blogs = new LivePagedListBuilder(loader, config).setInitialLoadKey(initialKey).build();
+        viewModel.status = Transformations.switchMap(loader.sourceLiveData, source -> source.status);
+        this.viewModel.blogs.observe(getViewLifecycleOwner(), new BlogsStateObserver(this, 0));
 
         // The adapter and binding are created in onViewCreated, so this must run after it or they
         // are null.
         adapter.registerAdapterDataObserver(new ItemListener(binding.recyclerView, new ActionDispatcher(10, this)));
 
         // Like the state above, this observer goes with the view's lifecycle.
-        this.viewModel.observer.observe(getViewLifecycleOwner(), new BlogsStateObserver(this, 1));
+        this.viewModel.status.observe(getViewLifecycleOwner(), new BlogsStateObserver(this, 1));
     }
 
     @Override
