@@ -22,7 +22,6 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    OfferDetailsFragment fragment = this.fragment;
     switch (this.mode) {
       case 0:
         // add to cart

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -36,12 +35,10 @@ public final class OfferDetailsResponseHandler implements EventObserver.EventHan
   public final void handleEvent(final Object event) {
     // Only the branch case uses index, to fill the names array in list order.
     int index = 0;
-    OfferDetailsFragment fragment = this.fragment;
     switch (this.mode) {
       case 0: {
         // offer details loaded
         ObjectResponse response = (ObjectResponse) event;
-        Objects.toString(response.getData());
         Offer data = (Offer) response.getData();
         // The offer is stored first because the click handlers and the add-to-cart check below
         // read it back through viewModel.offer.

@@ -12,7 +12,7 @@ import app.auth.PaymentViewModel;
 import app.ui.base.BaseViewModel;
 
 public final class OfferDetailsViewModel extends BaseViewModel {
-  public final OffersViewModel authRepository;
+  public final OffersViewModel offersRepository;
 
   /**
    * offer stays null until details load, and the click handlers call offer.get() without a check.
@@ -29,14 +29,14 @@ public final class OfferDetailsViewModel extends BaseViewModel {
 
   public final OfferViewModel branchRepository;
 
-  public OfferDetailsViewModel(app.auth.BaseViewModel sessionRepository, OffersViewModel authRepository,
+  public OfferDetailsViewModel(app.auth.BaseViewModel sessionRepository, OffersViewModel offersRepository,
       PaymentViewModel cartRepository, OfferViewModel branchRepository) {
     super(sessionRepository);
-    this.authRepository = authRepository;
+    this.offersRepository = offersRepository;
     this.cartRepository = cartRepository;
     this.branchRepository = branchRepository;
     // forward each repository's loading state to this view model
-    authRepository.loading.observeForever(new OfferDetailsObserver(this, 0));
+    offersRepository.loading.observeForever(new OfferDetailsObserver(this, 0));
     // The repository that reported last sets the loading flag, since the three states are not
     // combined.
     cartRepository.loading.observeForever(new OfferDetailsObserver(this, 1));

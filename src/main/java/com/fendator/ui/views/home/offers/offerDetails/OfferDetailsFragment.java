@@ -86,7 +86,7 @@ public class OfferDetailsFragment extends BaseFragment<OfferDetailsBinding, Offe
 
       // When arguments exist, getOffer() must be non-null; it is read several times below.
       int offerId = args.getOffer().getId();
-      OffersViewModel offerRepository = viewModel.authRepository;
+      OffersViewModel offerRepository = viewModel.offersRepository;
       Single<ObjectResponse<Offer>> offerRequest = offerRepository.repository.getOffer(offerId);
       SchedulerProvider schedulerProvider = offerRepository.schedulers;
       // The offer request is built with the repository's io and ui schedulers.
@@ -119,7 +119,7 @@ public class OfferDetailsFragment extends BaseFragment<OfferDetailsBinding, Offe
 
     // All three repository streams go to one handler class, told apart by the index 0, 1 or 2.
     // They are registered even without arguments.
-    offerDetailsViewModel.authRepository.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferDetailsResponseHandler(this, 0)));
+    offerDetailsViewModel.offersRepository.offers.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferDetailsResponseHandler(this, 0)));
 
     offerDetailsViewModel.cartRepository.paginate.observe(getViewLifecycleOwner(), new EventObserver<>(new OfferDetailsResponseHandler(this, 1)));
 
