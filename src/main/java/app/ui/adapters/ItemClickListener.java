@@ -230,10 +230,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 ServiceAdapter.ServiceViewHolder serviceViewHolder = (ServiceAdapter.ServiceViewHolder) holder;
                 Service service = (Service) this.item;
 
-                ServicesFragment fragmentSpecialities = (ServicesFragment) serviceViewHolder.adapter.fragment;
-                ServiceDetailsAction creditDirections = new ServiceDetailsAction(service);
-                Navigation.findNavController(fragmentSpecialities.requireActivity(), R.id.nav_host_fragment).navigate(creditDirections);
-                ((TextView) fragmentSpecialities.requireActivity().findViewById(R.id.tv_title)).setText(service.getName());
+                ServicesFragment fragment = (ServicesFragment) serviceViewHolder.adapter.fragment;
+                ServiceDetailsAction directions = new ServiceDetailsAction(service);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(directions);
+                ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).setText(service.getName());
             }
         }
     }
