@@ -26,7 +26,7 @@ public final class InfoArgs {
         return args;
     }
 
-    public final Blog getInfo() {
+    public final Blog getBlog() {
         return (Blog) this.arguments.get("blog");
     }
 }

@@ -12,7 +12,7 @@ import com.fendator.data.model.Service;
 
 /**
  * View model of the services list. The fragment builds the paged list from dataSourceFactory and
- * keeps it in servicesResult, with the source status in servicesLiveData.
+ * keeps it in servicesResult, with the source status in servicesStatus.
  */
 public final class ServicesViewModel extends BaseViewModel {
 
@@ -25,7 +25,7 @@ public final class ServicesViewModel extends BaseViewModel {
 
     public LiveData<PagedList<Service>> servicesResult;
 
-    public LiveData<String> servicesLiveData;
+    public LiveData<String> servicesStatus;
 
     public ServicesViewModel(app.auth.BaseViewModel base, LookupViewModel lookupViewModel) {
         super(base);

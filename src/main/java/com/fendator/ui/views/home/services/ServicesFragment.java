@@ -108,7 +108,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         // Both live data fields are reassigned on every call. The observers below must attach
         // after this, or they would watch the old instances.
         viewModel.servicesResult = new LivePagedListBuilder<>(dataSourceFactory, config).setInitialLoadKey(initialKey).build();
-        viewModel.servicesLiveData = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
+        viewModel.servicesStatus = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
 
 
 
@@ -117,7 +117,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         // Relies on the adapter created in onViewCreated.
         adapter.registerAdapterDataObserver(new ItemListener(binding25.itemList, new ActionDispatcher(16,   this)));
         // Tied to the view lifecycle too, so the observer of a destroyed view goes with it.
-        viewModel25.servicesLiveData.observe(getViewLifecycleOwner(),
+        viewModel25.servicesStatus.observe(getViewLifecycleOwner(),
                 new ServicesResponseHandler(this, 1));
 
 

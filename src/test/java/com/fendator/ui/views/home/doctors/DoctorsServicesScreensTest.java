@@ -135,7 +135,7 @@ public class DoctorsServicesScreensTest {
         Home home = home();
         ServicesFragment services = (ServicesFragment) open(home, R.id.servicesFragment);
         assertTrue(until(() -> services.adapter.getItemCount() == 5, 5000));
-        LiveData<?> servicesStatus = services.viewModel25.servicesLiveData;
+        LiveData<?> servicesStatus = services.viewModel25.servicesStatus;
         DoctorsFragment doctors = doctors(home, "null");
         LiveData<?> doctorsStatus = doctors.viewModel8.statusLiveData;
         open(home, R.id.servicesFragment);
@@ -143,7 +143,7 @@ public class DoctorsServicesScreensTest {
         assertTrue(doctors == shown(home) && doctors.viewModel8.statusLiveData != doctorsStatus);
         assertFalse(doctorsStatus.hasObservers());
         home.navController.popBackStack();
-        assertTrue(services == shown(home) && services.viewModel25.servicesLiveData != servicesStatus);
+        assertTrue(services == shown(home) && services.viewModel25.servicesStatus != servicesStatus);
         assertFalse(servicesStatus.hasObservers());
     }
 }

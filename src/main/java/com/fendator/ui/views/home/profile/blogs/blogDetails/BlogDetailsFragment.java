@@ -49,10 +49,10 @@ public class BlogDetailsFragment extends BaseFragment {
         final InfoArgs args = InfoArgs.fromBundle(requireArguments());
         // Without arguments, nothing is loaded and the text keeps its layout value.
         if (args != null) {
-            viewModel.blog.set(args.getInfo());
+            viewModel.blog.set(args.getBlog());
             // The description is parsed as HTML, so its markup shows as styled text rather than
             // raw tags.
-            binding.subtitleText.setText(Html.fromHtml(args.getInfo().getDescription()));
+            binding.subtitleText.setText(Html.fromHtml(args.getBlog().getDescription()));
         }
     }
 
