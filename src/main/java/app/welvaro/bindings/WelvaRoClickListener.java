@@ -37,8 +37,6 @@ public final class WelvaRoClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    String code;
-    WelvaRoFragment fragment = this.fragment;
     switch(this.action) {
       default:
         fragment.webViewDialog.dismiss();
@@ -62,9 +60,7 @@ public final class WelvaRoClickListener implements View.OnClickListener {
           return;
         }
 
-        WelvaRoViewModel giftViewModel = fragment.viewModel;
-        code = fragment.giftCode;
-        giftViewModel.repository.applyGiftCode(code);
+        fragment.viewModel.repository.applyGiftCode(fragment.giftCode);
         return;
       case 1: {
         fragment.couponCode = fragment.binding.emailInput.getText().toString();
@@ -73,12 +69,10 @@ public final class WelvaRoClickListener implements View.OnClickListener {
           return;
         }
 
-        WelvaRoViewModel couponViewModel = fragment.viewModel;
-        code = fragment.couponCode;
-        PaymentViewModel repository = couponViewModel.repository;
+        PaymentViewModel repository = fragment.viewModel.repository;
         HashMap<String, String> map = new HashMap<>();
         // Keys are sent exactly as written here. Renaming one changes the request.
-        map.put("CoponName", code);
+        map.put("CoponName", fragment.couponCode);
         // Check the coupon and deliver the result through the repository callbacks
         Single<ObjectResponse<Coupon>> request = repository.repository.checkCoupon(map);
         SchedulerProvider schedulers = repository.schedulers;
@@ -109,7 +103,6 @@ public final class WelvaRoClickListener implements View.OnClickListener {
           return;
         }
 
-        WelvaRoViewModel payViewModel = fragment.viewModel;
         String coupon = fragment.couponCode;
         int giftCodeId = fragment.giftCodeId;
         int giftId = fragment.giftId;
@@ -127,7 +120,7 @@ public final class WelvaRoClickListener implements View.OnClickListener {
         String email = fragment.customerEmail;
         String phone = fragment.customerPhone;
         String nationalId = fragment.customerNationalId;
-        PaymentViewModel repository = payViewModel.repository;
+        PaymentViewModel repository = fragment.viewModel.repository;
         HashMap<String, String> map = new HashMap<>();
         // "null" marks no coupon; WelvaRoCallback resets couponCode to it after a rejected
         // code. -1 marks an unset id. Only set values are sent.
