@@ -190,33 +190,33 @@ public final class ClickHandler implements View.OnClickListener {
 
                             Bundle args = new Bundle();
 
-                            int id;
+                            int screen;
 
                             // Unknown screens map to -1 and pass through the next switch without
                             // navigating.
                             switch (path.get(1)) {
                                 case "doctor": {
-                                    id = 0;
+                                    screen = 0;
                                     break;
                                 }
                                 case "offer": {
-                                    id = 1;
+                                    screen = 1;
                                     break;
                                 }
                                 case "promocode": {
-                                    id = 2;
+                                    screen = 2;
                                     break;
                                 }
                                 case "offerToCart": {
-                                    id = 3;
+                                    screen = 3;
                                     break;
                                 }
                                 default: {
-                                    id = -1;
+                                    screen = -1;
                                 }
                             }
 
-                            switch (id) {
+                            switch (screen) {
                                 case 0: {
                                     // Every screen needs a second segment, so "/doctor" alone
                                     // returns. Ids must parse as ints.

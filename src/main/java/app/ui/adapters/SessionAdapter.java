@@ -38,7 +38,7 @@ public int selectedPosition = -1;
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int ViewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         StatusBaseBinding itemBinding;
             itemBinding = DataBindingUtil.inflate(inflater, R.layout.session_item, parent, false);
