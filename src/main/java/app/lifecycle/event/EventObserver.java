@@ -13,9 +13,9 @@ public final class EventObserver<T> implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         T content;
-        Event event = (Event) obj;
+        Event event = (Event) value;
         if (event == null) {
             return;
         }

@@ -11,13 +11,13 @@ public final class BooleanObserver implements Observer {
     public final SignUpViewModel target;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                this.target.setLoading((Boolean) obj);
+                this.target.setLoading((Boolean) value);
                 return;
             default:
-                this.target.setLoading((Boolean) obj);
+                this.target.setLoading((Boolean) value);
                 return;
         }
     }

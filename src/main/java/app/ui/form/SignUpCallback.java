@@ -27,16 +27,16 @@ public final class SignUpCallback implements EventObserver.EventHandler {
     public final SignUp signUpActivity;
 
     @Override
-    public final void handleEvent(Object obj) {
+    public final void handleEvent(Object event) {
         int index = 0;
         SignUp signUp = this.signUpActivity;
         switch (kind) {
             case 0:
-                ObjectResponse pageResponse = (ObjectResponse) obj;
+                ObjectResponse pageResponse = (ObjectResponse) event;
                 signUp.viewModel6.page.set((Page) pageResponse.getData());
                 return;
             case 1:
-                ObjectResponse authResponse = (ObjectResponse) obj;
+                ObjectResponse authResponse = (ObjectResponse) event;
                 if (authResponse.isStatus()) {
                     signUp.startActivity(Home.createIntent(signUp));
                     signUp.finish();
@@ -68,7 +68,7 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 }
                 return;
             default:
-                ObjectResponse nationalityResponse = (ObjectResponse) obj;
+                ObjectResponse nationalityResponse = (ObjectResponse) event;
                 // An empty or missing list (an error reply) returns early and keeps the previous
                 // nationalities and dropdown items.
                 if (nationalityResponse.getData() == null || ((List) nationalityResponse.getData()).size() <= 0) {
