@@ -61,13 +61,13 @@ public final class PaymentViewModel extends BaseViewModel {
             ids.add(offerItem.getId());
         }
         orderRequest.itemIds = ids;
-        orderRequest.userId = userId;
-        orderRequest.offerId = offerId;
+        orderRequest.offerId = userId;
+        orderRequest.amount = offerId;
         orderRequest.branchId = branchId;
 
         final OrderRequest offerOrderRequest = new OrderRequest();
-        offerOrderRequest.userId = userId;
-        offerOrderRequest.offerId = offerId;
+        offerOrderRequest.offerId = userId;
+        offerOrderRequest.amount = offerId;
         offerOrderRequest.branchId = branchId;
 
         final Single<ObjectResponse<Paginate>> payObservable = items.size() > 0

@@ -59,10 +59,10 @@ public final class GuideListener implements TapTargetSequence.Listener {
                     // Sections are shown in array order: offers (the slider), categories, best
                     // offers, then doctors.
                     final TapTarget[] targets = new TapTarget[]{
-                            DialogHelper.createSnackbar(mainFragment.mainBinding.sliderPager, mainFragment.getString(R.string.offers_guide), 150),
-                            DialogHelper.createSnackbar(mainFragment.mainBinding.departmentsList, mainFragment.getString(R.string.categories_guide), 100),
-                            DialogHelper.createSnackbar(mainFragment.mainBinding.offersLayout, mainFragment.getString(R.string.best_offers_guide), 200),
-                            DialogHelper.createSnackbar(mainFragment.mainBinding.doctorsLayout, mainFragment.getString(R.string.doctors_guide), 200)
+                            DialogHelper.createTapTarget(mainFragment.mainBinding.sliderPager, mainFragment.getString(R.string.offers_guide), 150),
+                            DialogHelper.createTapTarget(mainFragment.mainBinding.departmentsList, mainFragment.getString(R.string.categories_guide), 100),
+                            DialogHelper.createTapTarget(mainFragment.mainBinding.offersLayout, mainFragment.getString(R.string.best_offers_guide), 200),
+                            DialogHelper.createTapTarget(mainFragment.mainBinding.doctorsLayout, mainFragment.getString(R.string.doctors_guide), 200)
                     };
 
                     // Targets and actions must be set before start() begins the tour.

@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     /**
      * type picks the adapter this click came from: 0 department categories, 1 DoctorAdapter, 2
-     * OfferItemsAdapter checkbox, 3 blogs, 4 DoctorAdapter2, 5 invoices. Any other value is
+     * OfferItemsAdapter checkbox, 3 blogs, 4 PagedDoctorAdapter, 5 invoices. Any other value is
      * treated as a service row.
      */
     public final int type;
@@ -128,7 +128,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 else
                     offerItemViewHolder.adapter.selected.remove(offerItem);
                 offerItem.setChecked(checked);
-                offerItemViewHolder.adapter.selected.toString();
                 ((OfferDetailsFragment) offerItemViewHolder.adapter.listener).selectedItems = offerItemViewHolder.adapter.selected;
                 // Rebinds every row so bind() can grey out or re-enable the other rows against
                 // maxSelection.
@@ -145,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                DoctorAdapter2.DoctorViewHolder viewHolder = (DoctorAdapter2.DoctorViewHolder) holder;
+                PagedDoctorAdapter.DoctorViewHolder viewHolder = (PagedDoctorAdapter.DoctorViewHolder) holder;
                 Doctor item = (Doctor) this.item;
                 DoctorsFragment fragment = (DoctorsFragment) viewHolder.adapter.fragment;
                 NavDirections directions;
@@ -231,10 +230,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 ServiceAdapter.ServiceViewHolder serviceViewHolder = (ServiceAdapter.ServiceViewHolder) holder;
                 Service service = (Service) this.item;
 
-                ServicesFragment fragmentSpecialities = (ServicesFragment) serviceViewHolder.adapter.fragment;
-                ServiceDetailsAction creditDirections = new ServiceDetailsAction(service);
-                Navigation.findNavController(fragmentSpecialities.requireActivity(), R.id.nav_host_fragment).navigate(creditDirections);
-                ((TextView) fragmentSpecialities.requireActivity().findViewById(R.id.tv_title)).setText(service.getName());
+                ServicesFragment fragment = (ServicesFragment) serviceViewHolder.adapter.fragment;
+                ServiceDetailsAction directions = new ServiceDetailsAction(service);
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(directions);
+                ((TextView) fragment.requireActivity().findViewById(R.id.tv_title)).setText(service.getName());
             }
         }
     }

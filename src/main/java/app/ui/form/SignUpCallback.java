@@ -27,19 +27,16 @@ public final class SignUpCallback implements EventObserver.EventHandler {
     public final SignUp signUpActivity;
 
     @Override
-    public final void handleEvent(Object obj) {
-        int kind = this.kind;
+    public final void handleEvent(Object event) {
         int index = 0;
         SignUp signUp = this.signUpActivity;
         switch (kind) {
             case 0:
-                ObjectResponse pageResponse = (ObjectResponse) obj;
+                ObjectResponse pageResponse = (ObjectResponse) event;
                 signUp.signUpViewModel.page.set((Page) pageResponse.getData());
                 return;
             case 1:
-                ObjectResponse authResponse = (ObjectResponse) obj;
-                int authRequestCode = SignUp.DEFAULT_CODE;
-                signUp.getClass();
+                ObjectResponse authResponse = (ObjectResponse) event;
                 if (authResponse.isStatus()) {
                     signUp.startActivity(Home.createIntent(signUp));
                     signUp.finish();
@@ -71,9 +68,7 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 }
                 return;
             default:
-                ObjectResponse nationalityResponse = (ObjectResponse) obj;
-                int nationalityRequestCode = SignUp.DEFAULT_CODE;
-                signUp.getClass();
+                ObjectResponse nationalityResponse = (ObjectResponse) event;
                 // An empty or missing list (an error reply) returns early and keeps the previous
                 // nationalities and dropdown items.
                 if (nationalityResponse.getData() == null || ((List) nationalityResponse.getData()).size() <= 0) {

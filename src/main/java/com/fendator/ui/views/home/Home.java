@@ -211,12 +211,12 @@ public class Home extends BaseActivity<MainLayoutBinding, HomeViewModel> impleme
 
             TapTargetSequence helper = new TapTargetSequence(this);
             TapTarget[] guides = {
-                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
-                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
-                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
-                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
-                    DialogHelper.createSnackbar(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
-                    DialogHelper.createSnackbar(homeBinding.llWallet, getString(R.string.balance_guide), 50),
+                    DialogHelper.createTapTarget(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.mainFragment), getString(R.string.home_guide), 50),
+                    DialogHelper.createTapTarget(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.offersFragment), getString(R.string.offers_guide), 50),
+                    DialogHelper.createTapTarget(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.welvaRoFragment), getString(R.string.cart_guide), 50),
+                    DialogHelper.createTapTarget(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.bookingAppointmentFragment), getString(R.string.reserve_guide), 50),
+                    DialogHelper.createTapTarget(homeBinding.bottomNavBar.getBottomNavigationView().findViewById(R.id.profileFragment), getString(R.string.more_guide), 50),
+                    DialogHelper.createTapTarget(homeBinding.llWallet, getString(R.string.balance_guide), 50),
 
             };
             // Targets are added in array order: the five bottom tabs, then the wallet row.

@@ -17,7 +17,7 @@ import app.binding.StatusScreenBinding;
 import app.binding.WebChatBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.paging.ItemListener;
-import app.ui.adapters.DepartmentAdapter2;
+import app.ui.adapters.DepartmentFilterAdapter;
 import app.ui.adapters.ScheduleAdapter;
 import app.ui.base.BaseFragment;
 
@@ -33,7 +33,7 @@ import viewmodel.ViewModelFactory;
  * sessions and, while unpaid, the payment page.
  */
 public class ScheduleFragment extends BaseFragment<StatusScreenBinding, ScheduleViewModel>
-        implements ScheduleAdapter.ScheduleAdapterListener, DepartmentAdapter2.DepartmentSelectListener {
+        implements ScheduleAdapter.ScheduleAdapterListener, DepartmentFilterAdapter.DepartmentSelectListener {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -50,7 +50,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
     public StatusScreenBinding scheduleBinding;
     public ScheduleViewModel scheduleViewModel;
     public ScheduleAdapter scheduleAdapter;
-    public DepartmentAdapter2 filterAdapter;
+    public DepartmentFilterAdapter filterAdapter;
 
     /**
      * The QR code and payment dialogs, and the payment page's binding.
@@ -89,7 +89,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
         scheduleViewModel.departments.add(filter(FILTER_ALL, R.string.all_data));
         scheduleViewModel.departments.add(filter(FILTER_PAID, R.string.invoice));
         scheduleViewModel.departments.add(filter(FILTER_PENDING, R.string.complete_booking));
-        filterAdapter = new DepartmentAdapter2(scheduleViewModel.departments);
+        filterAdapter = new DepartmentFilterAdapter(scheduleViewModel.departments);
         filterAdapter.listener = this;
         scheduleBinding.secondList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         scheduleBinding.secondList.setAdapter(filterAdapter);

@@ -107,7 +107,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         // Both live data fields are reassigned on every call. The observers below must attach
         // after this, or they would watch the old instances.
         servicesViewModel.servicesResult = new LivePagedListBuilder<>(dataSourceFactory, config).setInitialLoadKey(initialKey).build();
-        servicesViewModel.servicesLiveData = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
+        servicesViewModel.servicesStatus = Transformations.switchMap(dataSourceFactory.sources, new ValueSelector(10));
 
 
 
@@ -116,7 +116,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
         // Relies on the adapter created in onViewCreated.
         adapter.registerAdapterDataObserver(new ItemListener(servicesBinding.itemList, new ActionDispatcher(16,   this)));
         // Tied to the view lifecycle too, so the observer of a destroyed view goes with it.
-        servicesViewModel.servicesLiveData.observe(getViewLifecycleOwner(),
+        servicesViewModel.servicesStatus.observe(getViewLifecycleOwner(),
                 new ServicesResponseHandler(this, 1));
 
 

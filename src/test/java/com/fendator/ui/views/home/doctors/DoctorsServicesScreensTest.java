@@ -135,7 +135,7 @@ public class DoctorsServicesScreensTest {
         Home home = home();
         ServicesFragment services = (ServicesFragment) open(home, R.id.servicesFragment);
         assertTrue(until(() -> services.adapter.getItemCount() == 5, 5000));
-        LiveData<?> servicesStatus = services.servicesViewModel.servicesLiveData;
+        LiveData<?> servicesStatus = services.servicesViewModel.servicesStatus;
         DoctorsFragment doctors = doctors(home, "null");
         LiveData<?> doctorsStatus = doctors.doctorsViewModel.statusLiveData;
         open(home, R.id.servicesFragment);
@@ -143,7 +143,7 @@ public class DoctorsServicesScreensTest {
         assertTrue(doctors == shown(home) && doctors.doctorsViewModel.statusLiveData != doctorsStatus);
         assertFalse(doctorsStatus.hasObservers());
         home.navController.popBackStack();
-        assertTrue(services == shown(home) && services.servicesViewModel.servicesLiveData != servicesStatus);
+        assertTrue(services == shown(home) && services.servicesViewModel.servicesStatus != servicesStatus);
         assertFalse(servicesStatus.hasObservers());
     }
 }
