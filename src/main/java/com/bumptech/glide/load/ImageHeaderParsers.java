@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public final class a_2 {
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
+public final class ImageHeaderParsers {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1 without consulting any parser; an empty list also ends at -1.
         if (is == null) return -1;
@@ -34,7 +34,7 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is,
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is,
                                                 ArrayPool byteArrayPool) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
         if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, byteArrayPool);

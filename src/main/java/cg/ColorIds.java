@@ -1,6 +1,6 @@
 package cg;
 
-public final class d_2 {
+public final class ColorIds {
 
     /**
      * Assigned in the static block rather than inline, so these three are not constant expressions

@@ -1,6 +1,6 @@
 package cg;
 
-public final class e_2 {
+public final class IntegerIds {
 
     /**
      * Assigned in the static block, so these are not constant expressions, unlike the two inline

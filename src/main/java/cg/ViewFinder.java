@@ -4,7 +4,7 @@ package cg;
  * Declares only setters, so implementers receive border, laser and mask settings but expose
  * nothing to read back.
  */
-public interface c_2 {
+public interface ViewFinder {
 
     void setBorderStrokeWidth(int width);
 
