@@ -1,4 +1,4 @@
-package p4;
+package map;
 
 import android.view.LayoutInflater;
 import android.view.View;

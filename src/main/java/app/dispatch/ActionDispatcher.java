@@ -61,7 +61,7 @@ import ui.doctordetails.DoctorLinkClickListener;
 import ui.doctordetails.NoOpClickListener;
 import app.tasks.Continuation;
 import app.tasks.TaskCompletionSource;
-import p4.MapMarkerAction;
+import map.MapMarkerAction;
 import app.encoding.Encoding;
 import app.paging.ItemListener;
 

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import map.MapFragmentArgs;
 import map.MapViewModel;
 
-import p4.MapMarkerAction;
+import map.MapMarkerAction;
 
 import viewmodel.ViewModelFactory;
 
