@@ -12,12 +12,12 @@ public final class ImpressionStore {
     public static final Encoding encoding = new Encoding("proto");
 
     /** A step run on the database or on a cursor. */
-    public interface ImpressionCallback2 {
+    public interface Function {
         Object apply(Object obj);
     }
 
     /** Runs the function on the cursor and closes the cursor afterwards. */
-    public static Object tryWithCursor(Cursor cursor, ImpressionCallback2 function) {
+    public static Object tryWithCursor(Cursor cursor, Function function) {
         try {
             return function.apply(cursor);
         } finally {

@@ -45,7 +45,7 @@ import app.encoding.Encoding;
  * callback in accept but a database query in apply. So a new kind must be checked against every
  * switch.
  */
-public final class CallbackTask implements OnCompleteListener, OnSuccessListener, BottomNavBar.OnBottomNavigationListener, Transformer, ImpressionStore.ImpressionCallback2, Deferred.DeferredHandler, TransportScheduleCallback,
+public final class CallbackTask implements OnCompleteListener, OnSuccessListener, BottomNavBar.OnBottomNavigationListener, Transformer, ImpressionStore.Function, Deferred.DeferredHandler, TransportScheduleCallback,
         OnFailureListener, Consumer {
     // Selects which of the shared callback bodies runs.
     public final int kind;

@@ -45,29 +45,24 @@ public final class EventStoreConfig extends EventStoreConfigBase {
 
     @Override
     public final String toString() {
-        long j = maxStorageSizeInBytes;
-        int i = loadBatchSize;
-        int i2 = criticalSectionEnterTimeoutMs;
-        long j2 = eventCleanUpAge;
-        int i3 = maxBlobByteSizePerRow;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("EventStoreConfig{maxStorageSizeInBytes=");
-        stringBuilder.append(j);
+        stringBuilder.append(maxStorageSizeInBytes);
         stringBuilder.append(", loadBatchSize=");
-        stringBuilder.append(i);
+        stringBuilder.append(loadBatchSize);
         stringBuilder.append(", criticalSectionEnterTimeoutMs=");
-        stringBuilder.append(i2);
+        stringBuilder.append(criticalSectionEnterTimeoutMs);
         stringBuilder.append(", eventCleanUpAge=");
-        stringBuilder.append(j2);
+        stringBuilder.append(eventCleanUpAge);
         stringBuilder.append(", maxBlobByteSizePerRow=");
-        stringBuilder.append(i3);
+        stringBuilder.append(maxBlobByteSizePerRow);
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (obj == this) {
             return true;
         }
@@ -78,19 +73,18 @@ public final class EventStoreConfig extends EventStoreConfigBase {
         }
         EventStoreConfigBase eventStoreConfigBase = (EventStoreConfigBase) obj;
         if (!(maxStorageSizeInBytes == eventStoreConfigBase.getMaxStorageSizeInBytes() && loadBatchSize == eventStoreConfigBase.getLoadBatchSize() && criticalSectionEnterTimeoutMs == eventStoreConfigBase.getCriticalSectionEnterTimeoutMs() && eventCleanUpAge == eventStoreConfigBase.getEventCleanUpAge() && maxBlobByteSizePerRow == eventStoreConfigBase.getMaxBlobByteSizePerRow())) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override
     public final int hashCode() {
-        long j = this.maxStorageSizeInBytes;
         // Each long is folded to an int by XORing its halves, and the fields are mixed with the
         // multiplier 1000003. For example, maxStorageSizeInBytes 10 starts as 10 ^ 1000003 =
         // 1000009. Int overflow wraps, which does not matter for a hash. Keep this in step with
         // equals so both use all five fields.
-        int i = ((((((((int) (j ^ (j >>> 32))) ^ 1000003) * 1000003) ^ this.loadBatchSize) * 1000003) ^ this.criticalSectionEnterTimeoutMs) * 1000003) ^ ((int) (this.eventCleanUpAge ^ (this.eventCleanUpAge >>> 32)));
-        return (i * 1000003) ^ this.maxBlobByteSizePerRow;
+        int hash = ((((((((int) (this.maxStorageSizeInBytes ^ (this.maxStorageSizeInBytes >>> 32))) ^ 1000003) * 1000003) ^ this.loadBatchSize) * 1000003) ^ this.criticalSectionEnterTimeoutMs) * 1000003) ^ ((int) (this.eventCleanUpAge ^ (this.eventCleanUpAge >>> 32)));
+        return (hash * 1000003) ^ this.maxBlobByteSizePerRow;
     }
 }

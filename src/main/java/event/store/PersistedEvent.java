@@ -41,23 +41,20 @@ public final class PersistedEvent extends StoredEvent {
 
     @Override
     public final String toString() {
-        long j = this.id;
-        TransportContext impressionRequest = this.transportContext;
-        EventInternal storedEvent = this.event;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("PersistedEvent{id=");
-        stringBuilder.append(j);
+        stringBuilder.append(this.id);
         stringBuilder.append(", transportContext=");
-        stringBuilder.append(impressionRequest);
+        stringBuilder.append(this.transportContext);
         stringBuilder.append(", event=");
-        stringBuilder.append(storedEvent);
+        stringBuilder.append(this.event);
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (obj == this) {
             return true;
         }
@@ -68,16 +65,15 @@ public final class PersistedEvent extends StoredEvent {
         }
         StoredEvent storedEvent = (StoredEvent) obj;
         if (this.id != storedEvent.getId() || !(this.transportContext.equals(storedEvent.getTransportContext()) && this.event.equals(storedEvent.getEvent()))) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override
     public final int hashCode() {
-        long j = this.id;
         // Uses the same fold-and-multiply scheme as EventStoreConfig, so it must use the same
         // three fields as equals.
-        return (((((int) (j ^ (j >>> 32))) ^ 1000003) * 1000003 ^ this.transportContext.hashCode()) * 1000003) ^ this.event.hashCode();
+        return (((((int) (this.id ^ (this.id >>> 32))) ^ 1000003) * 1000003 ^ this.transportContext.hashCode()) * 1000003) ^ this.event.hashCode();
     }
 }
