@@ -78,7 +78,7 @@ public final class FactoryPools {
             Object object = this.delegate.acquire();
             if (object == null) {
                 object = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     object.getClass().toString();
                 }
             }

@@ -1,6 +1,5 @@
 package image.loader;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -29,7 +28,6 @@ public final class ImageContentLoader implements ModelLoader {
         // example, 512x384 loads, but 513x384 or a MIN_VALUE side returns null.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
             ObjectKey objectKey = new ObjectKey(uri);
-            ContentResolver contentResolver = context.getContentResolver();
             ThumbFetcher fetcher = ThumbFetcher.buildImageFetcher(context, uri);
 
             return new ModelLoader.LoadData<>(objectKey, fetcher);
@@ -41,8 +39,8 @@ public final class ImageContentLoader implements ModelLoader {
     @Override
     public final boolean handles(Object model) {
         Uri uri = (Uri) model;
-        // Takes uris that pass D0 and have no "video" path segment. VideoContentLoader takes the
-        // ones that do.
+        // Takes uris that pass isMediaStoreUri and have no "video" path segment. VideoContentLoader
+        // takes the ones that do.
         return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 

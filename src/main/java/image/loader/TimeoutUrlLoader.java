@@ -27,13 +27,10 @@ public final class TimeoutUrlLoader implements ModelLoader {
     @Override
     public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         GlideUrl glideUrl = (GlideUrl) model;
-        ModelCache<GlideUrl, GlideUrl> cache = this.cache;
         if (cache != null) {
             // The lookup key goes back to the queue right after the get, so the insert below
             // builds a fresh key.
-            Object cached = cache.get(glideUrl, 0, 0);
-
-            GlideUrl cachedUrl = (GlideUrl) cached;
+            GlideUrl cachedUrl = cache.get(glideUrl, 0, 0);
             // The first time a url is seen it is stored; later equal urls reuse that stored
             // instance.
             if (cachedUrl == null) {

@@ -1,6 +1,5 @@
 package image.loader;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -31,7 +30,6 @@ public final class VideoContentLoader implements ModelLoader {
             boolean isDefault = frame != null && frame.longValue() == -1L;
             if (isDefault) {
                 ObjectKey objectKey = new ObjectKey(uri);
-                ContentResolver contentResolver = context.getContentResolver();
                 ThumbFetcher fetcher = ThumbFetcher.buildVideoFetcher(context, uri);
                 return new ModelLoader.LoadData<>(objectKey, fetcher);
             }
