@@ -79,7 +79,7 @@ public final class BookingConsultationAction implements NavDirections {
     public final int hashCode() {
         // Mixes in the constant that toString reports as actionId. A null doctor gives 31*31 +
         // 2131296321 = 2131297282.
-        return ((getDoctor() != null ? getDoctor().hashCode() : 0) + 31) * 31 + 2131296321;
+        return ((getDoctor() != null ? getDoctor().hashCode() : 0) + 31) * 31 + R.id.action_doctorsFragment_to_bookingConsultationFragment;
     }
 
     public final String toString() {

@@ -64,7 +64,7 @@ public final class DoctorDetailsAction implements NavDirections {
     public final int hashCode() {
         // Mixes in the constant that toString reports as actionId. A null doctor gives 31*31 +
         // 2131296322 = 2131297283.
-        return ((getDoctor() != null ? getDoctor().hashCode() : 0) + 31) * 31 + 2131296322;
+        return ((getDoctor() != null ? getDoctor().hashCode() : 0) + 31) * 31 + R.id.action_doctorsFragment_to_doctorDetailsFragment;
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package doctors;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
@@ -27,33 +29,25 @@ public final class DoctorsFragmentObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                PagedList departmentListItem = (PagedList) obj;
-                int defaultCode = DoctorsFragment.DEFAULT_CODE;
-                DoctorsFragment doctorsFragment = this.fragment;
-                doctorsFragment.getClass();
-                departmentListItem.toString();
-                departmentListItem.size();
-                // The list goes to the adapter first. Then loading and empty views are hidden (8
-                // is View.GONE) and the content is shown (0 is View.VISIBLE).
-                doctorsFragment.doctorsAdapter.submitList(departmentListItem);
-                doctorsFragment.binding5.icon.setVisibility(8);
-                doctorsFragment.binding5.emptyText.setVisibility(8);
-                doctorsFragment.binding5.doctorsList.setVisibility(0);
+                PagedList doctors = (PagedList) obj;
+                // The list goes to the adapter first. Then loading and empty views are hidden and
+                // the content is shown.
+                fragment.doctorsAdapter.submitList(doctors);
+                fragment.binding5.icon.setVisibility(View.GONE);
+                fragment.binding5.emptyText.setVisibility(View.GONE);
+                fragment.binding5.doctorsList.setVisibility(View.VISIBLE);
                 break;
             default:
-                String str = (String) obj;
-                int defaultCode2 = DoctorsFragment.DEFAULT_CODE;
-                DoctorsFragment doctorsFragment2 = this.fragment;
-                doctorsFragment2.getClass();
+                String status = (String) obj;
                 // A null status throws NullPointerException here.
-                Objects.requireNonNull(str);
+                Objects.requireNonNull(status);
                 // The status is matched ignoring case. Any other text leaves the loading flag
                 // unchanged.
-                if (str.equalsIgnoreCase("Loading")) {
-                    doctorsFragment2.viewModel8.setLoading(true);
+                if (status.equalsIgnoreCase("Loading")) {
+                    fragment.viewModel8.setLoading(true);
                     break;
-                } else if (str.equalsIgnoreCase("Loaded")) {
-                    doctorsFragment2.viewModel8.setLoading(false);
+                } else if (status.equalsIgnoreCase("Loaded")) {
+                    fragment.viewModel8.setLoading(false);
                     break;
                 }
                 break;

@@ -1,6 +1,5 @@
 package doctors;
 
-import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
@@ -24,9 +23,7 @@ public final class DoctorsViewModel extends BaseViewModel {
 
     public DoctorsViewModel(app.auth.BaseViewModel baseViewModel, DoctorViewModel doctorViewModel) {
         super(baseViewModel);
-        new ObservableField<>();
-        DoctorDataSourceFactory doctorDataSourceFactory = new DoctorDataSourceFactory(doctorViewModel, baseViewModel.disposables);
-        this.repository = doctorDataSourceFactory;
+        this.repository = new DoctorDataSourceFactory(doctorViewModel, baseViewModel.disposables);
         doctorViewModel.loading.observeForever(new ViewModelCallback(3, this));
     }
 
@@ -35,25 +32,23 @@ public final class DoctorsViewModel extends BaseViewModel {
      * instances.
      */
     public final void loadDoctors(int departmentId) {
-        Integer num = 1;
-        DoctorDataSourceFactory doctorDataSourceFactory = this.repository;
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
-                .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(num.intValue()).build();
+                .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap map = new HashMap();
         map.put("department_id", String.valueOf(departmentId));
-        HashMap hashMap = doctorDataSourceFactory.params;
+        HashMap params = repository.params;
         // Params are cleared before adding, so only this call's department_id remains.
-        hashMap.clear();
-        hashMap.putAll(map);
+        params.clear();
+        params.putAll(map);
         // The current source is invalidated after the params change, so the list it reloads on the
         // paging thread reads this call's department.
-        if (doctorDataSourceFactory.sources.getValue() != null) {
-            doctorDataSourceFactory.sources.getValue().invalidate();
+        if (repository.sources.getValue() != null) {
+            repository.sources.getValue().invalidate();
         }
-        this.doctorsLiveData = new LivePagedListBuilder<>(doctorDataSourceFactory, config).setInitialLoadKey(num).build();
+        this.doctorsLiveData = new LivePagedListBuilder<>(repository, config).setInitialLoadKey(1).build();
         // Status follows whichever source the factory currently holds, read through
         // ValueSelector(0).
-        this.statusLiveData = Transformations.switchMap(doctorDataSourceFactory.sources, new ValueSelector(0));
+        this.statusLiveData = Transformations.switchMap(repository.sources, new ValueSelector(0));
     }
 
     @Override

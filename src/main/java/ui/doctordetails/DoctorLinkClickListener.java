@@ -2,8 +2,6 @@ package ui.doctordetails;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.fendator.data.model.Doctor;
 import com.fendator.ui.views.home.doctors.doctorDetails.DoctorDetailsFragment;
 
@@ -19,8 +17,8 @@ public final class DoctorLinkClickListener implements View.OnClickListener {
     public final Doctor doctor;
     public final int action;
 
-    public DoctorLinkClickListener(DoctorDetailsFragment fragment, Doctor doctor, int i) {
-        this.action = i;
+    public DoctorLinkClickListener(DoctorDetailsFragment fragment, Doctor doctor, int action) {
+        this.action = action;
         this.fragment = fragment;
         this.doctor = doctor;
     }
@@ -28,35 +26,21 @@ public final class DoctorLinkClickListener implements View.OnClickListener {
     // Action 0 opens the Facebook link, 1 the Instagram link, anything else the Twitter link.
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Doctor fragment = this.doctor;
-        Fragment fHome = this.fragment;
-
-        switch (i) {
+        switch (action) {
             case 0:
-                int defaultCode = DoctorDetailsFragment.DEFAULT_CODE;
-                fHome.getClass();
                 // A null link does nothing, so no URL is opened.
-                if (fragment.getFacebook() != null)
-                    LinkHelper.open(fHome.requireActivity(), fragment.getFacebook());
+                if (doctor.getFacebook() != null)
+                    LinkHelper.open(fragment.requireActivity(), doctor.getFacebook());
                 return;
             case 1:
-                int defaultCode1 = DoctorDetailsFragment.DEFAULT_CODE;
-                fHome.getClass();
-                if (fragment.getInstagram() != null)
-
-                    LinkHelper.open(fHome.requireActivity(), fragment.getInstagram());
-
+                if (doctor.getInstagram() != null)
+                    LinkHelper.open(fragment.requireActivity(), doctor.getInstagram());
                 return;
             // Any value other than 0 or 1, including negatives, lands here and opens the Twitter
             // link.
             default:
-                int defaultCode2 = DoctorDetailsFragment.DEFAULT_CODE;
-                fHome.getClass();
-                if (fragment.getTwitter() != null)
-
-                    LinkHelper.open(fHome.requireActivity(), fragment.getTwitter());
-
+                if (doctor.getTwitter() != null)
+                    LinkHelper.open(fragment.requireActivity(), doctor.getTwitter());
         }
     }
 }
