@@ -60,33 +60,33 @@ implements NavDirections {
         if (this.getClass() != object.getClass()) {
             return false;
         }
-        object = (ActionScheduleToReservationDetails)object;
-        if (this.values.containsKey("schedule") != ((ActionScheduleToReservationDetails)object).values.containsKey("schedule")) {
+        ActionScheduleToReservationDetails other = (ActionScheduleToReservationDetails)object;
+        if (this.values.containsKey("schedule") != other.values.containsKey("schedule")) {
             return false;
         }
         // Two null schedules are equal, and a null schedule never equals a non-null one.
         if (this.getSchedule() == null) {
-            if (((ActionScheduleToReservationDetails)object).getSchedule() == null) return true;
+            if (other.getSchedule() == null) return true;
             return false;
         }
-        if (this.getSchedule().equals((Object)((ActionScheduleToReservationDetails)object).getSchedule())) return true;
+        if (this.getSchedule().equals(other.getSchedule())) return true;
         return false;
     }
 
     @Override
     public int hashCode() {
         Schedule schedule = this.getSchedule();
-        int n = 0;
+        int scheduleHash = 0;
         if (schedule != null) {
-            n = this.getSchedule().hashCode();
+            scheduleHash = this.getSchedule().hashCode();
         }
         // Mixes the schedule hash with the action id from toString. A null schedule gives (0 + 31)
-        // * 31 plus that id. The two literals must be kept equal.
-        return (n + 31) * 31 + 2131296343;
+        // * 31 plus that id.
+        return (scheduleHash + 31) * 31 + R.id.action_scheduleFragment_to_reservationDetailsFragment;
     }
 
     @Override
     public String toString() {
-        return "ActionScheduleFragmentToReservationDetailsFragment(actionId=" + 2131296343 + "){" + "schedule=" + this.getSchedule() + "}";
+        return "ActionScheduleFragmentToReservationDetailsFragment(actionId=" + R.id.action_scheduleFragment_to_reservationDetailsFragment + "){" + "schedule=" + this.getSchedule() + "}";
     }
 }

@@ -11,13 +11,11 @@ public final class BooleanObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ScheduleViewModel scheduleViewModel = this.owner;
-        Boolean value = (Boolean) obj;
-        scheduleViewModel.setLoading(value);
+        owner.setLoading((Boolean) obj);
     }
 
-    public BooleanObserver(ScheduleViewModel scheduleViewModel, int i) {
-        this.kind = i;
+    public BooleanObserver(ScheduleViewModel scheduleViewModel, int kind) {
+        this.kind = kind;
         this.owner = scheduleViewModel;
     }
 }

@@ -14,16 +14,15 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleFragment scheduleFragment = this.fragment;
         if (this.kind != 0) {
-            scheduleFragment.paymentDialog.dismiss();
+            fragment.paymentDialog.dismiss();
         } else {
-            scheduleFragment.paymentDialog.dismiss();
+            fragment.paymentDialog.dismiss();
         }
     }
 
-    public DismissClickListener(ScheduleFragment scheduleFragment, int i) {
-        this.kind = i;
+    public DismissClickListener(ScheduleFragment scheduleFragment, int kind) {
+        this.kind = kind;
         this.fragment = scheduleFragment;
     }
 }

@@ -1,5 +1,6 @@
 package schedule;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -9,8 +10,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-
-import app.binding.WebChatBindingBase;
 
 import com.fendator.R;
 import com.fendator.data.model.ObjectResponse;
@@ -37,46 +36,41 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
     }
 
     @Override
-    public void onCountChanged(int n) {
-        ScheduleFragment scheduleFragment = this.fragment;
-        // 8 hides a view and 0 shows it. A count of zero or below shows the empty state in place
-        // of the list.
-        if (n > 0) {
-            scheduleFragment.binding21.icon.setVisibility(8);
-            scheduleFragment.binding21.emptyText.setVisibility(8);
-            scheduleFragment.binding21.departmentsList.setVisibility(0);
+    public void onCountChanged(int count) {
+        // A count of zero or below shows the empty state in place of the list.
+        if (count > 0) {
+            fragment.binding21.icon.setVisibility(View.GONE);
+            fragment.binding21.emptyText.setVisibility(View.GONE);
+            fragment.binding21.departmentsList.setVisibility(View.VISIBLE);
             return;
         }
-        scheduleFragment.binding21.icon.setVisibility(0);
-        scheduleFragment.binding21.emptyText.setVisibility(0);
-        scheduleFragment.binding21.departmentsList.setVisibility(8);
+        fragment.binding21.icon.setVisibility(View.VISIBLE);
+        fragment.binding21.emptyText.setVisibility(View.VISIBLE);
+        fragment.binding21.departmentsList.setVisibility(View.GONE);
     }
 
     @Override
     public void handleEvent(Object obj) {
         ObjectResponse response = (ObjectResponse) obj;
-        int i = ScheduleFragment.INITIAL_VALUE;
-        ScheduleFragment scheduleFragment = this.fragment;
         // A successful response opens a full-screen payment dialog. A failed one only shows its
         // message in an alert.
         if (response.isStatus()) {
             Pay data = (Pay) response.getData();
-            AlertDialog.Builder builder = new AlertDialog.Builder(scheduleFragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
-            View view = scheduleFragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-            scheduleFragment.webBinding = (WebChatBindingBase) DataBindingUtil.bind(view);
-            scheduleFragment.webBinding.executePendingBindings();
-            scheduleFragment.webBinding.messageInput.setFocusable(true);
-            scheduleFragment.webBinding.messageInput.requestFocus();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
+            View view = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
+            fragment.webBinding = DataBindingUtil.bind(view);
+            fragment.webBinding.executePendingBindings();
+            fragment.webBinding.messageInput.setFocusable(true);
+            fragment.webBinding.messageInput.requestFocus();
             // The send button only dismisses the payment dialog.
-            scheduleFragment.webBinding.sendButton.setOnClickListener(new DismissClickListener(scheduleFragment, 1));
+            fragment.webBinding.sendButton.setOnClickListener(new DismissClickListener(fragment, 1));
             // Without a URL the dialog still opens, with nothing loaded into the web view.
             if (data.getUrl() != null) {
-                WebView webView = scheduleFragment.webBinding.webView;
-                webView.setWebViewClient(scheduleFragment.new PaymentWebViewClient());
+                WebView webView = fragment.webBinding.webView;
+                webView.setWebViewClient(fragment.new PaymentWebViewClient());
                 webView.setWebChromeClient(new WebChromeClient());
                 WebSettings webSettings = webView.getSettings();
-                // 130 is the downward focus direction.
-                webView.requestFocus(130);
+                webView.requestFocus(View.FOCUS_DOWN);
                 webView.setOnTouchListener(new TouchListener(1));
                 // Settings are applied before loadUrl, so the first page load already uses them.
                 webSettings.setJavaScriptEnabled(true);
@@ -90,22 +84,22 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
                 webView.loadUrl(data.getUrl());
             }
             builder.setView(view);
-            scheduleFragment.paymentDialog = builder.create();
-            WindowManager.LayoutParams attributes = scheduleFragment.paymentDialog.getWindow().getAttributes();
-            // -1 means match parent in both directions, so the dialog fills the window. The window
-            // exists only after the dialog has been created above.
-            attributes.width = -1;
-            attributes.height = -1;
-            scheduleFragment.paymentDialog.getWindow().setAttributes(attributes);
-            // Colour 0 is transparent, so only the inflated layout shows.
-            scheduleFragment.paymentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            scheduleFragment.paymentDialog.show();
+            fragment.paymentDialog = builder.create();
+            WindowManager.LayoutParams attributes = fragment.paymentDialog.getWindow().getAttributes();
+            // Match parent in both directions, so the dialog fills the window. The window exists
+            // only after the dialog has been created above.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            fragment.paymentDialog.getWindow().setAttributes(attributes);
+            // A transparent background, so only the inflated layout shows.
+            fragment.paymentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            fragment.paymentDialog.show();
             // Set after show(), yet it still fires for any later dismissal, including the one from
             // the send button.
-            scheduleFragment.paymentDialog.setOnDismissListener(new WelvaRoDismissListener(scheduleFragment, 2));
+            fragment.paymentDialog.setOnDismissListener(new WelvaRoDismissListener(fragment, 2));
         } else {
             // No dialog is built on this path.
-            DialogHelper.showAlertDialog(scheduleFragment.requireActivity(), response.getMessage(), "error_message");
+            DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
         }
     }
 }

@@ -13,8 +13,8 @@ public final class ScheduleFragmentArgs {
     public static ScheduleFragmentArgs fromBundle(Bundle bundle) {
         ScheduleFragmentArgs scheduleFragmentArgs = new ScheduleFragmentArgs();
         bundle.setClassLoader(ScheduleFragmentArgs.class.getClassLoader());
-        boolean bl1 = bundle.containsKey("cashback");
-        scheduleFragmentArgs.values.put("cashback", bl1 ? Boolean.valueOf(bundle.getBoolean("cashback")) : Boolean.FALSE);
+        boolean hasCashback = bundle.containsKey("cashback");
+        scheduleFragmentArgs.values.put("cashback", hasCashback ? Boolean.valueOf(bundle.getBoolean("cashback")) : Boolean.FALSE);
         return scheduleFragmentArgs;
     }
 

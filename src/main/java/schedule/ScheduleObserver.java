@@ -1,5 +1,7 @@
 package schedule;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseViewModel;
@@ -9,7 +11,7 @@ import com.fendator.ui.views.home.schedule.ScheduleFragment;
 import androidx.paging.PagedList;
 
 /**
- * One observer class serves two sources, chosen by kind. Kind 0 expects a DepartmentListItem, and
+ * One observer class serves two sources, chosen by kind. Kind 0 expects a paged list of schedules, and
  * any other kind expects a status string.
  */
 public final class ScheduleObserver implements Observer {
@@ -18,36 +20,32 @@ public final class ScheduleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ScheduleFragment scheduleFragment = this.fragment;
         if (this.kind != 0) {
-            String string = (String) obj;
-            int i = ScheduleFragment.INITIAL_VALUE;
+            String status = (String) obj;
             BaseViewModel baseViewModel = null;
             // Only "Loading" and "Loaded" count, in any case, and other strings are ignored.
             // "Loading" turns the flag on and "Loaded" turns it off.
-            if (string.equalsIgnoreCase("Loading")) {
-                baseViewModel = scheduleFragment.viewModel21;
-            } else if (!string.equalsIgnoreCase("Loaded")) {
+            if (status.equalsIgnoreCase("Loading")) {
+                baseViewModel = fragment.viewModel21;
+            } else if (!status.equalsIgnoreCase("Loaded")) {
                 return;
             } else {
-                baseViewModel = scheduleFragment.viewModel21;
+                baseViewModel = fragment.viewModel21;
             }
-            baseViewModel.setLoading(true ^ string.equalsIgnoreCase("Loaded"));
+            baseViewModel.setLoading(!status.equalsIgnoreCase("Loaded"));
             return;
         }
-        PagedList departmentListItem = (PagedList) obj;
-        int i2 = ScheduleFragment.INITIAL_VALUE;
-        departmentListItem.toString();
+        PagedList schedules = (PagedList) obj;
         // A delivered list first hides the empty state; the adapter shows it again when the list
         // is empty, and the count callback when a later load leaves no rows.
-        scheduleFragment.binding21.icon.setVisibility(8);
-        scheduleFragment.binding21.emptyText.setVisibility(8);
-        scheduleFragment.binding21.departmentsList.setVisibility(0);
-        scheduleFragment.scheduleAdapter.submitList(departmentListItem);
+        fragment.binding21.icon.setVisibility(View.GONE);
+        fragment.binding21.emptyText.setVisibility(View.GONE);
+        fragment.binding21.departmentsList.setVisibility(View.VISIBLE);
+        fragment.scheduleAdapter.submitList(schedules);
     }
 
-    public ScheduleObserver(ScheduleFragment scheduleFragment, int i) {
-        this.kind = i;
+    public ScheduleObserver(ScheduleFragment scheduleFragment, int kind) {
+        this.kind = kind;
         this.fragment = scheduleFragment;
     }
 }

@@ -14,7 +14,6 @@ import com.fendator.data.model.Schedule;
 
 import java.util.HashMap;
 
-import app.paging.ScheduleDataSource;
 import app.paging.ScheduleDataSourceFactory;
 
 import app.auth.AuthViewModel;
@@ -30,13 +29,13 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final ObservableArrayList<Department> departments;
     public String demoToken = "null";
     public LiveData<PagedList<Schedule>> scheduleSource;
-    public LiveData<String> scheduleLiveData;
+    public LiveData<String> statusLiveData;
     public final ObservableField<PagedList<Schedule>> scheduleResult = new ObservableField<>();
     public final ScheduleDataSourceFactory scheduleUseCase;
     /**
      * The string "null" marks an unset value, matching the checks in the constructor.
      */
-    public final ObservableField<String> loadingStatus = new ObservableField<>("null");
+    public final ObservableField<String> phone = new ObservableField<>("null");
     public final SlotsViewModel slotsViewModel;
 
     public ScheduleViewModel(app.auth.BaseViewModel sessionManager, SlotsViewModel slotsViewModel, AuthViewModel authViewModel) {
@@ -52,31 +51,30 @@ public final class ScheduleViewModel extends BaseViewModel {
             userNameField.set(authViewModel.getUserName());
         }
         if (!authViewModel.getPhone().equals("null")) {
-            this.loadingStatus.set(authViewModel.getPhone());
+            this.phone.set(authViewModel.getPhone());
         }
     }
 
-    public final void loadSchedules(String filter, boolean bl) {
-        ScheduleDataSourceFactory scheduleDataSourceFactory = this.scheduleUseCase;
+    public final void loadSchedules(String filter, boolean withDemoToken) {
         // Drop the previous source before a new filter is applied
-        if (scheduleDataSourceFactory.sources.getValue() != null) {
-            ((ScheduleDataSource)scheduleDataSourceFactory.sources.getValue()).invalidate();
+        if (scheduleUseCase.sources.getValue() != null) {
+            scheduleUseCase.sources.getValue().invalidate();
         }
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
                 .setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
         params.put("filter", filter);
-        // demoToken is sent only when bl is true, and it may still be the string "null".
-        if (bl) {
+        // demoToken is sent only when withDemoToken is true, and it may still be the string "null".
+        if (withDemoToken) {
             params.put("demoToken", this.demoToken);
         }
         // Set before the runner is built, so the sources it creates can read these parameters.
-        scheduleDataSourceFactory.params = params;
+        scheduleUseCase.params = params;
         // Paging starts from key 1.
         Integer initialKey = 1;
         // Each call replaces both fields with new objects, so observers must subscribe again to
         // see the new filter's results.
-        this.scheduleSource = new LivePagedListBuilder<>(scheduleDataSourceFactory, config).setInitialLoadKey(initialKey).build();
-        this.scheduleLiveData = Transformations.switchMap(scheduleDataSourceFactory.sources, new ValueSelector(9));
+        this.scheduleSource = new LivePagedListBuilder<>(scheduleUseCase, config).setInitialLoadKey(initialKey).build();
+        this.statusLiveData = Transformations.switchMap(scheduleUseCase.sources, new ValueSelector(9));
     }
 }

@@ -85,9 +85,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
         // Only an editable value of exactly 1 allows editing. Any other value shows the
         // can_not_edit alert instead.
         if (schedule.getEditable() == 1) {
-            // The comparison is against the literal text "null". When the status equals it, the
+            // The comparison is against the literal text "null". When the phone equals it, the
             // generic action is taken instead of reservation details.
-            if (fragment.viewModel21.loadingStatus.get().equals("null")) {
+            if (fragment.viewModel21.phone.get().equals("null")) {
                 NavDirections action = new ActionOnlyNavDirections(R.id.action_scheduleFragment_to_updateProfileFragment);
                 NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
                 navController.navigate(action);

@@ -114,7 +114,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
     public final void onDepartmentSelected(Department department) {
         if (viewModel21.scheduleSource != null) {
             viewModel21.scheduleSource.removeObservers(getViewLifecycleOwner());
-            viewModel21.scheduleLiveData.removeObservers(getViewLifecycleOwner());
+            viewModel21.statusLiveData.removeObservers(getViewLifecycleOwner());
         }
         String filter;
         switch (department.getId()) {
@@ -130,7 +130,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
         }
         viewModel21.loadSchedules(filter, false);
         viewModel21.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 0));
-        viewModel21.scheduleLiveData.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 1));
+        viewModel21.statusLiveData.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 1));
     }
 
     private Department filter(int id, int name) {

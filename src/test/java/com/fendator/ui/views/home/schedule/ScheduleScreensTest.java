@@ -276,11 +276,11 @@ public class ScheduleScreensTest {
         Home home = home();
         home.onInvoicesClicked(null);
         InvoicesFragment invoices = (InvoicesFragment) shown(home);
-        LiveData<?> first = invoices.viewModel22.scheduleLiveData;
+        LiveData<?> first = invoices.viewModel22.statusLiveData;
         home.navController.navigate(R.id.aboutUsFragment);
         shown(home);
         home.navController.popBackStack();
-        assertTrue(invoices == shown(home) && invoices.viewModel22.scheduleLiveData != first);
+        assertTrue(invoices == shown(home) && invoices.viewModel22.statusLiveData != first);
         assertFalse(first.hasObservers());
     }
 

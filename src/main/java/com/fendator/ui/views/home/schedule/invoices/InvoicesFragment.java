@@ -102,7 +102,7 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
         adapter.registerAdapterDataObserver(new ItemListener(binding22.recyclerView, new ActionDispatcher(15, this)));
 
         // Tied to the view lifecycle too, so it is dropped when the view is destroyed.
-        viewModel22.scheduleLiveData.observe(getViewLifecycleOwner(),
+        viewModel22.statusLiveData.observe(getViewLifecycleOwner(),
                 new ScheduleResponseHandler(this, 1));
 
     }
