@@ -12,7 +12,6 @@ import com.fendator.ui.views.home.profile.updateProfile.UpdateProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * One class serves two observers; mode picks which response type the event carries.
@@ -46,8 +45,7 @@ public final class ProfileResponseHandler implements EventObserver.EventHandler 
 
     private void userDataCallback(ObjectResponse<User> userResponse) {
         if (userResponse.getData() != null) {
-            Objects.toString(userResponse.getData());
-            fragment.setUserData((User) userResponse.getData());
+            fragment.setUserData(userResponse.getData());
             // applyChanges sets isNormal before sending an update, so the success dialog follows
             // that path.
             if (fragment.isNormal) {

@@ -1,8 +1,8 @@
 package booking.schedule.details;
 
-import app.binding.WebChatBindingBase;
 import app.welvaro.bindings.TouchListener;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -39,7 +39,7 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(),
                         android.R.style.Theme_Black_NoTitleBar);
                 View dialogView = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-                (fragment.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(dialogView)).executePendingBindings();
+                (fragment.webViewBinding = DataBindingUtil.bind(dialogView)).executePendingBindings();
                 fragment.webViewBinding.tvHint.setVisibility(View.INVISIBLE);
                 fragment.webViewBinding.messageInput.setFocusable(true);
                 fragment.webViewBinding.messageInput.requestFocus();
@@ -50,11 +50,10 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 webView.setWebViewClient(new WebViewClient());
                 webView.setWebChromeClient(new WebChromeClient());
                 WebSettings settings = webView.getSettings();
-                // 130 is View.FOCUS_DOWN.
-                webView.requestFocus(130);
+                webView.requestFocus(View.FOCUS_DOWN);
                 webView.setOnTouchListener(new TouchListener(3));
                 settings.setJavaScriptEnabled(true);
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 settings.setLoadWithOverviewMode(true);
                 settings.setSupportMultipleWindows(true);
                 settings.setUseWideViewPort(true);
@@ -64,12 +63,12 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 webView.loadUrl(url);
                 builder.setView(dialogView);
                 WindowManager.LayoutParams attributes = (fragment.billDialog = builder.create()).getWindow().getAttributes();
-                // -1 is MATCH_PARENT, so the dialog fills the screen. The transparent background
-                // set below keeps the window from drawing its own frame.
-                attributes.width = -1;
-                attributes.height = -1;
+                // MATCH_PARENT, so the dialog fills the screen. The transparent background set
+                // below keeps the window from drawing its own frame.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 fragment.billDialog.getWindow().setAttributes(attributes);
-                fragment.billDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                fragment.billDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 fragment.billDialog.show();
                 break;
             }

@@ -160,18 +160,15 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                     // The selection is cleared before the slots reload, so no row stays marked
                     // from the list the booking was made against.
                     fragment.adapter.selectedPosition = -1;
-                    ScheduleDetailsViewModel viewModel;
                     int assignTo;
                     // Slots are reloaded for whoever the booking is assigned to: the device when
                     // assignToDevice is 1, otherwise the doctor.
                     if (fragment.assignToDevice == 1) {
-                        viewModel = fragment.viewModel;
                         assignTo = fragment.deviceId;
                     } else {
-                        viewModel = fragment.viewModel;
                         assignTo = fragment.doctorId;
                     }
-                    viewModel.loadTimeSlots(fragment.dateKey, assignTo, fragment.branchId);
+                    fragment.viewModel.loadTimeSlots(fragment.dateKey, assignTo, fragment.branchId);
                     DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.booking_successfully), "success_message");
                 }
                 break;
@@ -181,7 +178,6 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
             default: {
                 // Request failed
                 ObjectResponse response = (ObjectResponse) event;
-                response.getMessage();
                 DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
                 break;
             }

@@ -55,10 +55,10 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * deviceId is sent as assign_to whatever it holds; the click listener passes doctorId. A
+     * assignTo is sent as assign_to whatever it holds; the click listener passes doctorId. A
      * branchId of -1 leaves branch_id out of the request.
      */
-    public final void bookSlot(int scheduleId, String scheduleSlot, String scheduleDate, int branchId, int deviceId, int sessionId) {
+    public final void bookSlot(int scheduleId, String scheduleSlot, String scheduleDate, int branchId, int assignTo, int sessionId) {
         SlotsViewModel repository = this.bookingRepository;
         HashMap<String, String> params = new HashMap<>();
         params.put("booking_id", String.valueOf(scheduleId));
@@ -70,7 +70,7 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
         }
         params.put("session_id", String.valueOf(sessionId));
         params.put("date", String.valueOf(scheduleDate));
-        params.put("assign_to", String.valueOf(deviceId));
+        params.put("assign_to", String.valueOf(assignTo));
         // The numbers passed to SlotsCallback select its action, so each number must stay
         // paired with the stage it is attached to here.
         Single<ObjectResponse<Schedule>> request = repository.repository.bookSchedule(params);
@@ -117,10 +117,10 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
     /**
      * type is always "normal". branch_id is left out when branchId is -1.
      */
-    public final void loadTimeSlots(String scheduleDate, int deviceId, int branchId) {
+    public final void loadTimeSlots(String scheduleDate, int assignTo, int branchId) {
         SlotsViewModel repository = this.bookingRepository;
         HashMap<String, String> params = new HashMap<>();
-        params.put("assign_to", String.valueOf(deviceId));
+        params.put("assign_to", String.valueOf(assignTo));
         params.put("date", String.valueOf(scheduleDate));
         if (branchId != -1) {
             params.put("branch_id", String.valueOf(branchId));
