@@ -10,11 +10,11 @@ import com.fendator.data.model.Service;
  * View model of the service details screen: the service handed in by the services list, whose
  * image and name the layout shows.
  */
-public final class UserModel extends BaseViewModel {
+public final class ServiceDetailsViewModel extends BaseViewModel {
 
     public final ObservableField<Service> service = new ObservableField<>();
 
-    public UserModel(app.auth.BaseViewModel base) {
+    public ServiceDetailsViewModel(app.auth.BaseViewModel base) {
         super(base);
     }
 }

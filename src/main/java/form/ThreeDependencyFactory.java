@@ -87,7 +87,7 @@ public final class ThreeDependencyFactory implements Factory {
             case 14:
                 return new app.services.ServicesViewModel(base, (LookupViewModel) repository);
             default:
-                return new account.UserModel(base);
+                return new account.ServiceDetailsViewModel(base);
         }
     }
 }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import account.UserModel;
+import account.ServiceDetailsViewModel;
 
 /**
- * Holds avatar, name and subtitle views plus the UserModel in mProfile. It passes 2 to the parent
- * constructor.
+ * Holds avatar, name and subtitle views plus the ServiceDetailsViewModel in mProfile. It passes 2
+ * to the parent constructor.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final RoundedImageView avatarView;
@@ -20,7 +20,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public UserModel mProfile;
+  public ServiceDetailsViewModel mProfile;
 
   public ProfileHeaderBinding(Object _bindingComponent, View _root,
       RoundedImageView avatarView, TextView nameText, TextView subtitleText) {

@@ -14,7 +14,7 @@ import com.fendator.R;
 import com.fendator.data.model.Service;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import account.UserModel;
+import account.ServiceDetailsViewModel;
 import app.ui.helpers.ImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -103,7 +103,7 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
       this.dirtyFlags = 0;
     }
 
-    UserModel profile = this.mProfile;
+    ServiceDetailsViewModel profile = this.mProfile;
 
     boolean isLoadingBoolean = false;
 
@@ -191,7 +191,7 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
     // Only variable id 2 is accepted; other ids return false.
     if (2 == variableId) {
 
-      this.mProfile = (UserModel) variable;
+      this.mProfile = (ServiceDetailsViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }

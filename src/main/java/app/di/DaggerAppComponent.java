@@ -36,7 +36,7 @@ import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragme
 import com.fendator.ui.views.home.services.ServicesFragment;
 import com.fendator.ui.views.home.services.serviceDetails.ServiceDetailsFragment;
 
-import account.UserModel;
+import account.ServiceDetailsViewModel;
 import app.blogs.ui.BlogsViewModel;
 import branchdetails.BranchViewModel;
 import booking.CheckoutViewModel;
@@ -339,7 +339,7 @@ public final class DaggerAppComponent {
     viewModelProviders.put(ProfileViewModel.class, contactUsViewModelFactory);
     viewModelProviders.put(MenuViewModel.class, notificationsViewModelFactory);
     viewModelProviders.put(OfferDetailsViewModel.class, mapViewModelFactory);
-    viewModelProviders.put(UserModel.class, welvaRoViewModelFactory);
+    viewModelProviders.put(ServiceDetailsViewModel.class, welvaRoViewModelFactory);
     viewModelProviders.put(InfoViewModel.class, profileViewModelFactory);
     viewModelProviders.put(DoctorDetailsViewModel.class, updateProfileViewModelFactory);
     viewModelProviders.put(ContentViewModel.class, settingsViewModelFactory);

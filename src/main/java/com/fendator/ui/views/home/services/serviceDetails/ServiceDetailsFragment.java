@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fendator.R;
 import com.fendator.data.model.Service;
 
-import account.UserModel;
+import account.ServiceDetailsViewModel;
 import app.binding.ProfileHeaderBinding;
 import app.ui.base.BaseFragment;
 
@@ -19,7 +19,7 @@ import viewmodel.ViewModelFactory;
  * Shows the service handed in by the services list: its image and name through the layout, and
  * its HTML description.
  */
-public class ServiceDetailsFragment extends BaseFragment<ProfileHeaderBinding, UserModel> {
+public class ServiceDetailsFragment extends BaseFragment<ProfileHeaderBinding, ServiceDetailsViewModel> {
 
     public ViewModelFactory viewModelFactory;
 
@@ -34,8 +34,8 @@ public class ServiceDetailsFragment extends BaseFragment<ProfileHeaderBinding, U
     }
 
     @Override
-    public final UserModel createViewModel() {
-        return new ViewModelProvider(this, viewModelFactory).get(UserModel.class);
+    public final ServiceDetailsViewModel createViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(ServiceDetailsViewModel.class);
     }
 
     @Override
