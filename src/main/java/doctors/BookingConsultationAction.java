@@ -26,13 +26,12 @@ public final class BookingConsultationAction implements NavDirections {
     public final Bundle getArguments() {
         Serializable serializable;
         Bundle bundle = new Bundle();
-        HashMap map = this.arguments;
-        if (map.containsKey("doctor")) {
-            Doctor doctor = (Doctor) map.get("doctor");
+        if (this.arguments.containsKey("doctor")) {
+            Doctor doctor = (Doctor) this.arguments.get("doctor");
             // The Parcelable test checks the class, not the instance. A null doctor always takes
             // this branch.
             if (Parcelable.class.isAssignableFrom(Doctor.class) || doctor == null) {
-                bundle.putParcelable("doctor", (Parcelable) Parcelable.class.cast(doctor));
+                bundle.putParcelable("doctor", Parcelable.class.cast(doctor));
                 // Returns early so the putSerializable below cannot overwrite the parcelable
                 // value.
                 return bundle;
@@ -42,7 +41,7 @@ public final class BookingConsultationAction implements NavDirections {
                 if (!Serializable.class.isAssignableFrom(Doctor.class)) {
                     throw new UnsupportedOperationException(Doctor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                serializable = (Serializable) Serializable.class.cast(doctor);
+                serializable = Serializable.class.cast(doctor);
             }
         } else {
             serializable = null;

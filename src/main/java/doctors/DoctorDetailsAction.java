@@ -18,21 +18,20 @@ public final class DoctorDetailsAction implements NavDirections {
     @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
-        HashMap map = this.arguments;
         // The constructor always sets "doctor", so this test holds for every built instance.
-        if (map.containsKey("doctor")) {
-            Doctor doctor = (Doctor) map.get("doctor");
+        if (this.arguments.containsKey("doctor")) {
+            Doctor doctor = (Doctor) this.arguments.get("doctor");
             // The Parcelable test checks the class, not the instance. A null doctor would also
             // take this branch.
             if (Parcelable.class.isAssignableFrom(Doctor.class) || doctor == null) {
-                bundle.putParcelable("doctor", (Parcelable) Parcelable.class.cast(doctor));
+                bundle.putParcelable("doctor", Parcelable.class.cast(doctor));
             } else {
                 // Fails when the bundle is built, not at construction, if Doctor is neither
                 // Parcelable nor Serializable.
                 if (!Serializable.class.isAssignableFrom(Doctor.class)) {
                     throw new UnsupportedOperationException(Doctor.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("doctor", (Serializable) Serializable.class.cast(doctor));
+                bundle.putSerializable("doctor", Serializable.class.cast(doctor));
             }
         }
         return bundle;

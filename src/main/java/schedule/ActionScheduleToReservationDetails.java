@@ -32,9 +32,9 @@ implements NavDirections {
             // the Schedule type decides between Parcelable and Serializable, and the call throws
             // if it is neither.
             if (Parcelable.class.isAssignableFrom(Schedule.class) || schedule == null) {
-                bundle.putParcelable("schedule", (Parcelable)Parcelable.class.cast(schedule));
+                bundle.putParcelable("schedule", Parcelable.class.cast(schedule));
             } else if (Serializable.class.isAssignableFrom(Schedule.class)) {
-                bundle.putSerializable("schedule", (Serializable)Serializable.class.cast(schedule));
+                bundle.putSerializable("schedule", Serializable.class.cast(schedule));
             } else {
                 throw new UnsupportedOperationException(Schedule.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
