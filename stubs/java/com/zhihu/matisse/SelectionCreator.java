@@ -2,6 +2,7 @@ package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
@@ -23,7 +24,7 @@ public final class SelectionCreator {
         selectionSpec = SelectionSpec.getCleanInstance();
         selectionSpec.mimeTypeSet = mimeTypes;
         selectionSpec.mediaTypeExclusive = mediaTypeExclusive;
-        selectionSpec.orientation = -1;
+        selectionSpec.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     }
 
     public SelectionCreator theme(int themeId) {
