@@ -25,9 +25,9 @@ public final class OfferCallback implements ItemListener.CountListener, EventObs
 
     @Override
     public void onCountChanged(int size) {
-        int empty = size > 0 ? View.GONE : View.VISIBLE;
-        fragment.binding.imageView.setVisibility(empty);
-        fragment.binding.titleView.setVisibility(empty);
+        int emptyVisibility = size > 0 ? View.GONE : View.VISIBLE;
+        fragment.binding.imageView.setVisibility(emptyVisibility);
+        fragment.binding.titleView.setVisibility(emptyVisibility);
         fragment.binding.secondRecyclerView.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
     }
 

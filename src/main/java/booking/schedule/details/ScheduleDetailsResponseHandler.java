@@ -15,7 +15,6 @@ import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragme
 import app.lifecycle.event.EventObserver;
 import app.ui.helpers.DialogHelper;
 
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -51,7 +50,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                 if (response.getData() != null && ((List) response.getData()).size() > 0) {
                     fragment.viewModel.branches.clear();
                     fragment.viewModel.branches.addAll((Collection) response.getData());
-                    ArrayList branches = fragment.viewModel.branches;
+                    ArrayList<Branch> branches = fragment.viewModel.branches;
                     // A branchId of -1 means no branch is fixed, so the user picks one from the
                     // spinner. Any other value locks the branch and hides the spinner.
                     if (fragment.branchId != -1) {
@@ -70,7 +69,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         }
                         // There is no break, so if several branches share the id, the last one's
                         // name is shown.
-                        for (Branch branch : (ArrayList<Branch>) branches) {
+                        for (Branch branch : branches) {
                             if (branch.getId() == fragment.branchId) {
                                 fragment.binding.textview.setVisibility(View.VISIBLE);
                                 fragment.binding.textview.setText(branch.getName());
@@ -100,7 +99,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                 if (response.getData() != null && ((List) response.getData()).size() > 0) {
                     fragment.viewModel.doctors.clear();
                     fragment.viewModel.doctors.addAll((Collection) response.getData());
-                    AbstractCollection doctors = fragment.viewModel.doctors;
+                    ArrayList<Doctor> doctors = fragment.viewModel.doctors;
                     String[] names = new String[doctors.size()];
                     Iterator iterator = doctors.iterator();
                     while (iterator.hasNext()) {
@@ -108,7 +107,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         index++;
                     }
                     fragment.binding.spinnerLab.setItems(names);
-                    fragment.binding.spinnerLab.setOnItemClickListener(new SpinnerClickListener(fragment, 8, (List) doctors));
+                    fragment.binding.spinnerLab.setOnItemClickListener(new SpinnerClickListener(fragment, 8, doctors));
                 }
                 break;
             }
