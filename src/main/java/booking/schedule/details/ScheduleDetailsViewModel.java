@@ -34,20 +34,20 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
     public final ObservableArrayList<Doctor> doctors;
     public final ObservableArrayList<String> timeSlots;
     public final SlotsViewModel bookingRepository;
-    public final OfferViewModel sessionRepository;
+    public final OfferViewModel branchesRepository;
 
-    public ScheduleDetailsViewModel(app.auth.BaseViewModel authRepository, SlotsViewModel bookingRepository, OfferViewModel sessionRepository) {
+    public ScheduleDetailsViewModel(app.auth.BaseViewModel authRepository, SlotsViewModel bookingRepository, OfferViewModel branchesRepository) {
         super(authRepository);
         this.schedules = new ObservableField<>();
         this.branches = new ObservableArrayList<>();
         this.doctors = new ObservableArrayList<>();
         this.timeSlots = new ObservableArrayList<>();
         this.bookingRepository = bookingRepository;
-        this.sessionRepository = sessionRepository;
+        this.branchesRepository = branchesRepository;
         // Both repositories drive the same loading flag, so it reflects whichever one reported
         // last.
         bookingRepository.loading.observeForever(new BooleanObserver(this, 0));
-        sessionRepository.loading.observeForever(new BooleanObserver(this, 1));
+        branchesRepository.loading.observeForever(new BooleanObserver(this, 1));
     }
 
     @Override

@@ -125,7 +125,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             if(args.getSchedule().getBranch().getId()!=-1)
                 branchId = args.getSchedule().getBranch().getId();
             // The branches of this offer arrive later through branches, which is observed below.
-            viewModel24.sessionRepository.loadBranches(args.getSchedule().getOfferId());
+            viewModel24.branchesRepository.loadBranches(args.getSchedule().getOfferId());
 
         }
 
@@ -161,7 +161,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
 
         // The handler index chooses the reaction: 0 branches, 1 doctors, 2 time slots, 3 booked,
         // 4 a refused request.
-        viewModel24.sessionRepository.branches.observe(getViewLifecycleOwner(),
+        viewModel24.branchesRepository.branches.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this, 0)));
 
         viewModel24.bookingRepository.doctors.observe(getViewLifecycleOwner(),
