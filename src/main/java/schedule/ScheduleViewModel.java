@@ -38,12 +38,12 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final ObservableField<String> phone = new ObservableField<>("null");
     public final SlotsViewModel slotsViewModel;
 
-    public ScheduleViewModel(app.auth.BaseViewModel sessionManager, SlotsViewModel slotsViewModel, AuthViewModel authViewModel) {
-        super(sessionManager);
+    public ScheduleViewModel(app.auth.BaseViewModel base, SlotsViewModel slotsViewModel, AuthViewModel authViewModel) {
+        super(base);
         this.departments = new ObservableArrayList<>();
         ObservableField<String> userNameField = new ObservableField<>("null");
         this.slotsViewModel = slotsViewModel;
-        this.scheduleUseCase = new ScheduleDataSourceFactory(slotsViewModel, sessionManager.disposables);
+        this.scheduleUseCase = new ScheduleDataSourceFactory(slotsViewModel, base.disposables);
         // Both sources write the same flag, so the latest emission wins.
         this.slotsViewModel.loading.observeForever(new BooleanObserver(this, 0));
         authViewModel.loading.observeForever(new BooleanObserver(this, 1));

@@ -15,12 +15,12 @@ public final class DoctorDetailsViewModel extends BaseViewModel {
 
     public final ObservableField<Doctor> doctor;
 
-    public final DoctorViewModel navigation;
+    public final DoctorViewModel doctorRepository;
 
-    public DoctorDetailsViewModel(app.auth.BaseViewModel repository, DoctorViewModel doctorViewModel) {
-        super(repository);
+    public DoctorDetailsViewModel(app.auth.BaseViewModel base, DoctorViewModel doctorViewModel) {
+        super(base);
         this.doctor = new ObservableField<>();
-        this.navigation = doctorViewModel;
+        this.doctorRepository = doctorViewModel;
         doctorViewModel.doctor.observeForever(new ViewModelCallback(4, this));
     }
 

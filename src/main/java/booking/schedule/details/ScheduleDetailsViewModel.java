@@ -36,8 +36,8 @@ public final class ScheduleDetailsViewModel extends BaseViewModel {
     public final SlotsViewModel bookingRepository;
     public final OfferViewModel branchesRepository;
 
-    public ScheduleDetailsViewModel(app.auth.BaseViewModel authRepository, SlotsViewModel bookingRepository, OfferViewModel branchesRepository) {
-        super(authRepository);
+    public ScheduleDetailsViewModel(app.auth.BaseViewModel base, SlotsViewModel bookingRepository, OfferViewModel branchesRepository) {
+        super(base);
         this.schedules = new ObservableField<>();
         this.branches = new ObservableArrayList<>();
         this.doctors = new ObservableArrayList<>();

@@ -52,7 +52,7 @@ public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorD
             int doctorId = data.getDoctor().getId();
             // This runs on every onViewCreated, so coming back to this screen from the back stack
             // sends the request again.
-            DoctorViewModel navigation = viewModel9.navigation;
+            DoctorViewModel navigation = viewModel9.doctorRepository;
             Single<ObjectResponse<Doctor>> request = navigation.repository.getDoctor(doctorId);
             SchedulerProvider schedulers = navigation.schedulers;
             Single scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
@@ -68,7 +68,7 @@ public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorD
 
         // Registering after the request starts is fine. The response is delivered on the UI
         // thread, which is still busy running this method.
-        viewModel9.navigation.doctor
+        viewModel9.doctorRepository.doctor
                 .observe(getViewLifecycleOwner(), new EventObserver<>(new ActionDispatcher(6, this)));
     }
 
