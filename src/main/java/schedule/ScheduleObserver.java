@@ -1,5 +1,7 @@
 package schedule;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseViewModel;
@@ -9,7 +11,7 @@ import com.fendator.ui.views.home.schedule.ScheduleFragment;
 import androidx.paging.PagedList;
 
 /**
- * One observer class serves two sources, chosen by kind. Kind 0 expects a DepartmentListItem, and
+ * One observer class serves two sources, chosen by kind. Kind 0 expects a paged list of schedules, and
  * any other kind expects a status string.
  */
 public final class ScheduleObserver implements Observer {
@@ -18,36 +20,32 @@ public final class ScheduleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ScheduleFragment scheduleFragment = this.fragment;
         if (this.kind != 0) {
-            String string = (String) obj;
-            int i = ScheduleFragment.INITIAL_VALUE;
+            String status = (String) obj;
             BaseViewModel baseViewModel = null;
             // Only "Loading" and "Loaded" count, in any case, and other strings are ignored.
             // "Loading" turns the flag on and "Loaded" turns it off.
-            if (string.equalsIgnoreCase("Loading")) {
-                baseViewModel = scheduleFragment.scheduleViewModel;
-            } else if (!string.equalsIgnoreCase("Loaded")) {
+            if (status.equalsIgnoreCase("Loading")) {
+                baseViewModel = fragment.scheduleViewModel;
+            } else if (!status.equalsIgnoreCase("Loaded")) {
                 return;
             } else {
-                baseViewModel = scheduleFragment.scheduleViewModel;
+                baseViewModel = fragment.scheduleViewModel;
             }
-            baseViewModel.setLoading(true ^ string.equalsIgnoreCase("Loaded"));
+            baseViewModel.setLoading(!status.equalsIgnoreCase("Loaded"));
             return;
         }
-        PagedList departmentListItem = (PagedList) obj;
-        int i2 = ScheduleFragment.INITIAL_VALUE;
-        departmentListItem.toString();
+        PagedList schedules = (PagedList) obj;
         // A delivered list first hides the empty state; the adapter shows it again when the list
         // is empty, and the count callback when a later load leaves no rows.
-        scheduleFragment.scheduleBinding.icon.setVisibility(8);
-        scheduleFragment.scheduleBinding.emptyText.setVisibility(8);
-        scheduleFragment.scheduleBinding.departmentsList.setVisibility(0);
-        scheduleFragment.scheduleAdapter.submitList(departmentListItem);
+        fragment.scheduleBinding.icon.setVisibility(View.GONE);
+        fragment.scheduleBinding.emptyText.setVisibility(View.GONE);
+        fragment.scheduleBinding.departmentsList.setVisibility(View.VISIBLE);
+        fragment.scheduleAdapter.submitList(schedules);
     }
 
-    public ScheduleObserver(ScheduleFragment scheduleFragment, int i) {
-        this.kind = i;
+    public ScheduleObserver(ScheduleFragment scheduleFragment, int kind) {
+        this.kind = kind;
         this.fragment = scheduleFragment;
     }
 }

@@ -36,7 +36,7 @@ import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragme
 import com.fendator.ui.views.home.services.ServicesFragment;
 import com.fendator.ui.views.home.services.serviceDetails.ServiceDetailsFragment;
 
-import account.UserModel;
+import account.ServiceDetailsViewModel;
 import app.blogs.ui.BlogsViewModel;
 import branchdetails.BranchViewModel;
 import booking.CheckoutViewModel;
@@ -148,7 +148,7 @@ public final class DaggerAppComponent {
   public Provider<PaymentViewModel> paymentViewModelProvider;
   public HomeViewModelProvider offerDetailsViewModelFactory;
   public Provider<ServiceViewModel> serviceViewModelProvider;
-  public ThreeDependencyFactory userModelFactory;
+  public ThreeDependencyFactory serviceDetailsViewModelFactory;
   public Provider<BlogViewModel> blogViewModelProvider;
   public ThreeDependencyFactory infoViewModelFactory;
   public Provider<DoctorViewModel> doctorViewModelProvider;
@@ -292,7 +292,7 @@ public final class DaggerAppComponent {
     this.offerDetailsViewModelFactory = new HomeViewModelProvider(baseViewModelProvider, schedulersHolder, offersViewModelProvider, paymentViewModelProvider, offerViewModelProvider, 1);
     this.serviceViewModelProvider = 
         DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 9));
-    this.userModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, serviceViewModelProvider, 15);
+    this.serviceDetailsViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, serviceViewModelProvider, 15);
     this.blogViewModelProvider = 
         DoubleCheck.provider(new DataModuleProvider(dataModuleParam, apiServiceProvider, sharedPrefsProvider, gsonProvider, schedulersHolder, 1));
     this.infoViewModelFactory = new ThreeDependencyFactory(baseViewModelProvider, schedulersHolder, blogViewModelProvider, 9);
@@ -340,7 +340,7 @@ public final class DaggerAppComponent {
     viewModelProviders.put(ProfileViewModel.class, profileViewModelFactory);
     viewModelProviders.put(MenuViewModel.class, menuViewModelFactory);
     viewModelProviders.put(OfferDetailsViewModel.class, offerDetailsViewModelFactory);
-    viewModelProviders.put(UserModel.class, userModelFactory);
+    viewModelProviders.put(ServiceDetailsViewModel.class, serviceDetailsViewModelFactory);
     viewModelProviders.put(InfoViewModel.class, infoViewModelFactory);
     viewModelProviders.put(DoctorDetailsViewModel.class, doctorDetailsViewModelFactory);
     viewModelProviders.put(ContentViewModel.class, contentViewModelFactory);

@@ -15,7 +15,6 @@ import com.fendator.ui.views.home.schedule.scheduleDetails.ScheduleDetailsFragme
 import app.lifecycle.event.EventObserver;
 import app.ui.helpers.DialogHelper;
 
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -51,7 +50,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                 if (response.getData() != null && ((List) response.getData()).size() > 0) {
                     fragment.viewModel.branches.clear();
                     fragment.viewModel.branches.addAll((Collection) response.getData());
-                    ArrayList branches = fragment.viewModel.branches;
+                    ArrayList<Branch> branches = fragment.viewModel.branches;
                     // A branchId of -1 means no branch is fixed, so the user picks one from the
                     // spinner. Any other value locks the branch and hides the spinner.
                     if (fragment.branchId != -1) {
@@ -70,7 +69,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         }
                         // There is no break, so if several branches share the id, the last one's
                         // name is shown.
-                        for (Branch branch : (ArrayList<Branch>) branches) {
+                        for (Branch branch : branches) {
                             if (branch.getId() == fragment.branchId) {
                                 fragment.binding.textview.setVisibility(View.VISIBLE);
                                 fragment.binding.textview.setText(branch.getName());
@@ -100,7 +99,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                 if (response.getData() != null && ((List) response.getData()).size() > 0) {
                     fragment.viewModel.doctors.clear();
                     fragment.viewModel.doctors.addAll((Collection) response.getData());
-                    AbstractCollection doctors = fragment.viewModel.doctors;
+                    ArrayList<Doctor> doctors = fragment.viewModel.doctors;
                     String[] names = new String[doctors.size()];
                     Iterator iterator = doctors.iterator();
                     while (iterator.hasNext()) {
@@ -108,7 +107,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         index++;
                     }
                     fragment.binding.spinnerLab.setItems(names);
-                    fragment.binding.spinnerLab.setOnItemClickListener(new SpinnerClickListener(fragment, 8, (List) doctors));
+                    fragment.binding.spinnerLab.setOnItemClickListener(new SpinnerClickListener(fragment, 8, doctors));
                 }
                 break;
             }
@@ -160,18 +159,15 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                     // The selection is cleared before the slots reload, so no row stays marked
                     // from the list the booking was made against.
                     fragment.adapter.selectedPosition = -1;
-                    ScheduleDetailsViewModel viewModel;
                     int assignTo;
                     // Slots are reloaded for whoever the booking is assigned to: the device when
                     // assignToDevice is 1, otherwise the doctor.
                     if (fragment.assignToDevice == 1) {
-                        viewModel = fragment.viewModel;
                         assignTo = fragment.deviceId;
                     } else {
-                        viewModel = fragment.viewModel;
                         assignTo = fragment.doctorId;
                     }
-                    viewModel.loadTimeSlots(fragment.dateKey, assignTo, fragment.branchId);
+                    fragment.viewModel.loadTimeSlots(fragment.dateKey, assignTo, fragment.branchId);
                     DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.booking_successfully), "success_message");
                 }
                 break;
@@ -181,7 +177,6 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
             default: {
                 // Request failed
                 ObjectResponse response = (ObjectResponse) event;
-                response.getMessage();
                 DialogHelper.showAlertDialog(fragment.requireActivity(), response.getMessage(), "error_message");
                 break;
             }

@@ -114,7 +114,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
     public final void onDepartmentSelected(Department department) {
         if (scheduleViewModel.scheduleSource != null) {
             scheduleViewModel.scheduleSource.removeObservers(getViewLifecycleOwner());
-            scheduleViewModel.scheduleLiveData.removeObservers(getViewLifecycleOwner());
+            scheduleViewModel.statusLiveData.removeObservers(getViewLifecycleOwner());
         }
         String filter;
         switch (department.getId()) {
@@ -130,7 +130,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
         }
         scheduleViewModel.loadSchedules(filter, false);
         scheduleViewModel.scheduleSource.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 0));
-        scheduleViewModel.scheduleLiveData.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 1));
+        scheduleViewModel.statusLiveData.observe(getViewLifecycleOwner(), new ScheduleObserver(this, 1));
     }
 
     private Department filter(int id, int name) {

@@ -276,11 +276,11 @@ public class ScheduleScreensTest {
         Home home = home();
         home.onInvoicesClicked(null);
         InvoicesFragment invoices = (InvoicesFragment) shown(home);
-        LiveData<?> first = invoices.invoicesViewModel.scheduleLiveData;
+        LiveData<?> first = invoices.invoicesViewModel.statusLiveData;
         home.navController.navigate(R.id.aboutUsFragment);
         shown(home);
         home.navController.popBackStack();
-        assertTrue(invoices == shown(home) && invoices.invoicesViewModel.scheduleLiveData != first);
+        assertTrue(invoices == shown(home) && invoices.invoicesViewModel.statusLiveData != first);
         assertFalse(first.hasObservers());
     }
 

@@ -102,7 +102,7 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
         adapter.registerAdapterDataObserver(new ItemListener(invoicesBinding.recyclerView, new ActionDispatcher(15, this)));
 
         // Tied to the view lifecycle too, so it is dropped when the view is destroyed.
-        invoicesViewModel.scheduleLiveData.observe(getViewLifecycleOwner(),
+        invoicesViewModel.statusLiveData.observe(getViewLifecycleOwner(),
                 new ScheduleResponseHandler(this, 1));
 
     }

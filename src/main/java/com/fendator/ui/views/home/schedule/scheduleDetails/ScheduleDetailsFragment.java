@@ -125,7 +125,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             if(args.getSchedule().getBranch().getId()!=-1)
                 branchId = args.getSchedule().getBranch().getId();
             // The branches of this offer arrive later through branches, which is observed below.
-            scheduleDetailsViewModel.sessionRepository.loadBranches(args.getSchedule().getOfferId());
+            scheduleDetailsViewModel.branchesRepository.loadBranches(args.getSchedule().getOfferId());
 
         }
 
@@ -161,7 +161,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
 
         // The handler index chooses the reaction: 0 branches, 1 doctors, 2 time slots, 3 booked,
         // 4 a refused request.
-        scheduleDetailsViewModel.sessionRepository.branches.observe(getViewLifecycleOwner(),
+        scheduleDetailsViewModel.branchesRepository.branches.observe(getViewLifecycleOwner(),
                 new EventObserver<>(new ScheduleDetailsResponseHandler(this, 0)));
 
         scheduleDetailsViewModel.bookingRepository.doctors.observe(getViewLifecycleOwner(),
