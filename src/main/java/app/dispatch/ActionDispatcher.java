@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
@@ -122,11 +123,10 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
 
     public boolean onCommitContent(InputContentInfoCompat contentInfoRequest, int flags, Bundle bundle) {
         View view = (View) this.target;
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Flag bit 1 asks for read permission on the content URI before delivery, and it is
-        // honoured only from API 25. If the permission request throws, the method returns false
-        // and delivers nothing.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        // The read permission flag asks for read permission on the content URI before delivery,
+        // and it is honoured only from API 25. If the permission request throws, the method
+        // returns false and delivers nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 contentInfoRequest.requestPermission();
             } catch (Exception unused) {
@@ -142,9 +142,8 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(contentInfoRequest.getDescription(), new ClipData.Item(contentInfoRequest.getContentUri()));
-        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; from API 31 the builder wraps the
-        // platform ContentInfo.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        // From API 31 the builder wraps the platform ContentInfo.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(contentInfoRequest.getLinkUri());
         builder.setExtras(bundle);
         // performReceiveContent returns whatever the view left unconsumed, so true means the view
@@ -180,7 +179,7 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
         }
         int popUpToId;
         // Items outside the secondary order category pop up to the graph's start destination.
-        if ((menuItem.getOrder() & 196608) == 0) {
+        if ((menuItem.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
             NavDestination startDestination = navController.getGraph();
             // The start destination of a nested graph is followed down to a plain destination.
             while (startDestination instanceof NavGraph) {
@@ -213,26 +212,24 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
 
     @Override
     public void handleEvent(Object obj) {
-        String invoiceKey;
+        String dialogKey;
         switch (this.kind) {
             case 3:
                 ForgetPwd forgetPwd = (ForgetPwd) this.target;
                 ObjectResponse objectResponse = (ObjectResponse) obj;
-                int defaultCode = ForgetPwd.DEFAULT_CODE;
                 forgetPwd.getClass();
                 // The dialog message comes from the response either way; only the key passed with
                 // it differs between success and failure.
                 if (objectResponse.isStatus()) {
-                    invoiceKey = "forget_pass_msg";
+                    dialogKey = "forget_pass_msg";
                 } else {
-                    invoiceKey = "error_message";
+                    dialogKey = "error_message";
                 }
-                DialogHelper.showAlertDialog(forgetPwd, objectResponse.getMessage(), invoiceKey);
+                DialogHelper.showAlertDialog(forgetPwd, objectResponse.getMessage(), dialogKey);
                 return;
             case 4:
                 Login login = (Login) this.target;
                 ObjectResponse objectResponse2 = (ObjectResponse) obj;
-                int loginCode = Login.DEFAULT_CODE;
                 login.getClass();
                 if (objectResponse2.isStatus()) {
                     String phone = ((User) ((Auth) objectResponse2.getData()).getUser()).getPhone();
@@ -250,7 +247,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 6:
                 DoctorDetailsFragment doctorDetailsFragment = (DoctorDetailsFragment) this.target;
                 ObjectResponse objectResponse3 = (ObjectResponse) obj;
-                int detailsCode = DoctorDetailsFragment.DEFAULT_CODE;
                 doctorDetailsFragment.getClass();
                 Objects.toString(objectResponse3.getData());
                 // Data must be non-null here, because its description, id and name are read
@@ -277,7 +273,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 7:
                 MapFragment mapFragment = (MapFragment) this.target;
                 ObjectResponse objectResponse4 = (ObjectResponse) obj;
-                int mapValue = MapFragment.unsetValue;
                 mapFragment.getClass();
                 if (objectResponse4.getData() != null && objectResponse4.getData() != null) {
                     // The list is copied into an array for the marker callback. When no fragment
@@ -297,7 +292,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 8:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 ObjectResponse objectResponse5 = (ObjectResponse) obj;
-                int profilePosition = ProfileFragment.DEFAULT_POSITION;
                 profileFragment.getClass();
                 if (objectResponse5.isStatus()) {
                     Objects.toString(objectResponse5.getData());
@@ -328,7 +322,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 11:
                 ContactUsFragment contactUsFragment = (ContactUsFragment) this.target;
                 ObjectResponse objectResponse7 = (ObjectResponse) obj;
-                int contactPosition = ContactUsFragment.DEFAULT_POSITION;
                 contactUsFragment.getClass();
                 // Success is judged by non-null data, not by status. A failure without field
                 // errors shows its message; otherwise each field shows only its first message.
@@ -365,7 +358,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
             case 12:
                 MyBalanceFragment myBalanceFragment = (MyBalanceFragment) this.target;
                 ObjectResponse objectResponse8 = (ObjectResponse) obj;
-                int initialValue = MyBalanceFragment.INITIAL_VALUE;
                 myBalanceFragment.getClass();
                 // Non-null data counts as success here, and status is not checked.
                 if (objectResponse8.getData() != null) {
@@ -391,75 +383,74 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
 
     @Override
     public void onCountChanged(int count) {
-        // Every screen follows the same rule, where 8 is View.GONE and 0 is View.VISIBLE. With at
-        // least one item, only the list is shown. A count of 0 or less shows the empty and loading
+        // Every screen follows the same rule. With at least one item, only the list is shown. A count of 0 or less shows the empty and loading
         // views together and hides the list.
         switch (this.kind) {
             case 5:
                 DoctorsFragment doctorsFragment = (DoctorsFragment) this.target;
                 if (count > 0) {
-                    doctorsFragment.binding5.icon.setVisibility(8);
-                    doctorsFragment.binding5.emptyText.setVisibility(8);
-                    doctorsFragment.binding5.doctorsList.setVisibility(0);
+                    doctorsFragment.binding5.icon.setVisibility(View.GONE);
+                    doctorsFragment.binding5.emptyText.setVisibility(View.GONE);
+                    doctorsFragment.binding5.doctorsList.setVisibility(View.VISIBLE);
                     return;
                 }
-                doctorsFragment.binding5.icon.setVisibility(0);
-                doctorsFragment.binding5.emptyText.setVisibility(0);
-                doctorsFragment.binding5.doctorsList.setVisibility(8);
+                doctorsFragment.binding5.icon.setVisibility(View.VISIBLE);
+                doctorsFragment.binding5.emptyText.setVisibility(View.VISIBLE);
+                doctorsFragment.binding5.doctorsList.setVisibility(View.GONE);
                 return;
             case 10:
                 BlogsFragment blogsFragment = (BlogsFragment) this.target;
                 if (count > 0) {
-                    blogsFragment.binding.imageView.setVisibility(8);
-                    blogsFragment.binding.titleView.setVisibility(8);
-                    blogsFragment.binding.recyclerView.setVisibility(0);
+                    blogsFragment.binding.imageView.setVisibility(View.GONE);
+                    blogsFragment.binding.titleView.setVisibility(View.GONE);
+                    blogsFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                     return;
                 }
-                blogsFragment.binding.imageView.setVisibility(0);
-                blogsFragment.binding.titleView.setVisibility(0);
-                blogsFragment.binding.recyclerView.setVisibility(8);
+                blogsFragment.binding.imageView.setVisibility(View.VISIBLE);
+                blogsFragment.binding.titleView.setVisibility(View.VISIBLE);
+                blogsFragment.binding.recyclerView.setVisibility(View.GONE);
                 return;
             case 13:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
                 if (count > 0) {
-                    notificationsFragment.binding.ivEmpty.setVisibility(8);
-                    notificationsFragment.binding.tvEmpty.setVisibility(8);
-                    notificationsFragment.binding.rvNotifications.setVisibility(0);
+                    notificationsFragment.binding.ivEmpty.setVisibility(View.GONE);
+                    notificationsFragment.binding.tvEmpty.setVisibility(View.GONE);
+                    notificationsFragment.binding.rvNotifications.setVisibility(View.VISIBLE);
                     return;
                 }
-                notificationsFragment.binding.ivEmpty.setVisibility(0);
-                notificationsFragment.binding.tvEmpty.setVisibility(0);
-                notificationsFragment.binding.rvNotifications.setVisibility(8);
+                notificationsFragment.binding.ivEmpty.setVisibility(View.VISIBLE);
+                notificationsFragment.binding.tvEmpty.setVisibility(View.VISIBLE);
+                notificationsFragment.binding.rvNotifications.setVisibility(View.GONE);
                 return;
             case 15:
                 InvoicesFragment invoicesFragment = (InvoicesFragment) this.target;
                 if (count > 0) {
-                    invoicesFragment.binding22.imageView.setVisibility(8);
-                    invoicesFragment.binding22.titleText.setVisibility(8);
-                    invoicesFragment.binding22.recyclerView.setVisibility(0);
+                    invoicesFragment.binding22.imageView.setVisibility(View.GONE);
+                    invoicesFragment.binding22.titleText.setVisibility(View.GONE);
+                    invoicesFragment.binding22.recyclerView.setVisibility(View.VISIBLE);
                     return;
                 }
-                invoicesFragment.binding22.imageView.setVisibility(0);
-                invoicesFragment.binding22.titleText.setVisibility(0);
-                invoicesFragment.binding22.recyclerView.setVisibility(8);
+                invoicesFragment.binding22.imageView.setVisibility(View.VISIBLE);
+                invoicesFragment.binding22.titleText.setVisibility(View.VISIBLE);
+                invoicesFragment.binding22.recyclerView.setVisibility(View.GONE);
                 return;
             default:
                 ServicesFragment servicesFragment = (ServicesFragment) this.target;
                 if (count > 0) {
-                    servicesFragment.binding25.iconView.setVisibility(8);
-                    servicesFragment.binding25.titleView.setVisibility(8);
-                    servicesFragment.binding25.itemList.setVisibility(0);
+                    servicesFragment.binding25.iconView.setVisibility(View.GONE);
+                    servicesFragment.binding25.titleView.setVisibility(View.GONE);
+                    servicesFragment.binding25.itemList.setVisibility(View.VISIBLE);
                     return;
                 }
-                servicesFragment.binding25.iconView.setVisibility(0);
-                servicesFragment.binding25.titleView.setVisibility(0);
-                servicesFragment.binding25.itemList.setVisibility(8);
+                servicesFragment.binding25.iconView.setVisibility(View.VISIBLE);
+                servicesFragment.binding25.titleView.setVisibility(View.VISIBLE);
+                servicesFragment.binding25.itemList.setVisibility(View.GONE);
                 return;
         }
     }
 
     @Override
-    public Object then(Task resultCallback) {
+    public Object then(Task task) {
         switch (this.kind) {
             default:
                 CountDownLatch countDownLatch = (CountDownLatch) this.target;
