@@ -8,8 +8,6 @@ import android.util.Base64;
 import android.view.MenuItem;
 
 import com.fendator.data.model.ObjectResponse;
-import com.fendator.ui.views.Splash;
-import com.fendator.ui.views.home.Home;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -33,11 +31,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.HttpException;
 
-import app.encoding.Encoding;
 
 /**
  * One class serves many callback interfaces, and the final kind field picks the body each method
@@ -51,12 +47,11 @@ public final class CallbackTask implements OnCompleteListener, OnSuccessListener
     public final int kind;
 
     public CallbackTask(int kind) {
-        this.kind=kind;
+        this.kind = kind;
     }
 
     @Override
     public void onComplete(Task task) {
-        int i = Splash.LAUNCH_FLAG;
         task.isSuccessful();
     }
 
@@ -184,19 +179,16 @@ public final class CallbackTask implements OnCompleteListener, OnSuccessListener
         switch (this.kind) {
             case 5:
                 SQLiteDatabase db = (SQLiteDatabase) obj;
-                Encoding encoding = ImpressionStore.encoding;
                 // Lists each transport context that has at least one event, once each. The column
                 // order _id, backend_name, priority, extras matches the indexes read by the kind 9
                 // mapper.
-                return (List) ImpressionStore.tryWithCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CallbackTask(9));
+                return ImpressionStore.tryWithCursor(db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CallbackTask(9));
             case 6:
                 Throwable openError = (Throwable) obj;
-                Encoding encoding2 = ImpressionStore.encoding;
                 // The timeout keeps the original throwable as its cause.
                 throw new SynchronizationException("Timed out while trying to open db.", openError);
             case 7:
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding3 = ImpressionStore.encoding;
                 // When there is no row this returns 0, while kind 10 returns null. Callers of kind
                 // 10 can tell an empty result from a zero value.
                 if (cursor.moveToNext()) {
@@ -205,11 +197,9 @@ public final class CallbackTask implements OnCompleteListener, OnSuccessListener
                 return 0L;
             case 8:
                 Throwable lockError = (Throwable) obj;
-                Encoding encoding4 = ImpressionStore.encoding;
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", lockError);
             case 9:
                 Cursor cursor2 = (Cursor) obj;
-                Encoding encoding5 = ImpressionStore.encoding;
                 ArrayList arrayList = new ArrayList();
                 while (cursor2.moveToNext()) {
                     TransportContext.Builder builder = TransportContext.builder();
@@ -217,14 +207,12 @@ public final class CallbackTask implements OnCompleteListener, OnSuccessListener
                     builder.setPriority(PriorityMapping.valueOf(cursor2.getInt(2)));
                     String string = cursor2.getString(3);
                     // Extras may be NULL in the table; null stays null instead of being decoded.
-                    // Flag 0 is Base64.DEFAULT.
-                    builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                    builder.setExtras(string == null ? null : Base64.decode(string, Base64.DEFAULT));
                     arrayList.add(builder.build());
                 }
                 return arrayList;
             case 10:
                 Cursor cursor3 = (Cursor) obj;
-                Encoding encoding6 = ImpressionStore.encoding;
                 if (cursor3.moveToNext()) {
                     return Long.valueOf(cursor3.getLong(0));
                 }
@@ -234,23 +222,22 @@ public final class CallbackTask implements OnCompleteListener, OnSuccessListener
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             case 12:
                 Cursor cursor4 = (Cursor) obj;
-                Encoding encoding7 = ImpressionStore.encoding;
                 ArrayList arrayList2 = new ArrayList();
                 // Two passes: first add up the blob sizes, then copy each blob in behind the one
                 // before. Blobs of 3 and 5 bytes give an 8-byte array, with the second starting at
                 // offset 3. No rows give an empty array.
-                int _size = 0;
+                int totalSize = 0;
                 while (cursor4.moveToNext()) {
-                    byte[] _temp = cursor4.getBlob(0);
-                    arrayList2.add(_temp);
-                    _size += _temp.length;
+                    byte[] blob = cursor4.getBlob(0);
+                    arrayList2.add(blob);
+                    totalSize += blob.length;
                 }
-                byte[] bytes = new byte[_size];
-                int _start = 0;
+                byte[] bytes = new byte[totalSize];
+                int offset = 0;
                 for (int i = 0; i < arrayList2.size(); i++) {
-                    byte[] _temp2 = (byte[]) arrayList2.get(i);
-                    System.arraycopy(_temp2, 0, bytes, _start, _temp2.length);
-                    _start += _temp2.length;
+                    byte[] part = (byte[]) arrayList2.get(i);
+                    System.arraycopy(part, 0, bytes, offset, part.length);
+                    offset += part.length;
                 }
                 return bytes;
             default:
@@ -276,6 +263,5 @@ public final class CallbackTask implements OnCompleteListener, OnSuccessListener
 
     @Override
     public void onFailure(Exception exception) {
-        int i = Home.DEFAULT_FLAG;
     }
 }

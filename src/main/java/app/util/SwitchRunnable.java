@@ -31,15 +31,14 @@ public final class SwitchRunnable implements Runnable
     
     @Override
     public final void run() {
-        final int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 1: {
                 ((ResourcesCompat.FontCallback)this.target).onFontRetrieved((Typeface)this.arg);
                 return;
             }
             case 4: {
                 final Violation violation = (Violation)this.arg;
-                final FragmentStrictMode.Policy unused = FragmentStrictMode.INSTANCE.getDefaultPolicy();
+                FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 // Rethrows the violation out of run(), so it propagates on whichever thread
                 // executes this.
                 throw violation;
