@@ -64,7 +64,7 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
      * Looks up View.setFrame once; the done flag is set even when the method is missing, so the
      * lookup is never retried and the call becomes a no-op.
      */
-    public void invokeSetFrame(final View view, final int n, final int n2, final int n3, final int n4) {
+    public void invokeSetFrame(final View view, final int left, final int top, final int right, final int bottom) {
         if (!MultiHelper.setFrameLookupDone) {
             try {
                 (MultiHelper.setFrameMethod = View.class.getDeclaredMethod("setFrame", Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE)).setAccessible(true);
@@ -75,7 +75,7 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
         final Method setFrameMethod = MultiHelper.setFrameMethod;
         if (setFrameMethod != null) {
             try {
-                setFrameMethod.invoke(view, n, n2, n3, n4);
+                setFrameMethod.invoke(view, left, top, right, bottom);
             }
             catch (IllegalAccessException ex2) {}
             catch (InvocationTargetException ex3) {
@@ -92,14 +92,14 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
      */
     public static String bundleToJson(final Bundle bundle, final String name) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
-        final JSONObject jsonObject2 = new JSONObject();
+        final JSONObject parameters = new JSONObject();
         final Iterator<String> iterator = bundle.keySet().iterator();
         while (iterator.hasNext()) {
-            final String next = iterator.next();
-            jsonObject2.put(next, bundle.get(next));
+            final String key = iterator.next();
+            parameters.put(key, bundle.get(key));
         }
         jsonObject.put("name", name);
-        jsonObject.put("parameters", jsonObject2);
+        jsonObject.put("parameters", parameters);
         return jsonObject.toString();
     }
     
@@ -157,7 +157,7 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
         }
         catch (IOException ex) {
             // On IOException false is returned and the file may be partly written.
-            Log.isLoggable("StreamEncoder", 3);
+            Log.isLoggable("StreamEncoder", Log.DEBUG);
         }
         finally {
             if (out != null) {
@@ -171,26 +171,26 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
         return success;
     }
     
-    public final void f() {
+    public final void increment() {
         ((AtomicLong)this.value).getAndAdd(1L);
     }
     
     @Override
     public final void registerBreadcrumbHandler(final BreadcrumbHandler value) {
         this.value = value;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             return;
         }
     }
     
     @Override
-    public final Resource transcode(final Resource u_2, final Options options) {
+    public final Resource transcode(final Resource resource, final Options options) {
         final Resources resources = (Resources)this.value;
         // A null resource maps to null rather than a wrapper.
-        if (u_2 == null) {
+        if (resource == null) {
             return null;
         }
-        return LazyBitmapDrawableResource.obtain(resources, u_2);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
     
     @Override
@@ -224,18 +224,18 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
     }
     
     @Override
-    public final BitMatrix encode(final String input, final BarcodeFormat a_2, final int n, final int n2) throws WriterException {
-        return this.encode(input, a_2, n, n2, null);
+    public final BitMatrix encode(final String input, final BarcodeFormat format, final int width, final int height) throws WriterException {
+        return this.encode(input, format, width, height, null);
     }
     
     @Override
-    public final BitMatrix encode(final String input, final BarcodeFormat a_2, final int n, final int n2, final Map map) throws WriterException {
+    public final BitMatrix encode(final String input, final BarcodeFormat format, final int width, final int height, final Map hints) throws WriterException {
         // UPC-A is encoded as EAN-13 with a leading zero, e.g. "036000291452" becomes
         // "0036000291452".
-        if (a_2 == BarcodeFormat.UPC_A) {
-            return ((EAN13Writer)this.value).encode("0".concat(String.valueOf(input)), BarcodeFormat.EAN_13, n, n2, map);
+        if (format == BarcodeFormat.UPC_A) {
+            return ((EAN13Writer)this.value).encode("0".concat(String.valueOf(input)), BarcodeFormat.EAN_13, width, height, hints);
         }
-        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(a_2)));
+        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
     
     @Override
@@ -276,10 +276,10 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
     public final int kind;
     
     /**
-     * Writes View.mViewFlags directly through reflection, looked up once as in invokeSetFrame; n
-     * should use only the visibility bits, since any other bit is ORed in too.
+     * Writes View.mViewFlags directly through reflection, looked up once as in invokeSetFrame;
+     * visibility should use only the visibility bits, since any other bit is ORed in too.
      */
-    public void setVisibility(final View view, final int n) {
+    public void setVisibility(final View view, final int visibility) {
         if (!MultiHelper.viewFlagsLookupDone) {
             try {
                 (MultiHelper.viewFlagsField = View.class.getDeclaredField("mViewFlags")).setAccessible(true);
@@ -290,16 +290,17 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
         final Field viewFlagsField = MultiHelper.viewFlagsField;
         if (viewFlagsField != null) {
             try {
-                final int int1 = viewFlagsField.getInt(view);
+                final int viewFlags = viewFlagsField.getInt(view);
                 // replaces the visibility bits (mask 0xC) of the view flags
-                viewFlagsField.setInt(view, (int1 & 0xFFFFFFF3) | n);
+                viewFlagsField.setInt(view, (viewFlags & 0xFFFFFFF3) | visibility);
             }
             catch (IllegalAccessException ex2) {}
         }
     }
     
     /**
-     * Kind 11 uses a latch of count 1, so the first of b, d or m releases all waiters.
+     * Kind 11 uses a latch of count 1, so the first of onCanceled, onSuccess or onFailure releases
+     * all waiters.
      */
     public MultiHelper() {
         this.kind = 11;
@@ -310,12 +311,12 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
      * Kind picks the initial value: 1 HashMap, 22 EAN13Writer, 28 AtomicLong, 29 ArrayList, any
      * other ArrayDeque.
      */
-    public MultiHelper(final int n) {
-        this.kind = n;
-        if (n != 1) {
-            if (n != 22) {
-                if (n != 28) {
-                    if (n != 29) {
+    public MultiHelper(final int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 22) {
+                if (kind != 28) {
+                    if (kind != 29) {
                         this.value = new ArrayDeque();
                     }
                     else {
@@ -357,7 +358,7 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
                 gmsContext = context.createPackageContext("com.google.android.gms", 3);
             }
             catch (PackageManager.NameNotFoundException ex) {}
-            this.value = gmsContext == null ? null : gmsContext.getSharedPreferences("google_ads_flags", 0);
+            this.value = gmsContext == null ? null : gmsContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
         }
         catch (Throwable t) {
             this.value = null;
