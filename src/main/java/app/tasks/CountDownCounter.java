@@ -32,9 +32,7 @@ public final class CountDownCounter<T> implements SuccessListener, FailureListen
         // Failure wins over cancellation; only the last exception becomes the cause, e.g. "2 out
         // of 5 underlying tasks failed".
         if (exception != null) {
-            int i = this.failureCount;
-            int i2 = this.expectedCount;
-            ExecutionException executionException = new ExecutionException(i + " out of " + i2 + " underlying tasks failed", exception);
+            ExecutionException executionException = new ExecutionException(this.failureCount + " out of " + this.expectedCount + " underlying tasks failed", exception);
             target.trySetException(executionException);
         } else if (this.cancelled) {
             target.trySetCanceled();

@@ -17,8 +17,8 @@ public final class ExecutorListener implements OnCompleteListener, SuccessListen
     public final Continuation continuation;
     public final TaskHandle task;
 
-    public ExecutorListener(Executor executor, Continuation continuation, TaskHandle task, int n) {
-        this.kind = n;
+    public ExecutorListener(Executor executor, Continuation continuation, TaskHandle task, int kind) {
+        this.kind = kind;
         this.executor = executor;
         this.continuation = continuation;
         this.task = task;

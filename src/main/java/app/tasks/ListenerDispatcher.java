@@ -42,22 +42,21 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
     public final void cancel() {
         switch (this.mode) {
             case 0: {
-                Object object = this.lock;
-                synchronized (object) {
+                synchronized (this.lock) {
                     this.listener = null;
                 }
                 return;
             }
             case 1: {
-                this.clearListener();
+                this.clearCompleteListener();
                 return;
             }
             case 2: {
-                this.clearContinuation();
+                this.clearFailureListener();
                 return;
             }
             case 3: {
-                this.clearCallback();
+                this.clearSuccessListener();
                 return;
             }
             default: {
@@ -66,9 +65,8 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
         }
     }
 
-    private void clearListener() {
-        Object object = this.lock;
-        synchronized (object) {
+    private void clearCompleteListener() {
+        synchronized (this.lock) {
             this.listener = null;
         }
     }
@@ -91,16 +89,14 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
         ((TaskHandle) this.listener).trySetException(exception);
     }
 
-    private void clearContinuation() {
-        Object object = this.lock;
-        synchronized (object) {
+    private void clearFailureListener() {
+        synchronized (this.lock) {
             this.listener = null;
         }
     }
 
-    private void clearCallback() {
-        Object object = this.lock;
-        synchronized (object) {
+    private void clearSuccessListener() {
+        synchronized (this.lock) {
             this.listener = null;
         }
     }
@@ -110,54 +106,45 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
      * so the executor never runs while holding it.
      */
     private void notifyCompleteListener(Task task) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             if (this.listener == null) {
                 return;
             }
         }
-        Executor executor = this.executor;
-        CallbackRunnable runnable = new CallbackRunnable(this, task, 15);
-        executor.execute(runnable);
+        this.executor.execute(new CallbackRunnable(this, task, 15));
     }
 
     /**
      * Dispatches only tasks that neither succeeded nor were canceled, that is, failed ones.
      */
-    private void notifySuccessListener(Task task) {
+    private void notifyFailureListener(Task task) {
         if (task.isSuccessful()) {
             return;
         }
         if (task.isCanceled()) {
             return;
         }
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             if (this.listener == null) {
                 return;
             }
         }
-        Executor executor = this.executor;
-        CallbackRunnable runnable = new CallbackRunnable(this, task, 16);
-        executor.execute(runnable);
+        this.executor.execute(new CallbackRunnable(this, task, 16));
     }
 
     /**
      * Dispatches only successful tasks.
      */
-    private void notifyCancelledListener(Task task) {
+    private void notifySuccessListener(Task task) {
         if (!task.isSuccessful()) {
             return;
         }
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             if (this.listener == null) {
                 return;
             }
         }
-        Executor executor1 = this.executor;
-        CallbackRunnable runnable = new CallbackRunnable(this, task, 17);
-        executor1.execute(runnable);
+        this.executor.execute(new CallbackRunnable(this, task, 17));
     }
 
     @Override
@@ -168,15 +155,12 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
                 if (!task.isCanceled()) {
                     return;
                 }
-                Object object = this.lock;
-                synchronized (object) {
+                synchronized (this.lock) {
                     if (this.listener == null) {
                         return;
                     }
                 }
-                Executor executor = this.executor;
-                ListenerRunnable runnable = new ListenerRunnable(6, this);
-                executor.execute(runnable);
+                this.executor.execute(new ListenerRunnable(6, this));
                 return;
             }
             case 1: {
@@ -184,18 +168,16 @@ public final class ListenerDispatcher implements OnCompleteListener, SuccessList
                 return;
             }
             case 2: {
-                this.notifySuccessListener(task);
+                this.notifyFailureListener(task);
                 return;
             }
             case 3: {
-                this.notifyCancelledListener(task);
+                this.notifySuccessListener(task);
                 return;
             }
             // Mode 4 dispatches every outcome and has no cleared-listener check.
             default: {
-                Executor executor = this.executor;
-                CallbackRunnable runnable = new CallbackRunnable(this, task, 18);
-                executor.execute(runnable);
+                this.executor.execute(new CallbackRunnable(this, task, 18));
             }
         }
     }

@@ -8,13 +8,11 @@ public final class TaskCompletionSource<TResult> {
     }
 
     public void setResult(TResult result) {
-        TaskHandle<TResult> taskHandle = this.source;
-        taskHandle.trySetResult(result);
+        this.source.trySetResult(result);
     }
 
     public void setException(Exception exception) {
-        TaskHandle<TResult> taskHandle = this.source;
-        taskHandle.trySetException(exception);
+        this.source.trySetException(exception);
     }
 
     // Completes with the result unless the task is already complete.

@@ -25,10 +25,10 @@ public final class TaskStopCallback extends LifecycleCallback {
             Iterator iterator = this.pendingListeners.iterator();
             while (iterator.hasNext()) {
                 WeakReference<OnCompleteListener> weakReference = (WeakReference) iterator.next();
-                OnCompleteListener taskOnCompleteListener = weakReference.get();
+                OnCompleteListener listener = weakReference.get();
                 // Listeners already garbage-collected are skipped.
-                if (taskOnCompleteListener != null) {
-                    taskOnCompleteListener.cancel();
+                if (listener != null) {
+                    listener.cancel();
                 }
             }
             // Every reference is dropped, so each listener is cancelled at most once.
