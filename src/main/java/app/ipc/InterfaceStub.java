@@ -7,14 +7,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Server-side binder. baseCase selects the attached descriptor and how transactions are
+ * Server-side binder. type selects the attached descriptor and how transactions are
  * dispatched.
  */
 public class InterfaceStub extends Binder implements IInterface {
-    public final int baseCase;
+    public final int type;
 
     public InterfaceStub(String descriptor, int type) {
-        this.baseCase = type;
+        this.type = type;
         // Types 2 and 4 ignore the descriptor argument and attach a fixed interface name.
         if (type == 2) {
             attachInterface(this, "com.google.firebase.dynamiclinks.internal.IDynamicLinksCallbacks");
@@ -33,7 +33,7 @@ public class InterfaceStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user range go to Binder first; user codes must carry this interface's token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // If Binder itself handles the code, stop here. Otherwise it falls through to this
             // class's dispatch.
             if (super.onTransact(code, data, reply, flags)) {
@@ -45,7 +45,7 @@ public class InterfaceStub extends Binder implements IInterface {
             data.enforceInterface(getInterfaceDescriptor());
         }
         // Only type 0 routes to handleTransact. Every other type goes through dispatchTransact.
-        switch (this.baseCase) {
+        switch (this.type) {
             case 0:
                 return handleTransact(code, data, reply);
             default:
@@ -70,7 +70,7 @@ public class InterfaceStub extends Binder implements IInterface {
     }
 
     public boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
-        switch (this.baseCase) {
+        switch (this.type) {
             case 1:
                 // Type 1 reports every code as unhandled.
                 return false;
