@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Api;
 
 public final class ClientEntry<O extends Api.ApiOptions> {
     public final Api.Client client;
-    public int attempts;
+    public int loggedInvocations;
 
     public ClientEntry(Api.Client client) {
         this.client = client;

@@ -3,15 +3,15 @@ package app.api.client;
 // Stand-in for play-services-base's telemetry message (obfuscated there): one method invocation
 // with the batch settings it is sent under.
 
-import app.auth.parcel.AuthResult;
+import app.auth.parcel.MethodInvocation;
 
 public final class ThrottledReport {
-    public final AuthResult invocation;
+    public final MethodInvocation invocation;
     public final int version;
     public final long batchPeriodMillis;
     public final int maxInvocationsInBatch;
 
-    public ThrottledReport(AuthResult invocation, int version, long batchPeriodMillis, int maxInvocationsInBatch) {
+    public ThrottledReport(MethodInvocation invocation, int version, long batchPeriodMillis, int maxInvocationsInBatch) {
         this.invocation = invocation;
         this.version = version;
         this.batchPeriodMillis = batchPeriodMillis;

@@ -16,7 +16,7 @@ public final class ConnectionManager {
     public final HashMap<ConnectionInfo, BoundServiceConnection> lock = new HashMap<>();
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ConnectionTracker client = ConnectionTracker.getInstance();
+    public final ConnectionTracker connectionTracker = ConnectionTracker.getInstance();
     public final long retryDelay = 5000L;
 
     public ConnectionManager(Context context) {

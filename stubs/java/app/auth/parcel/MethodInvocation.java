@@ -2,15 +2,15 @@ package app.auth.parcel;
 
 // Stand-in for play-services-base's MethodInvocation (not in the served play-services versions):
 // the telemetry record of one API call, written with field ids 1 to 9 and read back by
-// SafeParcelCreator.
+// MethodInvocationCreator.
 
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AuthResult extends AbstractSafeParcelable {
-    public static final SafeParcelCreator CREATOR = new SafeParcelCreator();
+public final class MethodInvocation extends AbstractSafeParcelable {
+    public static final MethodInvocationCreator CREATOR = new MethodInvocationCreator();
     public final int methodKey;
     public final int resultStatusCode;
     public final int connectionResultStatusCode;
@@ -21,7 +21,7 @@ public final class AuthResult extends AbstractSafeParcelable {
     public final int serviceId;
     public final int latencyMillis;
 
-    public AuthResult(int methodKey, int resultStatusCode, int connectionResultStatusCode, long startTimeMillis, long endTimeMillis, String callingModuleId, String callingEntryPoint, int serviceId, int latencyMillis) {
+    public MethodInvocation(int methodKey, int resultStatusCode, int connectionResultStatusCode, long startTimeMillis, long endTimeMillis, String callingModuleId, String callingEntryPoint, int serviceId, int latencyMillis) {
         this.methodKey = methodKey;
         this.resultStatusCode = resultStatusCode;
         this.connectionResultStatusCode = connectionResultStatusCode;

@@ -15,30 +15,30 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.auth.parcel.AuthResult;
+import app.auth.parcel.MethodInvocation;
 
 /**
  * Called when a task completes. It sends the outcome, its codes and optional timing to the
  * manager's handler.
  */
 public final class CompletionReporter<T> implements OnCompleteListener<T> {
-    public final int apiIndex;
+    public final int methodKey;
     public final ApiKey<?> apiKey;
-    public final long intervalMillis;
+    public final long startTimeMillis;
     public final ApiManager manager;
     public final long startRealtime;
 
-    public CompletionReporter(ApiManager manager, int apiIndex, ApiKey<?> apiKey, long intervalMillis, long startRealtime) {
+    public CompletionReporter(ApiManager manager, int methodKey, ApiKey<?> apiKey, long startTimeMillis, long startRealtime) {
         this.manager = manager;
-        this.apiIndex = apiIndex;
+        this.methodKey = methodKey;
         this.apiKey = apiKey;
-        this.intervalMillis = intervalMillis;
+        this.startTimeMillis = startTimeMillis;
         this.startRealtime = startRealtime;
     }
 
     // Returns the client's config when the code passes its allow or deny list
     // and the entry's count is still below the config's limit.
-    public static ConnectionTelemetryConfiguration findRateConfig(ClientEntry<?> clientEntry, BaseGmsClient<?> apiClient, int num) {
+    public static ConnectionTelemetryConfiguration findRateConfig(ClientEntry<?> clientEntry, BaseGmsClient<?> apiClient, int methodKey) {
         // Null when the client has no connection info.
         ConnectionTelemetryConfiguration rateConfig = apiClient.getTelemetryConfiguration();
         // No client state, or a config with method invocation telemetry off, means no config.
@@ -49,46 +49,46 @@ public final class CompletionReporter<T> implements OnCompleteListener<T> {
 
         // A non-null allow list is checked alone. The deny list is used only when there is no
         // allow list.
-        int[] iArr = rateConfig.getMethodInvocationMethodKeyAllowlist();
-        boolean z = false;
-        if (iArr != null) {
-            int code = iArr.length;
-            int i3 = 0;
+        int[] allowlist = rateConfig.getMethodInvocationMethodKeyAllowlist();
+        boolean listed = false;
+        if (allowlist != null) {
+            int length = allowlist.length;
+            int i = 0;
             while (true) {
-                if (i3 >= code) {
+                if (i >= length) {
                     break;
-                } else if (iArr[i3] == num) {
-                    z = true;
+                } else if (allowlist[i] == methodKey) {
+                    listed = true;
                     break;
                 } else {
-                    i3++;
+                    i++;
                 }
             }
-            if (!z) {
+            if (!listed) {
                 return null;
             }
         } else {
-            int[] iArr2 = rateConfig.getMethodInvocationMethodKeyDisallowlist();
-            if (iArr2 != null) {
-                int code2 = iArr2.length;
-                int i4 = 0;
+            int[] disallowlist = rateConfig.getMethodInvocationMethodKeyDisallowlist();
+            if (disallowlist != null) {
+                int length = disallowlist.length;
+                int i = 0;
                 while (true) {
-                    if (i4 >= code2) {
+                    if (i >= length) {
                         break;
-                    } else if (iArr2[i4] == num) {
-                        z = true;
+                    } else if (disallowlist[i] == methodKey) {
+                        listed = true;
                         break;
                     } else {
-                        i4++;
+                        i++;
                     }
                 }
-                if (z) {
+                if (listed) {
                     return null;
                 }
             }
         }
 
-        if (clientEntry.attempts < rateConfig.getMaxMethodInvocationsLogged()) {
+        if (clientEntry.loggedInvocations < rateConfig.getMaxMethodInvocationsLogged()) {
             return rateConfig;
         }
         return null;
@@ -96,7 +96,7 @@ public final class CompletionReporter<T> implements OnCompleteListener<T> {
 
 
     @Override
-    public final void onComplete(Task<T> taskResult) {
+    public final void onComplete(Task<T> task) {
         ApiManager apiManager = manager;
 
         // Reporting stops early when the manager is disabled, the global config is off, no entry
@@ -113,8 +113,7 @@ public final class CompletionReporter<T> implements OnCompleteListener<T> {
         }
 
 
-        ApiKey<?> apiKey = this.apiKey;
-        ClientEntry<?> entry = (ClientEntry<?>) apiManager.clients.get(apiKey);
+        ClientEntry<?> entry = apiManager.clients.get(this.apiKey);
         if (entry == null) {
             return;
         }
@@ -126,54 +125,52 @@ public final class CompletionReporter<T> implements OnCompleteListener<T> {
         }
 
         BaseGmsClient<?> apiClient = (BaseGmsClient<?>) client;
-        long intervalMillis = this.intervalMillis;
-        boolean isServerTiming = intervalMillis > 0L;
-        int attempt = apiClient.getGCoreServiceId();
+        long startTimeMillis = this.startTimeMillis;
+        boolean timingEnabled = startTimeMillis > 0L;
+        int serviceId = apiClient.getGCoreServiceId();
 
-        int timeoutMillis;
-        int sampleRate;
-        int batchSize;
+        int batchPeriodMillis;
+        int maxInvocations;
+        int version;
 
         if (config != null) {
-            isServerTiming = isServerTiming && config.getMethodTimingTelemetryEnabled();
-            boolean hasState = apiClient.hasConnectionInfo();
+            timingEnabled = timingEnabled && config.getMethodTimingTelemetryEnabled();
+            boolean hasConnectionInfo = apiClient.hasConnectionInfo();
 
-            timeoutMillis = config.getBatchPeriodMillis();
-            batchSize = config.getVersion();
+            batchPeriodMillis = config.getBatchPeriodMillis();
+            version = config.getVersion();
 
-            if (hasState && !apiClient.isConnecting()) {
-                ConnectionTelemetryConfiguration rateConfig = findRateConfig(entry, apiClient, apiIndex);
+            if (hasConnectionInfo && !apiClient.isConnecting()) {
+                ConnectionTelemetryConfiguration rateConfig = findRateConfig(entry, apiClient, methodKey);
                 if (rateConfig == null) {
                     return;
                 }
 
                 // For this path, the rate config replaces the global timing flag instead of
                 // narrowing it.
-                isServerTiming = rateConfig.getMethodTimingTelemetryEnabled() && intervalMillis > 0L;
-                sampleRate = rateConfig.getMaxMethodInvocationsLogged();
+                timingEnabled = rateConfig.getMethodTimingTelemetryEnabled() && startTimeMillis > 0L;
+                maxInvocations = rateConfig.getMaxMethodInvocationsLogged();
             } else {
-                sampleRate = config.getMaxMethodInvocationsInBatch();
+                maxInvocations = config.getMaxMethodInvocationsInBatch();
             }
         } else {
             // Defaults used when no global config exists.
-            timeoutMillis = 5000;
-            batchSize = 0;
-            sampleRate = 100;
+            batchPeriodMillis = 5000;
+            version = 0;
+            maxInvocations = 100;
         }
         int statusCode = 0;
         int errorCode = -1;
 
-        boolean z2 = taskResult.isSuccessful();
-
         // Codes: success gives 0/0, cancellation gives 100/-1, ApiException gives its status and resolution
         // codes, and any other failure gives 101/-1.
-        if (z2) {
+        if (task.isSuccessful()) {
             errorCode = 0;
-        } else if (taskResult.isCanceled()) {
+        } else if (task.isCanceled()) {
             statusCode = 100;
             errorCode = -1;
         } else {
-            Exception exception = taskResult.getException();
+            Exception exception = task.getException();
             if (exception instanceof ApiException) {
                 Status status = ((ApiException) exception).getStatus();
                 statusCode = status.getStatusCode();
@@ -186,41 +183,41 @@ public final class CompletionReporter<T> implements OnCompleteListener<T> {
 
         }
 
-        long deltaMs = 0L;
-        int timeSinceLastErrorMs = -1;
-        long lastErrorTime = 0L;
+        long nowRealtime = 0L;
+        int latencyMillis = -1;
+        long endTimeMillis = 0L;
 
-        // Timing is recorded only when intervalMillis > 0 and the config allows it. Example: start
+        // Timing is recorded only when startTimeMillis > 0 and the config allows it. Example: start
         // 10000, now 10350, elapsed 350 ms.
-        if (isServerTiming) {
-            lastErrorTime = System.currentTimeMillis();
-            deltaMs = SystemClock.elapsedRealtime();
-            timeSinceLastErrorMs = (int) (deltaMs - startRealtime);
+        if (timingEnabled) {
+            endTimeMillis = System.currentTimeMillis();
+            nowRealtime = SystemClock.elapsedRealtime();
+            latencyMillis = (int) (nowRealtime - startRealtime);
         } else {
-            // Without timing, the interval is sent as 0 and the elapsed value stays -1.
-            intervalMillis = 0L;
+            // Without timing, the start time is sent as 0 and the elapsed value stays -1.
+            startTimeMillis = 0L;
         }
 
-        AuthResult reportEntry = new AuthResult(
-                apiIndex,
+        MethodInvocation invocation = new MethodInvocation(
+                methodKey,
                 statusCode,
                 errorCode,
-                intervalMillis,
-                lastErrorTime,
+                startTimeMillis,
+                endTimeMillis,
                 null,
                 null,
-                attempt,
-                timeSinceLastErrorMs
+                serviceId,
+                latencyMillis
         );
 
 
-        ThrottledReport finalThrottledReport = new ThrottledReport(reportEntry, batchSize,
-                timeoutMillis,
-                sampleRate);
+        ThrottledReport report = new ThrottledReport(invocation, version,
+                batchPeriodMillis,
+                maxInvocations);
 
         Handler handler = apiManager.handler;
         // Sending message 18 hands the report to the handler's thread. It is not processed here.
-        Message message = handler.obtainMessage(18, finalThrottledReport);
+        Message message = handler.obtainMessage(18, report);
         handler.sendMessage(message);
 
 

@@ -4,7 +4,7 @@ package app.api.client;
  * Callbacks for a client's connection being established or suspended.
  */
 public interface ConnectionCallbacks {
-    void onConnectionSuspended(int number);
+    void onConnectionSuspended(int cause);
 
     void onConnected();
 }

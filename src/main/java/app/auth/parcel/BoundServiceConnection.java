@@ -33,24 +33,23 @@ public final class BoundServiceConnection implements ServiceConnection, Connecti
         this.state = 2;
     }
 
-    public final void bind(String str, Executor executor) {
+    public final void bind(String clientName, Executor executor) {
         // Marked as binding before the call, and reset to 2 below if the bind fails.
         this.state = 3;
         // The policy is saved here and restored in finally, so the relaxation covers only this
         // bind call, even when it throws.
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
         // permitUnsafeIntentLaunch exists only from API 31.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder(vmPolicy);
             builder.permitUnsafeIntentLaunch();
             StrictMode.setVmPolicy(builder.build());
         }
         try {
             ConnectionManager connectionManager = this.manager;
-            ConnectionTracker client = connectionManager.client;
+            ConnectionTracker connectionTracker = connectionManager.connectionTracker;
             Context context = connectionManager.context;
-            ConnectionInfo connectionInfo = this.connectionInfo;
-            boolean isBound = client.zza(context, str, connectionInfo.toIntent(context), this, this.connectionInfo.bindFlags, executor);
+            boolean isBound = connectionTracker.zza(context, clientName, this.connectionInfo.toIntent(context), this, this.connectionInfo.bindFlags, executor);
             this.bound = isBound;
             if (isBound) {
                 // message 1 is removed again once the service connects or disconnects
@@ -61,8 +60,7 @@ public final class BoundServiceConnection implements ServiceConnection, Connecti
                 // ignored.
                 this.state = 2;
                 try {
-                    ConnectionManager connectionManager2 = this.manager;
-                    connectionManager2.client.unbindService(connectionManager2.context, this);
+                    this.manager.connectionTracker.unbindService(this.manager.context, this);
                 } catch (IllegalArgumentException ignored) {
                 }
             }
