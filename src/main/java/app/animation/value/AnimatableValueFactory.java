@@ -26,11 +26,10 @@ public final class AnimatableValueFactory extends AnimatableValueBase {
     // Picks the keyframe animation that matches this value's type.
     @Override
     public final BaseKeyframeAnimation createAnimation() {
-        int type = this.type;
         List list = this.keyframes;
         // Codes 0 to 5 are color, gradient color, integer, point, scale and shape values. Any code
         // outside 0 to 5, negatives included, is a text value.
-        switch (type) {
+        switch (this.type) {
             case 0:
                 return new ColorKeyframeAnimation(list);
             case 1:

@@ -12,36 +12,36 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 /**
  * Holder for a content's transform properties. Any field may be null.
  */
-public final class ContentPathData implements ContentModel {
-    public final AnimatableFloatValue opacity;
+public final class AnimatableTransform implements ContentModel {
+    public final AnimatableFloatValue startOpacity;
     public final AnimatableValue<PointF, PointF> position;
-    public final AnimatableValueFactory positionFactory;
+    public final AnimatableValueFactory opacity;
     public final AnimatableFloatValue rotation;
-    public final AnimatableFloatValue scale;
-    public final AnimatableValueFactory shapeName;
-    public final AnimatablePathValue size;
+    public final AnimatableFloatValue endOpacity;
+    public final AnimatableValueFactory scale;
+    public final AnimatablePathValue anchorPoint;
     public final AnimatableFloatValue skew;
     public final AnimatableFloatValue skewAngle;
 
     /**
      * Leaves every property null, so readers must null-check each field.
      */
-    public ContentPathData() {
+    public AnimatableTransform() {
         this(null, null, null, null, null, null, null, null, null);
     }
 
     /**
-     * Parameter order differs from field order, with shapeName third and positionFactory fifth.
-     * Match arguments by position in this list, not by field order.
+     * Parameter order differs from field order, with anchorPoint first and scale third. Match
+     * arguments by position in this list, not by field order.
      */
-    public ContentPathData(AnimatablePathValue size, AnimatableValue<PointF, PointF> position, AnimatableValueFactory shapeName, AnimatableFloatValue rotation, AnimatableValueFactory positionFactory, AnimatableFloatValue opacity, AnimatableFloatValue scale, AnimatableFloatValue skew, AnimatableFloatValue skewAngle) {
-        this.size = size;
+    public AnimatableTransform(AnimatablePathValue anchorPoint, AnimatableValue<PointF, PointF> position, AnimatableValueFactory scale, AnimatableFloatValue rotation, AnimatableValueFactory opacity, AnimatableFloatValue startOpacity, AnimatableFloatValue endOpacity, AnimatableFloatValue skew, AnimatableFloatValue skewAngle) {
+        this.anchorPoint = anchorPoint;
         this.position = position;
-        this.shapeName = shapeName;
-        this.rotation = rotation;
-        this.positionFactory = positionFactory;
-        this.opacity = opacity;
         this.scale = scale;
+        this.rotation = rotation;
+        this.opacity = opacity;
+        this.startOpacity = startOpacity;
+        this.endOpacity = endOpacity;
         this.skew = skew;
         this.skewAngle = skewAngle;
     }
