@@ -18,7 +18,7 @@ public final class Option<T> {
 
     public final String key;
 
-    public final T value;
+    public final T defaultValue;
 
     public final Updater<T> updater;
 
@@ -29,12 +29,12 @@ public final class Option<T> {
     public volatile byte[] cachedKeyBytes;
 
 
-    public Option(String description, T defaultValue, Updater<T> updater) {
-        if (TextUtils.isEmpty(description)) {
+    public Option(String key, T defaultValue, Updater<T> updater) {
+        if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }
-        this.key = description;
-        this.value = defaultValue;
+        this.key = key;
+        this.defaultValue = defaultValue;
         this.updater = updater;
     }
 
@@ -53,8 +53,8 @@ public final class Option<T> {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Option) {
-            Option obj = (Option) other;
-            return this.key.equals((obj).key);
+            Option option = (Option) other;
+            return this.key.equals(option.key);
         }
         return false;
     }

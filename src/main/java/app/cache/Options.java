@@ -14,21 +14,21 @@ public final class Options implements CacheKey {
     @Override
     public final void updateDigest(MessageDigest messageDigest) {
         for (int i = 0; i < this.values.size(); i++) {
-            Option key = (Option) this.values.keyAt(i);
+            Option option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
-            Option.Updater callback = key.updater;
+            Option.Updater updater = option.updater;
             // Key bytes are encoded once per Option and reused on later digests.
-            if (key.cachedKeyBytes == null) {
-                key.cachedKeyBytes = key.key.getBytes(CHARSET);
+            if (option.cachedKeyBytes == null) {
+                option.cachedKeyBytes = option.key.getBytes(CHARSET);
             }
-            callback.update(key.cachedKeyBytes, value, messageDigest);
+            updater.update(option.cachedKeyBytes, value, messageDigest);
         }
     }
 
     @SuppressWarnings("unchecked")
     public final <T> T get(Option<T> option) {
         // Falls back to the option's default only when the option is absent.
-        return values.containsKey(option) ? (T) values.getOrDefault(option, null) : option.value;
+        return values.containsKey(option) ? (T) values.getOrDefault(option, null) : option.defaultValue;
     }
 
     @Override

@@ -7,5 +7,5 @@ import com.bumptech.glide.load.engine.Resource;
  * The encode method comes from FileEncoder, with the data wrapped in a Resource.
  */
 public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
-    EncodeStrategy getEncoder(Options options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }

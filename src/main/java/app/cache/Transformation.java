@@ -9,5 +9,5 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public interface Transformation<T> extends CacheKey {
 
-    Resource transform(Context pool, Resource data, int outWidth, int outHeight);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }

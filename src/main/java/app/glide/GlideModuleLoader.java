@@ -12,10 +12,10 @@ public final class GlideModuleLoader {
      * Needs a no-argument constructor that is accessible by reflection. Every failure becomes an
      * unchecked exception.
      */
-    public static GlideModule instantiateModule(String str) {
+    public static GlideModule instantiateModule(String className) {
         Class<?> cls;
         try {
-            cls = Class.forName(str);
+            cls = Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
         }

@@ -51,7 +51,7 @@ public final class SourceHolder implements Resource {
             default:
                 return value;
             case 0:
-                return (byte[]) value;
+                return value;
         }
     }
 
