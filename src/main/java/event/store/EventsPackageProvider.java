@@ -1,6 +1,6 @@
 package event.store;
 
-import app.di2.ScopedProvider;
+import app.di.ScopedProvider;
 
 public final class EventsPackageProvider implements ScopedProvider {
   /**
