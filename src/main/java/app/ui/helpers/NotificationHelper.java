@@ -12,7 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.common.Logger;
+import app.common.NotificationCounter;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -105,7 +105,7 @@ public final class NotificationHelper {
             Notification finalNotification = notificationBuilder.build();
             // A shared counter gives each notification its own id, so new ones stack instead of
             // replacing earlier ones.
-            notificationManager.notify(Logger.notificationId++, finalNotification);
+            notificationManager.notify(NotificationCounter.notificationId++, finalNotification);
         }
     }
 
