@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.flags.FlagUtils;
 import app.lifecycle.event.Event;
-import app.util.StringUtils;
+import app.util.EventUtils;
 
 import com.fendator.data.model.Auth;
 import com.fendator.data.model.ObjectResponse;
@@ -61,7 +61,7 @@ public final class AuthCallback implements Consumer, Action {
                 sharedPreferences.edit().putInt("user_type", FlagUtils.toFlag(2)).apply();
                 // The event is posted last, so an observer reacting to authResult already finds
                 // the new user, token and user type in the session.
-                StringUtils.postEvent(objectResponse, authViewModel.authResult);
+                EventUtils.postEvent(objectResponse, authViewModel.authResult);
                 return;
             case 2:
                 Throwable error2 = (Throwable) value;
@@ -79,7 +79,7 @@ public final class AuthCallback implements Consumer, Action {
                     // posted with code 422.
                     objectResponse2.setCode(httpException.code());
                     objectResponse2.setMessage(objectResponse2.getMessage());
-                    StringUtils.postEvent(objectResponse2, authViewModel.authResult);
+                    EventUtils.postEvent(objectResponse2, authViewModel.authResult);
                     return;
                 }
                 return;
@@ -99,7 +99,7 @@ public final class AuthCallback implements Consumer, Action {
                 session2.setName(((User) objectResponse3.getData()).getName());
                 session2.setId(((User) objectResponse3.getData()).getId());
                 session2.setNationality(nationalityTitle((User) objectResponse3.getData()));
-                StringUtils.postEvent(objectResponse3, authViewModel.userResult);
+                EventUtils.postEvent(objectResponse3, authViewModel.userResult);
                 return;
             case 5:
                 Throwable error3 = (Throwable) value;
@@ -111,7 +111,7 @@ public final class AuthCallback implements Consumer, Action {
                     objectResponse4.getMessage();
                     objectResponse4.setCode(httpException2.code());
                     objectResponse4.setMessage(objectResponse4.getMessage());
-                    StringUtils.postEvent(objectResponse4, authViewModel.userResult);
+                    EventUtils.postEvent(objectResponse4, authViewModel.userResult);
                     return;
                 }
                 return;
@@ -121,7 +121,7 @@ public final class AuthCallback implements Consumer, Action {
                 return;
             case 7:
                 // The token response is posted as is, and nothing is stored in the session.
-                StringUtils.postEvent((ObjectResponse) value, authViewModel.tokenResult);
+                EventUtils.postEvent((ObjectResponse) value, authViewModel.tokenResult);
                 return;
             case 8:
                 Throwable error4 = (Throwable) value;
@@ -133,7 +133,7 @@ public final class AuthCallback implements Consumer, Action {
                     Objects.toString(objectResponse5);
                     objectResponse5.setCode(httpException3.code());
                     objectResponse5.setMessage(objectResponse5.getMessage());
-                    StringUtils.postEvent(objectResponse5, authViewModel.tokenResult);
+                    EventUtils.postEvent(objectResponse5, authViewModel.tokenResult);
                     return;
                 }
                 return;
@@ -151,7 +151,7 @@ public final class AuthCallback implements Consumer, Action {
                 session3.setName(((User) objectResponse6.getData()).getName());
                 session3.setId(((User) objectResponse6.getData()).getId());
                 session3.setNationality(nationalityTitle((User) objectResponse6.getData()));
-                StringUtils.postEvent(objectResponse6, authViewModel.userResult);
+                EventUtils.postEvent(objectResponse6, authViewModel.userResult);
                 return;
             case 11:
                 Throwable error5 = (Throwable) value;
@@ -163,7 +163,7 @@ public final class AuthCallback implements Consumer, Action {
                     objectResponse7.getMessage();
                     objectResponse7.setCode(httpException4.code());
                     objectResponse7.setMessage(objectResponse7.getMessage());
-                    StringUtils.postEvent(objectResponse7, authViewModel.userResult);
+                    EventUtils.postEvent(objectResponse7, authViewModel.userResult);
                     return;
                 }
                 return;
@@ -173,7 +173,7 @@ public final class AuthCallback implements Consumer, Action {
                 return;
             case 13:
                 // The nationality list is posted unchanged, and the session is not touched.
-                StringUtils.postEvent((ObjectResponse) value, authViewModel.nationalityResult);
+                EventUtils.postEvent((ObjectResponse) value, authViewModel.nationalityResult);
                 return;
             case 14:
                 Throwable error6 = (Throwable) value;
@@ -184,7 +184,7 @@ public final class AuthCallback implements Consumer, Action {
                     ObjectResponse objectResponse8 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException5);
                     objectResponse8.getMessage();
                     objectResponse8.setCode(httpException5.code());
-                    StringUtils.postEvent(objectResponse8, authViewModel.nationalityResult);
+                    EventUtils.postEvent(objectResponse8, authViewModel.nationalityResult);
                     return;
                 }
                 return;
@@ -208,7 +208,7 @@ public final class AuthCallback implements Consumer, Action {
                 SharedPreferences sharedPreferences2 = session4.preferences;
                 sharedPreferences2.edit().putString("token", token2).apply();
                 sharedPreferences2.edit().putInt("user_type", FlagUtils.toFlag(2)).apply();
-                StringUtils.postEvent(objectResponse9, authViewModel.authResult);
+                EventUtils.postEvent(objectResponse9, authViewModel.authResult);
                 return;
             case 17:
                 Throwable error7 = (Throwable) value;
@@ -219,7 +219,7 @@ public final class AuthCallback implements Consumer, Action {
                     ObjectResponse objectResponse10 = ObjectResponse.fromErrorBody(authViewModel.gson, httpException6);
                     objectResponse10.getMessage();
                     objectResponse10.setCode(httpException6.code());
-                    StringUtils.postEvent(objectResponse10, authViewModel.authResult);
+                    EventUtils.postEvent(objectResponse10, authViewModel.authResult);
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import com.fendator.data.model.ObjectResponse;
 import java.util.List;
 
 import retrofit2.HttpException;
-import app.util.StringUtils;
+import app.util.EventUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ public final class DepartmentsCallback implements Consumer, Action {
                 break;
             case 1: {
                 ObjectResponse<List<Department>> data = (ObjectResponse<List<Department>>) object;
-                StringUtils.postEvent(data, owner.departments);
+                EventUtils.postEvent(data, owner.departments);
                 break;
             }
             default: {
@@ -43,7 +43,7 @@ public final class DepartmentsCallback implements Consumer, Action {
                     // can tell errors from successes.
                     data.setCode(httpException.code());
 
-                    StringUtils.postEvent(data, owner.departments);
+                    EventUtils.postEvent(data, owner.departments);
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import com.fendator.data.model.Doctor;
 import com.fendator.data.model.ObjectResponse;
 
 import retrofit2.HttpException;
-import app.util.StringUtils;
+import app.util.EventUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -25,7 +25,7 @@ public final class DoctorCallback implements Consumer, Action {
                 break;
             case 1: {
                 ObjectResponse<Doctor> data = (ObjectResponse<Doctor>) object;
-                StringUtils.postEvent(data, owner.doctor);
+                EventUtils.postEvent(data, owner.doctor);
                 break;
             }
             default: {
@@ -39,7 +39,7 @@ public final class DoctorCallback implements Consumer, Action {
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postEvent(data, owner.doctor);
+                    EventUtils.postEvent(data, owner.doctor);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import com.fendator.data.model.ObjectResponse;
 
 import app.lifecycle.event.Event;
 import retrofit2.HttpException;
-import app.util.StringUtils;
+import app.util.EventUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -25,7 +25,7 @@ public final class HomeCallback implements Consumer, Action {
                 break;
             case 1: {
                 ObjectResponse<HomeContent> data = (ObjectResponse<HomeContent>) object;
-                StringUtils.postEvent(data, owner.home);
+                EventUtils.postEvent(data, owner.home);
 
                 // The whole response goes to home before each section is split into its own
                 // stream. getData() is dereferenced for every section, so a success with no data
@@ -47,7 +47,7 @@ public final class HomeCallback implements Consumer, Action {
                 if (t instanceof HttpException) {
                     HttpException httpException = (HttpException) t;
                     ObjectResponse<HomeContent> data = ObjectResponse.fromErrorBody(owner.gson, httpException);
-                    StringUtils.postEvent(data, owner.home);
+                    EventUtils.postEvent(data, owner.home);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import com.fendator.data.model.Offer;
 import com.fendator.data.model.OffersPerBranch;
 
 import retrofit2.HttpException;
-import app.util.StringUtils;
+import app.util.EventUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ public final class OffersCallback implements Consumer, Action {
                 break;
             case 1: {
                 ObjectResponse<Offer> data = (ObjectResponse<Offer>) object;
-                StringUtils.postEvent(data, owner.offers);
+                EventUtils.postEvent(data, owner.offers);
                 break;
             }
             case 2: {
@@ -42,7 +42,7 @@ public final class OffersCallback implements Consumer, Action {
                     data.setCode(httpException.code());
                     data.setMessage(data.getMessage());
 
-                    StringUtils.postEvent(data, owner.offers);
+                    EventUtils.postEvent(data, owner.offers);
                 }
                 break;
             }
@@ -51,7 +51,7 @@ public final class OffersCallback implements Consumer, Action {
                 break;
             case 4: {
                 ObjectResponse<OffersPerBranch> data = (ObjectResponse<OffersPerBranch>) object;
-                StringUtils.postEvent(data, owner.offersPerBranch);
+                EventUtils.postEvent(data, owner.offersPerBranch);
                 break;
             }
             // The default covers kind 5 and every larger kind.
@@ -65,7 +65,7 @@ public final class OffersCallback implements Consumer, Action {
                     data.setCode(httpException.code());
                     data.setMessage(data.getMessage());
 
-                    StringUtils.postEvent(data, owner.offersPerBranch);
+                    EventUtils.postEvent(data, owner.offersPerBranch);
                 }
                 break;
             }

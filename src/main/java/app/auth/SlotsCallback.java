@@ -10,7 +10,7 @@ import com.fendator.data.model.Slot;
 import java.util.List;
 
 import retrofit2.HttpException;
-import app.util.StringUtils;
+import app.util.EventUtils;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ public final class SlotsCallback implements Consumer, Action {
                 break;
             case 1: {
                 ObjectResponse<Slot> data = (ObjectResponse<Slot>) object;
-                StringUtils.postEvent(data, owner.slot);
+                EventUtils.postEvent(data, owner.slot);
                 break;
             }
             case 2: {
@@ -45,7 +45,7 @@ public final class SlotsCallback implements Consumer, Action {
                     data.setCode(httpException.code());
 
                     // Slot failures go back to slot with the HTTP status copied into code.
-                    StringUtils.postEvent(data, owner.slot);
+                    EventUtils.postEvent(data, owner.slot);
                 }
                 break;
             }
@@ -54,7 +54,7 @@ public final class SlotsCallback implements Consumer, Action {
                 break;
             case 4: {
                 ObjectResponse<FormBook> data = (ObjectResponse<FormBook>) object;
-                StringUtils.postEvent(data, owner.formBook);
+                EventUtils.postEvent(data, owner.formBook);
                 break;
             }
             case 5: {
@@ -68,7 +68,7 @@ public final class SlotsCallback implements Consumer, Action {
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postEvent(data, owner.token);
+                    EventUtils.postEvent(data, owner.token);
                 }
                 break;
             }
@@ -77,7 +77,7 @@ public final class SlotsCallback implements Consumer, Action {
                 break;
             case 7: {
                 ObjectResponse<Schedule> data = (ObjectResponse<Schedule>) object;
-                StringUtils.postEvent(data, owner.schedule);
+                EventUtils.postEvent(data, owner.schedule);
                 break;
             }
             case 8: {
@@ -90,7 +90,7 @@ public final class SlotsCallback implements Consumer, Action {
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postEvent(data, owner.token);
+                    EventUtils.postEvent(data, owner.token);
                 }
                 break;
             }
@@ -99,7 +99,7 @@ public final class SlotsCallback implements Consumer, Action {
                 break;
             case 10: {
                 ObjectResponse<Pay> data = (ObjectResponse<Pay>) object;
-                StringUtils.postEvent(data, owner.pay);
+                EventUtils.postEvent(data, owner.pay);
                 break;
             }
             case 11: {
@@ -112,7 +112,7 @@ public final class SlotsCallback implements Consumer, Action {
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postEvent(data, owner.token);
+                    EventUtils.postEvent(data, owner.token);
                 }
                 break;
             }
@@ -121,7 +121,7 @@ public final class SlotsCallback implements Consumer, Action {
                 break;
             case 13: {
                 ObjectResponse<List<Doctor>> data = (ObjectResponse<List<Doctor>>) object;
-                StringUtils.postEvent(data, owner.doctors);
+                EventUtils.postEvent(data, owner.doctors);
                 break;
             }
             // The default covers kind 14 and every larger kind.
@@ -134,7 +134,7 @@ public final class SlotsCallback implements Consumer, Action {
                     data.getMessage();
                     data.setCode(httpException.code());
 
-                    StringUtils.postEvent(data, owner.doctors);
+                    EventUtils.postEvent(data, owner.doctors);
                 }
                 break;
             }

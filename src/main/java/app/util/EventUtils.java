@@ -7,9 +7,9 @@ import app.lifecycle.event.Event;
 /**
  * Hands a response to its observers once, wrapped in an Event.
  */
-public final class StringUtils {
+public final class EventUtils {
 
-    private StringUtils() {
+    private EventUtils() {
     }
 
     /**
