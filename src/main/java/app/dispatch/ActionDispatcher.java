@@ -248,7 +248,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 DoctorDetailsFragment doctorDetailsFragment = (DoctorDetailsFragment) this.target;
                 ObjectResponse objectResponse3 = (ObjectResponse) obj;
                 doctorDetailsFragment.getClass();
-                Objects.toString(objectResponse3.getData());
                 // Data must be non-null here, because its description, id and name are read
                 // directly below.
                 doctorDetailsFragment.viewModel9.doctor.set((Doctor) objectResponse3.getData());
@@ -294,7 +293,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 ObjectResponse objectResponse5 = (ObjectResponse) obj;
                 profileFragment.getClass();
                 if (objectResponse5.isStatus()) {
-                    Objects.toString(objectResponse5.getData());
                     profileFragment.bindUser((User) objectResponse5.getData());
                     return;
                 }
@@ -361,7 +359,6 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 myBalanceFragment.getClass();
                 // Non-null data counts as success here, and status is not checked.
                 if (objectResponse8.getData() != null) {
-                    Objects.toString(objectResponse8.getData());
                     myBalanceFragment.viewModel.userLiveData.set((User) objectResponse8.getData());
                     return;
                 }
