@@ -2,7 +2,7 @@ package app.auth.parcel;
 
 // Stand-in for play-services-basement's GmsClientSupervisor implementation (obfuscated there):
 // the bound connections, which also serve as its lock, the binding tracker, and the handler that
-// times out a bind after retryDelay ms.
+// times out a bind after bindTimeoutMillis ms.
 
 import android.content.Context;
 import android.os.Handler;
@@ -17,7 +17,7 @@ public final class ConnectionManager {
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ConnectionTracker connectionTracker = ConnectionTracker.getInstance();
-    public final long retryDelay = 5000L;
+    public final long bindTimeoutMillis = 5000L;
 
     public ConnectionManager(Context context) {
         this.context = context.getApplicationContext();

@@ -54,7 +54,7 @@ public final class BoundServiceConnection implements ServiceConnection, Connecti
             if (isBound) {
                 // message 1 is removed again once the service connects or disconnects
                 Message message = this.manager.handler.obtainMessage(1, this.connectionInfo);
-                this.manager.handler.sendMessageDelayed(message, this.manager.retryDelay);
+                this.manager.handler.sendMessageDelayed(message, this.manager.bindTimeoutMillis);
             } else {
                 // A failed bind still unbinds. An IllegalArgumentException from unbinding is
                 // ignored.
