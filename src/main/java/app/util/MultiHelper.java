@@ -262,10 +262,10 @@ public class MultiHelper implements Encoder, ResourceTranscoder, OnFailureListen
     }
     
     /**
-     * Appends "key=value" with str as the key, e.g. (5, "page") gives "page=5".
+     * Appends "key=value", e.g. (5, "page") gives "page=5".
      */
-    public final void appendParam(final Object o, final String str) {
-        ((ArrayList)this.value).add(str + "=" + o);
+    public final void appendParam(final Object value, final String key) {
+        ((ArrayList)this.value).add(key + "=" + value);
     }
     
     public static boolean setFrameLookupDone;
