@@ -37,7 +37,7 @@ import app.binding.DepartmentButtonBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.EmptyListBinding;
 import app.binding.ContactFormBinding2;
-import app.binding.OfferItemBinding2;
+import app.binding.CheckBoxItemBindingImpl;
 import app.binding.ConditionalContainerBinding;
 import app.binding.TitleContentBinding;
 import app.binding.SessionItemBinding;
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/check_box_item_0".equals(tag)) {
-            return new OfferItemBinding2(view, component);
+            return new CheckBoxItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for check_box_item is invalid. Received: ", tag));
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.OfferItemBaseBinding;
+import app.binding.CheckBoxItemBinding;
 import app.ui.base.BaseViewHolder;
 
 import com.fendator.R;
@@ -60,7 +60,7 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OfferItemViewHolder((OfferItemBaseBinding) DataBindingUtil.inflate(LayoutInflater
+        return new OfferItemViewHolder((CheckBoxItemBinding) DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.check_box_item, parent, false, null));
     }
 
@@ -78,9 +78,9 @@ public final class OfferItemsAdapter extends RecyclerView.Adapter {
 
         // enclosing adapter, read by the click listeners
         public final OfferItemsAdapter adapter = OfferItemsAdapter.this;
-        public final OfferItemBaseBinding binding;
+        public final CheckBoxItemBinding binding;
 
-        public OfferItemViewHolder(OfferItemBaseBinding binding) {
+        public OfferItemViewHolder(CheckBoxItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,13 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one OfferItem to a checkbox: the label comes from getName() and the state from
  * isChecked().
  */
-public final class OfferItemBinding2 extends OfferItemBaseBinding  {
+public final class CheckBoxItemBindingImpl extends CheckBoxItemBinding  {
 
-    public OfferItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    public CheckBoxItemBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is needed: slot 0 is the root layout and slot 1 is the checkbox.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
-    private OfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckBoxItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatCheckBox) bindings[1]
             );
         this.checkBox.setTag(null);

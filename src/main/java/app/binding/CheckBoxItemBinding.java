@@ -11,7 +11,7 @@ import com.fendator.data.model.OfferItem;
  * Base for offer rows. Subclasses push the OfferItem's name and checked state into the checkbox
  * when setOfferItem is called.
  */
-public abstract class OfferItemBaseBinding extends ViewDataBinding {
+public abstract class CheckBoxItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -24,7 +24,7 @@ public abstract class OfferItemBaseBinding extends ViewDataBinding {
     // variables
     public OfferItem offerItem;
 
-    public OfferItemBaseBinding(Object _bindingComponent, View _root,
+    public CheckBoxItemBinding(Object _bindingComponent, View _root,
          AppCompatCheckBox checkBox) {
         super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
