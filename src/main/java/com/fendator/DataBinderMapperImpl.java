@@ -51,7 +51,7 @@ import app.binding.ImageDialogBinding;
 import app.binding.SliderItemBinding2;
 import app.binding.ContentCardBinding;
 import app.binding.OfferDetailsBindingImpl;
-import app.binding.OfferItemBindingImpl;
+import app.binding.HorizontalOfferItemBindingImpl;
 import app.binding.ButtonTextBindingImpl;
 import app.binding.BlogItemBinding;
 import app.binding.LoginFormBinding;
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/horizontal_offer_item_0".equals(tag)) {
-            return new OfferItemBindingImpl(view, component);
+            return new HorizontalOfferItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for horizontal_offer_item is invalid. Received: ", tag));
         }

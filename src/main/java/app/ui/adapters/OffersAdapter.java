@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.binding.OfferItemBinding3;
+import app.binding.HorizontalOfferItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OfferViewHolder((OfferItemBinding3) DataBindingUtil.inflate(LayoutInflater
+        return new OfferViewHolder((HorizontalOfferItemBinding) DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.horizontal_offer_item, parent, false, null));
     }
 
@@ -54,9 +54,9 @@ public final class OffersAdapter extends RecyclerView.Adapter {
 
         // enclosing adapter, read by the click listeners
         public final OffersAdapter adapter = OffersAdapter.this;
-        public final OfferItemBinding3 binding;
+        public final HorizontalOfferItemBinding binding;
 
-        public OfferViewHolder(OfferItemBinding3 binding) {
+        public OfferViewHolder(HorizontalOfferItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

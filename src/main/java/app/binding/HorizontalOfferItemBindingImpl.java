@@ -21,16 +21,16 @@ import com.fendator.R;
  * Fills one offer card: image from getIcon(), name and price text; the guidelines, currency text
  * and add button are left as laid out.
  */
-public final class OfferItemBindingImpl extends OfferItemBinding3 {
+public final class HorizontalOfferItemBindingImpl extends HorizontalOfferItemBinding {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 
-    public OfferItemBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public HorizontalOfferItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 8 slots: idMap lists 4 to 7, and 0 to 3 (card, image, price, name) are read by index.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, idMap));
     }
 
-    private OfferItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HorizontalOfferItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 is priceText and slot 2 is nameText; the order must follow addButton, card,
         // image, price, name in the base constructor.
         super(bindingComponent, view,

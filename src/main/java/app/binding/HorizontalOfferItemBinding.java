@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Base for a single offer card; the impl passes the root view as cardView, and only the offer
  * variable drives its content.
  */
-public abstract class OfferItemBinding3 extends ViewDataBinding {
+public abstract class HorizontalOfferItemBinding extends ViewDataBinding {
 
     public static final int layoutVariant = 0;
 
@@ -30,7 +30,7 @@ public abstract class OfferItemBinding3 extends ViewDataBinding {
 
     public Offer offer;
 
-    public OfferItemBinding3(Object component, View root,
+    public HorizontalOfferItemBinding(Object component, View root,
                              AppCompatImageButton addButton, MaterialCardView cardView,
                              RoundedImageView image, TextView priceText, TextView nameText) {
         // 0 fits the impl, whose onFieldChange() always returns false because nothing observable is tracked.
