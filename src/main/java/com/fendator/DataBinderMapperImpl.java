@@ -8,7 +8,7 @@ import app.binding.ForgotPasswordBinding;
 import app.binding.ReserveFormBinding;
 import app.binding.CartPaymentBinding;
 import app.binding.CartItemBinding2;
-import app.binding.ServiceItemBinding2;
+import app.binding.VerticalServiceItemBindingImpl;
 import app.binding.MainLayoutBindingImpl;
 import app.binding.BranchDetailsBindingImpl;
 import app.binding.PrivacyListBindingImpl;
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  53: {
           if ("layout/vertical_service_item_0".equals(tag)) {
-            return new ServiceItemBinding2(view, component);
+            return new VerticalServiceItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for vertical_service_item is invalid. Received: ", tag));
         }

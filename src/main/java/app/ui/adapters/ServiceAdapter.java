@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.binding.ServiceItemBinding;
+import app.binding.VerticalServiceItemBinding;
 import app.ui.base.BaseViewHolder;
 
 import android.text.Html;
@@ -35,9 +35,9 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
 
         // enclosing adapter, read by the click listeners
         public final ServiceAdapter adapter = ServiceAdapter.this;
-        public final ServiceItemBinding binding;
+        public final VerticalServiceItemBinding binding;
 
-        public ServiceViewHolder(ServiceItemBinding binding) {
+        public ServiceViewHolder(VerticalServiceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -94,7 +94,7 @@ public final class ServiceAdapter extends PagedListAdapter<Service, RecyclerView
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ServiceItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.vertical_service_item, parent, false);
+        VerticalServiceItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.vertical_service_item, parent, false);
         return new ServiceViewHolder(binding);
     }
 

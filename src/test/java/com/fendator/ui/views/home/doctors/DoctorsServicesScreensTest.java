@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import app.binding.ServiceItemBinding;
+import app.binding.VerticalServiceItemBinding;
 import app.ui.adapters.DepartmentAdapter;
 import app.ui.adapters.ServiceAdapter;
 import app.ui.helpers.DialogHelper;
@@ -119,7 +119,7 @@ public class DoctorsServicesScreensTest {
         Home home = home();
         ServicesFragment services = (ServicesFragment) open(home, R.id.servicesFragment);
         assertTrue(until(() -> services.adapter.getItemCount() == 5, 5000));
-        ServiceItemBinding row = ((ServiceAdapter.ServiceViewHolder)
+        VerticalServiceItemBinding row = ((ServiceAdapter.ServiceViewHolder)
                 services.binding25.itemList.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("Skin check", row.titleText.getText().toString());
         assertEquals("A full skin examination.", row.descriptionText.getText().toString().trim());

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds a Service to the service card. Bit 0x1 means the service changed and bit 0x2 means the
  * first bind; mask 3L covers both.
  */
-public final class ServiceItemBinding2 extends ServiceItemBinding {
+public final class VerticalServiceItemBindingImpl extends VerticalServiceItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,12 +31,12 @@ public final class ServiceItemBinding2 extends ServiceItemBinding {
 
     public long mDirtyFlags;
 
-    public ServiceItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public VerticalServiceItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 is the length of the view array, so every index read, up to 6, must stay under it.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ServiceItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+    private VerticalServiceItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (MaterialCardView) views[0], (RoundedImageView) views[1],
                 (TextView) views[5], (TextView) views[6]);
         this.mDirtyFlags = -1L;

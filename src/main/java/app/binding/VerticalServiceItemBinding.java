@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of a service card and the Service it shows. Subclasses define how setService
  * updates them.
  */
-public abstract class ServiceItemBinding extends ViewDataBinding {
+public abstract class VerticalServiceItemBinding extends ViewDataBinding {
 
     /**
      * Always 0. It is assigned once, in the static block.
@@ -28,7 +28,7 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
      * titleText and descriptionText share a type. Passing them swapped compiles but puts each text
      * in the other view.
      */
-    public ServiceItemBinding(Object _bindingComponent, View _root, com.google.android.material.card.MaterialCardView container,
+    public VerticalServiceItemBinding(Object _bindingComponent, View _root, com.google.android.material.card.MaterialCardView container,
                                  com.makeramen.roundedimageview.RoundedImageView icon,
                                  android.widget.TextView titleText,
                                  android.widget.TextView descriptionText) {
