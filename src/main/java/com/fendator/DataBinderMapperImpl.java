@@ -31,7 +31,7 @@ import app.binding.BookingFormBinding;
 import app.binding.ScheduleDetailBinding;
 import app.binding.DepartmentCardItemBinding;
 import app.binding.EmptyStateListBinding;
-import app.binding.ServiceItemBinding3;
+import app.binding.FragmentServiceDetailsBindingImpl;
 import app.binding.DepartmentTitleBinding;
 import app.binding.DepartmentButtonBindingImpl;
 import app.binding.HomeBinding;
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/fragment_service_details_0".equals(tag)) {
-            return new ServiceItemBinding3(view, component);
+            return new FragmentServiceDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_service_details is invalid. Received: ", tag));
         }

@@ -10,7 +10,7 @@ import com.fendator.R;
 import com.fendator.data.model.Service;
 
 import account.UserModel;
-import app.binding.ProfileHeaderBinding;
+import app.binding.FragmentServiceDetailsBinding;
 import app.ui.base.BaseFragment;
 
 import viewmodel.ViewModelFactory;
@@ -19,7 +19,7 @@ import viewmodel.ViewModelFactory;
  * Shows the service handed in by the services list: its image and name through the layout, and
  * its HTML description.
  */
-public class ServiceDetailsFragment extends BaseFragment<ProfileHeaderBinding, UserModel> {
+public class ServiceDetailsFragment extends BaseFragment<FragmentServiceDetailsBinding, UserModel> {
 
     public ViewModelFactory viewModelFactory;
 

@@ -13,7 +13,7 @@ import account.UserModel;
  * Holds avatar, name and subtitle views plus the UserModel in mProfile. It passes 2 to the parent
  * constructor.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class FragmentServiceDetailsBinding extends ViewDataBinding {
   public final RoundedImageView avatarView;
 
   public final TextView nameText;
@@ -22,7 +22,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public UserModel mProfile;
 
-  public ProfileHeaderBinding(Object _bindingComponent, View _root,
+  public FragmentServiceDetailsBinding(Object _bindingComponent, View _root,
       RoundedImageView avatarView, TextView nameText, TextView subtitleText) {
     super(_bindingComponent, _root, 2);
     this.avatarView = avatarView;

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a profile's service image, service name and loading state. Dirty bits: 0x1 service, 0x2
  * isLoading, 0x4 profile replaced, 0x8 rebind everything.
  */
-public final class ServiceItemBinding3 extends ProfileHeaderBinding {
+public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBinding {
 
   public static final SparseIntArray viewIndexes;
 
@@ -50,12 +50,12 @@ public final class ServiceItemBinding3 extends ProfileHeaderBinding {
     viewIndexes.put(R.id.tv_desc,10);
   }
 
-  public ServiceItemBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+  public FragmentServiceDetailsBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 11 is the array size, covering indexes 0 to 10.
-    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ServiceItemBinding3.viewIndexes));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, FragmentServiceDetailsBindingImpl.viewIndexes));
   }
 
-  private ServiceItemBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+  private FragmentServiceDetailsBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, view, (RoundedImageView) views[1], (TextView) views[10], (TextView) views[2]);
     Guideline contentEndGuide = (Guideline) views[8];
 
