@@ -10,23 +10,23 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import account.UserModel;
 
 /**
- * Holds avatar, name and subtitle views plus the UserModel in mProfile. It passes 2 to the parent
- * constructor.
+ * Holds the service image, name and description views plus the UserModel in viewModel. It passes
+ * 2 to the parent constructor.
  */
 public abstract class FragmentServiceDetailsBinding extends ViewDataBinding {
-  public final RoundedImageView avatarView;
+  public final RoundedImageView imageView;
 
-  public final TextView nameText;
+  public final TextView descriptionText;
 
-  public final TextView subtitleText;
+  public final TextView titleText;
 
-  public UserModel mProfile;
+  public UserModel viewModel;
 
   public FragmentServiceDetailsBinding(Object _bindingComponent, View _root,
-      RoundedImageView avatarView, TextView nameText, TextView subtitleText) {
+      RoundedImageView imageView, TextView descriptionText, TextView titleText) {
     super(_bindingComponent, _root, 2);
-    this.avatarView = avatarView;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
+    this.imageView = imageView;
+    this.descriptionText = descriptionText;
+    this.titleText = titleText;
   }
 }

@@ -19,8 +19,8 @@ import app.ui.helpers.ImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a profile's service image, service name and loading state. Dirty bits: 0x1 service, 0x2
- * isLoading, 0x4 profile replaced, 0x8 rebind everything.
+ * Binds the view model's service image, service name and loading state. Dirty bits: 0x1 service,
+ * 0x2 isLoading, 0x4 view model replaced, 0x8 rebind everything.
  */
 public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBinding {
 
@@ -61,7 +61,7 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
 
     Guideline contentStartGuide = (Guideline) views[7];
 
-    MaterialCardView cardViewView = (MaterialCardView) views[6];
+    MaterialCardView cardView = (MaterialCardView) views[6];
 
     Guideline endGuide = (Guideline) views[5];
 
@@ -77,9 +77,9 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
 
     contentContainer.setTag(null);
 
-    avatarView.setTag(null);
+    imageView.setTag(null);
 
-    subtitleText.setTag(null);
+    titleText.setTag(null);
 
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -103,11 +103,11 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
       this.dirtyFlags = 0;
     }
 
-    UserModel profile = this.mProfile;
+    UserModel viewModel = this.viewModel;
 
     boolean isLoadingBoolean = false;
 
-    int isLoadingBooleanIndex = 0;
+    int contentContainerVisibility = 0;
 
     String serviceName = null;
 
@@ -121,11 +121,11 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
 
     if ((dirtyFlags & 0xfL) != 0L) {
 
-      // 0xd = 0x1 | 0x4 | 0x8: service, profile or full rebind.
+      // 0xd = 0x1 | 0x4 | 0x8: service, view model or full rebind.
       if ((dirtyFlags & 0xdL) != 0L) {
 
-        if (profile != null) {
-          serviceResult = profile.service;
+        if (viewModel != null) {
+          serviceResult = viewModel.service;
 
         }
         // Local field id 0 pairs with case 0 in onFieldChange, which sets 0x1.
@@ -146,8 +146,8 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
       }
       if ((dirtyFlags & 0xeL) != 0L) {
 
-        if (profile != null) {
-          isLoading = profile.isLoading;
+        if (viewModel != null) {
+          isLoading = viewModel.isLoading;
 
         }
         updateRegistration(1, isLoading);
@@ -167,20 +167,20 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
         }
 
 
-        // 0 is View.VISIBLE and 8 is View.GONE: the content container shows only while loading.
-        isLoadingBooleanIndex = ((isLoadingBoolean)) ? 0 : 8;
+        // The content container shows only while loading.
+        contentContainerVisibility = ((isLoadingBoolean)) ? View.VISIBLE : View.GONE;
       }
     }
     if ((dirtyFlags & 0xeL) != 0L) {
 
-      this.contentContainer.setVisibility(isLoadingBooleanIndex);
+      this.contentContainer.setVisibility(contentContainerVisibility);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
 
       // Image and name are always reapplied together under the same mask.
-      ImageLoader.loadImage(this.avatarView, serviceImage);
+      ImageLoader.loadImage(this.imageView, serviceImage);
 
-      TextViewBindingAdapter.setText(this.subtitleText, serviceName);
+      TextViewBindingAdapter.setText(this.titleText, serviceName);
     }
   }
 
@@ -191,7 +191,7 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
     // Only variable id 2 is accepted; other ids return false.
     if (2 == variableId) {
 
-      this.mProfile = (UserModel) variable;
+      this.viewModel = (UserModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -221,8 +221,7 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
       case 0 :
         return onChangeServiceResult((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        androidx.databinding.ObservableBoolean visibility = (androidx.databinding.ObservableBoolean) object;
-        return onChangeVisibility(fieldId);
+        return onChangeIsLoading(fieldId);
     }
     return false;
   }
@@ -241,7 +240,7 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
     return false;
   }
 
-  public final boolean onChangeVisibility(int fieldId) {
+  public final boolean onChangeIsLoading(int fieldId) {
 
     switch (fieldId) {
     case 0: {

@@ -126,8 +126,8 @@ public class DoctorsServicesScreensTest {
         services.binding25.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServiceDetailsFragment details = (ServiceDetailsFragment) shown(home);
         assertEquals("Skin check", details.viewModel.service.get().getName());
-        assertEquals("Skin check", details.binding.subtitleText.getText().toString());
-        assertEquals("A full skin examination.", details.binding.nameText.getText().toString().trim());
+        assertEquals("Skin check", details.binding.titleText.getText().toString());
+        assertEquals("A full skin examination.", details.binding.descriptionText.getText().toString().trim());
     }
 
     @Test

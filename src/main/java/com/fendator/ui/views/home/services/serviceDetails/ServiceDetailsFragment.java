@@ -43,6 +43,6 @@ public class ServiceDetailsFragment extends BaseFragment<FragmentServiceDetailsB
         super.onViewCreated(view, savedInstanceState);
         Service service = requireArguments().getParcelable("service");
         viewModel.service.set(service);
-        binding.nameText.setText(Html.fromHtml(service.getDescription()));
+        binding.descriptionText.setText(Html.fromHtml(service.getDescription()));
     }
 }
