@@ -2,7 +2,7 @@ package com.fendator;
 
 import app.binding.BlogListBindingImpl;
 import app.binding.DepartmentListBindingImpl;
-import app.binding.ScheduleCardBindingImpl;
+import app.binding.InvoiceItemBindingImpl;
 import app.binding.DoctorCardBindingImpl;
 import app.binding.ForgotPasswordBinding;
 import app.binding.ReserveFormBinding;
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/invoice_item_0".equals(tag)) {
-            return new ScheduleCardBindingImpl(view, component);
+            return new InvoiceItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for invoice_item is invalid. Received: ", tag));
         }

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.binding.ScheduleItemBinding;
+import app.binding.InvoiceItemBinding;
 import app.ui.base.BaseViewHolder;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 
 /**
  * List adapter for invoice rows. It binds Schedule items into invoice_item through
- * ScheduleItemBinding and compares them with Schedule.DIFF_CALLBACK.
+ * InvoiceItemBinding and compares them with Schedule.DIFF_CALLBACK.
  */
 public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
@@ -30,10 +30,10 @@ public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerVie
 
     public final class InvoiceViewHolder extends BaseViewHolder {
 
-        public final ScheduleItemBinding binding;
+        public final InvoiceItemBinding binding;
         public final InvoiceAdapter adapter = InvoiceAdapter.this;
 
-        public InvoiceViewHolder(ScheduleItemBinding binding) {
+        public InvoiceViewHolder(InvoiceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -84,7 +84,7 @@ public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerVie
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ScheduleItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.invoice_item, parent, false);
+        InvoiceItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.invoice_item, parent, false);
         return new InvoiceViewHolder(binding);
     }
 

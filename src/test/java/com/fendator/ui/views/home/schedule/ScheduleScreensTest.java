@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 import app.binding.ScheduleCardBinding;
-import app.binding.ScheduleItemBinding;
+import app.binding.InvoiceItemBinding;
 import app.ui.adapters.InvoiceAdapter;
 import app.ui.adapters.ScheduleAdapter;
 import app.ui.adapters.SessionAdapter;
@@ -257,7 +257,7 @@ public class ScheduleScreensTest {
         home.onInvoicesClicked(null);
         InvoicesFragment invoices = (InvoicesFragment) shown(home);
         assertTrue(until(() -> invoices.adapter.getItemCount() == 1 && holder(invoices.binding22.recyclerView) != null, 5000));
-        ScheduleItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.binding22.recyclerView)).binding;
+        InvoiceItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.binding22.recyclerView)).binding;
         row.actionButton.performClick();
         assertTrue(invoices.dialog.isShowing());
         String bill = lead(id).get("bill_url").getAsString() + ".pdf";

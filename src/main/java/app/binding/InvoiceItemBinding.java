@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base binding for one schedule row. The implementation supplies setSchedule.
  */
-public abstract class ScheduleItemBinding extends ViewDataBinding {
+public abstract class InvoiceItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final AppCompatButton actionButton;
     public final MaterialCardView cardView;
@@ -29,7 +29,7 @@ public abstract class ScheduleItemBinding extends ViewDataBinding {
      * Callers must pass the text views in the order start time, end time, status. This order
      * differs from the field declaration order.
      */
-    public ScheduleItemBinding(Object obj, View root, AppCompatButton button, MaterialCardView materialCardView, TextView textView, TextView textView2, TextView textView3) {
+    public InvoiceItemBinding(Object obj, View root, AppCompatButton button, MaterialCardView materialCardView, TextView textView, TextView textView2, TextView textView3) {
         super(obj, root, 0);
         this.actionButton = button;
         this.cardView = materialCardView;

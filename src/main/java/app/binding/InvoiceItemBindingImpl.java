@@ -19,7 +19,7 @@ import strings.StringUtils;
  * Fills a schedule card from a Schedule: a date and time line, a price with currency, and an
  * invoice label.
  */
-public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
+public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
 
     /**
      * Indexes 0 to 3 are the card and its three text views. They are cast directly instead of
@@ -34,12 +34,12 @@ public final class ScheduleCardBindingImpl extends ScheduleItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ScheduleCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public InvoiceItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 is one more than the highest index used, which is btn_show_invoice at 6.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ScheduleCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private InvoiceItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[6]
             , (MaterialCardView) bindings[0]
