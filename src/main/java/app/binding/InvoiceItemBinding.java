@@ -10,15 +10,15 @@ import com.fendator.data.model.Schedule;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Base binding for one schedule row. The implementation supplies setSchedule.
+ * Base binding for one invoice row of a schedule. The implementation supplies setSchedule.
  */
 public abstract class InvoiceItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final AppCompatButton actionButton;
     public final MaterialCardView cardView;
-    public final TextView endTimeView;
-    public final TextView statusView;
-    public final TextView startTimeView;
+    public final TextView priceText;
+    public final TextView titleText;
+    public final TextView dateText;
     public Schedule schedule;
 
     static {
@@ -26,16 +26,16 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Callers must pass the text views in the order start time, end time, status. This order
-     * differs from the field declaration order.
+     * Callers must pass the text views in the order date, price, title. This order differs from
+     * the field declaration order.
      */
-    public InvoiceItemBinding(Object obj, View root, AppCompatButton button, MaterialCardView materialCardView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, root, 0);
-        this.actionButton = button;
-        this.cardView = materialCardView;
-        this.startTimeView = textView;
-        this.endTimeView = textView2;
-        this.statusView = textView3;
+    public InvoiceItemBinding(Object bindingComponent, View root, AppCompatButton actionButton, MaterialCardView cardView, TextView dateText, TextView priceText, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.actionButton = actionButton;
+        this.cardView = cardView;
+        this.dateText = dateText;
+        this.priceText = priceText;
+        this.titleText = titleText;
     }
     public abstract void setSchedule(Schedule schedule);
 }

@@ -50,9 +50,9 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
         Guideline contentEnd = (Guideline) bindings[5];
         Guideline contentStart = (Guideline) bindings[4];
         this.cardView.setTag(null);
-        this.startTimeView.setTag(null);
-        this.endTimeView.setTag(null);
-        this.statusView.setTag(null);
+        this.dateText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass. Together with bit 1 (schedule set) it forms mask 3.
@@ -80,10 +80,10 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable id 1 is the schedule. The cast accepts any value at compile time
-        // but throws at runtime unless the value is a Schedule or null.
+        // Variable id 1 is the schedule. The cast throws at runtime unless the value is a
+        // Schedule or null.
         if (1 == variableId) {
-            setSchedule((Schedule) (Object) variable);
+            setSchedule((Schedule) variable);
         }
         else {
             variableSet = false;
@@ -112,10 +112,10 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
         }
         Schedule schedule = this.schedule;
         String scheduleOfferName = null;
-        String startTimeText = null;
+        String dateTimeText = null;
         long scheduleDirtyFlags = dirtyFlags & 0x3L;
-        int startTimeVisibility;
-        String priceText;
+        int dateVisibility;
+        String priceWithCurrencyText;
         String invoiceText;
 
         if (scheduleDirtyFlags != 0L) {
@@ -132,18 +132,18 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
                 scheduleTime = null;
                 scheduleDate = null;
             }
-            String invoice = statusView.getResources().getString(R.string.invoice)
-                    + statusView.getResources().getString(R.string.space) + scheduleOfferName;
+            String invoice = titleText.getResources().getString(R.string.invoice)
+                    + titleText.getResources().getString(R.string.space) + scheduleOfferName;
             StringBuilder dateBuilder = StringUtils.builderOf(scheduleDate);
-            String dateWithSpace = ResourceStringFormatter.appendString(startTimeView, R.string.new_space, dateBuilder);
+            String dateWithSpace = ResourceStringFormatter.appendString(dateText, R.string.new_space, dateBuilder);
             StringBuilder priceBuilder = StringUtils.builderOf(schedulePrice);
-            String priceWithSpace = ResourceStringFormatter.appendString(endTimeView, R.string.space, priceBuilder);
+            String priceWithSpace = ResourceStringFormatter.appendString(priceText, R.string.space, priceBuilder);
 
             boolean scheduleDateEmptySpace;
             if (scheduleDate != null) {
                 // A date equal to the empty_space resource counts as missing. A null date is not
                 // treated as missing.
-                scheduleDateEmptySpace = scheduleDate.equals(startTimeView.getResources().getString(R.string.empty_space));
+                scheduleDateEmptySpace = scheduleDate.equals(dateText.getResources().getString(R.string.empty_space));
             } else {
                 scheduleDateEmptySpace = false;
             }
@@ -154,23 +154,23 @@ public final class InvoiceItemBindingImpl extends InvoiceItemBinding {
             invoiceText = String.valueOf(invoice);
             String dateTime = StringUtils.concat(dateWithSpace, scheduleTime);
             StringBuilder priceWithSpaceBuilder = StringUtils.builderOf(priceWithSpace);
-            String priceWithCurrency = ResourceStringFormatter.appendString(endTimeView, R.string.currency, priceWithSpaceBuilder);
+            String priceWithCurrency = ResourceStringFormatter.appendString(priceText, R.string.currency, priceWithSpaceBuilder);
             // the date line is hidden when the schedule has no date
-            startTimeVisibility = scheduleDateEmptySpace ? 8 : 0;
-            startTimeText = String.valueOf(dateTime);
-            priceText = String.valueOf(priceWithCurrency);
+            dateVisibility = scheduleDateEmptySpace ? View.GONE : View.VISIBLE;
+            dateTimeText = String.valueOf(dateTime);
+            priceWithCurrencyText = String.valueOf(priceWithCurrency);
         } else {
             // These defaults are never written, because the writes below are guarded by the same
             // mask.
-            startTimeVisibility = 0;
-            priceText = null;
+            dateVisibility = View.VISIBLE;
+            priceWithCurrencyText = null;
             invoiceText = null;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.startTimeView.setVisibility(startTimeVisibility);
-            TextViewBindingAdapter.setText(this.startTimeView, startTimeText);
-            TextViewBindingAdapter.setText(this.endTimeView, priceText);
-            TextViewBindingAdapter.setText(this.statusView, invoiceText);
+            this.dateText.setVisibility(dateVisibility);
+            TextViewBindingAdapter.setText(this.dateText, dateTimeText);
+            TextViewBindingAdapter.setText(this.priceText, priceWithCurrencyText);
+            TextViewBindingAdapter.setText(this.titleText, invoiceText);
         }
     }
 
