@@ -19,7 +19,7 @@ import schedule.ScheduleViewModel;
 /**
  * Holds the schedule QR layout's views. This binding writes no values into them.
  */
-public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
+public final class ScheduleQrBinding extends ScheduleQrBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
@@ -55,7 +55,7 @@ public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
     private ScheduleQrBinding(final View root,
                               final DataBindingComponent bindingComponent,
                               final Object[] bindings) {
-        // The arguments must follow ScheduleItemBaseBinding's constructor order. For example, 8 is
+        // The arguments must follow ScheduleQrBindingBase's constructor order. For example, 8 is
         // btn_close, 15 is tv_schedule_date and 17 is iv_qr_code.
         super(bindingComponent, root,
                 (ImageButton) bindings[8],
@@ -115,9 +115,8 @@ public final class ScheduleQrBinding extends ScheduleItemBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            // The step through Object lets the compiler accept a cast between unrelated types. The
-            // runtime type check still applies.
-            Schedule schedule = (Schedule) (Object) variable;
+            // The cast still checks the runtime type.
+            Schedule schedule = (Schedule) variable;
         }
         else if (2 == variableId) {
             ScheduleViewModel viewModel = (ScheduleViewModel) variable;

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.binding.ScheduleItemBaseBinding;
+import app.binding.ScheduleQrBindingBase;
 import app.config.SchedulerProvider;
 import app.ui.helpers.DialogHelper;
 import app.util.QrCodeEncoder;
@@ -107,7 +107,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LayoutInflater inflater = fragment.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.show_qr_code_dialog, null);
-        ScheduleItemBaseBinding binding = (ScheduleItemBaseBinding) DataBindingUtil.bind(dialogView);
+        ScheduleQrBindingBase binding = (ScheduleQrBindingBase) DataBindingUtil.bind(dialogView);
         binding.resetView();
         binding.setSchedule(schedule);
         binding.executePendingBindings();
@@ -137,19 +137,19 @@ public final class ScheduleClickListener implements View.OnClickListener {
         } catch (WriterException e) {
             String x = e.toString();
         }
-        // If encoding throws, bitmap stays null and the icon view keeps its layout default.
+        // If encoding throws, bitmap stays null and the QR code image keeps its layout default.
         if (bitmap != null) {
-            binding.iconView.setImageBitmap(bitmap);
+            binding.qrCodeImage.setImageBitmap(bitmap);
         }
         // The time row and both dividers are hidden only when date and time both equal
         // empty_space. If just one matches, the row still shows.
         if (schedule.getDate().equals(fragment.getString(R.string.empty_space)) && schedule.getTime().equals(fragment.getString(R.string.empty_space))) {
-            binding.startTimeView.setVisibility(View.GONE);
-            binding.endTimeView.setVisibility(View.GONE);
+            binding.scheduleDateText.setVisibility(View.GONE);
+            binding.scheduleDateHintText.setVisibility(View.GONE);
             binding.topDivider.setVisibility(View.GONE);
             binding.bottomDivider.setVisibility(View.GONE);
         } else {
-            binding.startTimeView.setText(schedule.getDate() + " - " + schedule.getTime());
+            binding.scheduleDateText.setText(schedule.getDate() + " - " + schedule.getTime());
         }
         DismissClickListener cancelClick = new DismissClickListener(fragment, 0);
         binding.closeButton.setOnClickListener(cancelClick);

@@ -10,37 +10,37 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.data.model.Schedule;
 
 /**
- * Base for schedule rows; subclasses implement setSchedule and resetView.
+ * Base for the schedule QR code dialog; subclasses implement setSchedule and resetView.
  */
-public abstract class ScheduleItemBaseBinding extends ViewDataBinding {
+public abstract class ScheduleQrBindingBase extends ViewDataBinding {
 
     // views
     public final ImageButton closeButton;
     public final View topDivider;
     public final View bottomDivider;
-    public final ImageView iconView;
-    public final TextView startTimeView;
-    public final TextView endTimeView;
+    public final ImageView qrCodeImage;
+    public final TextView scheduleDateText;
+    public final TextView scheduleDateHintText;
 
     /**
-     * Both dividers are plain Views and both times are TextViews, so swapping either pair compiles
+     * Both dividers are plain Views and both date views are TextViews, so swapping either pair compiles
      * and silently binds the wrong view.
      */
-    public ScheduleItemBaseBinding(Object _bindingComponent, View _root,
+    public ScheduleQrBindingBase(Object _bindingComponent, View _root,
          ImageButton closeButton
 , View topDivider
 , View bottomDivider
-, ImageView iconView
-, TextView startTimeView
-, TextView endTimeView
+, ImageView qrCodeImage
+, TextView scheduleDateText
+, TextView scheduleDateHintText
 ) {
         super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.iconView = iconView;
-        this.startTimeView = startTimeView;
-        this.endTimeView = endTimeView;
+        this.qrCodeImage = qrCodeImage;
+        this.scheduleDateText = scheduleDateText;
+        this.scheduleDateHintText = scheduleDateHintText;
     }
 
     public abstract void setSchedule(Schedule schedule);
