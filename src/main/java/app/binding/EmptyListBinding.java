@@ -22,7 +22,7 @@ import com.fendator.R;
  * Binds an ServicesViewModel to the offer list and the empty-state container: items feed the
  * list adapter, and visible toggles the container.
  */
-public final class EmptyListBinding extends SliderItemBinding  {
+public final class EmptyListBinding extends FragmentServicesBinding  {
 
     public static final SparseIntArray indexByViewId;
     static {
@@ -43,7 +43,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexByViewId));
     }
     private EmptyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match SliderItemBinding: slot 7 icon, slot 1 list, slot 8 text.
+        // Argument order must match FragmentServicesBinding: slot 7 icon, slot 1 list, slot 8 text.
         super(bindingComponent, root, (ImageView) bindings[7]
             , (RecyclerView) bindings[1]
             , (TextView) bindings[8]

@@ -48,7 +48,7 @@ import app.binding.ScheduleQrBinding;
 import app.binding.DoctorInfoBinding;
 import app.binding.NotificationsBinding;
 import app.binding.ImageDialogBinding;
-import app.binding.SliderItemBinding2;
+import app.binding.SliderItemBindingImpl;
 import app.binding.ContentCardBinding;
 import app.binding.OfferDetailsBindingImpl;
 import app.binding.HorizontalOfferItemBindingImpl;
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/slider_item_0".equals(tag)) {
-            return new SliderItemBinding2(view, component);
+            return new SliderItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for slider_item is invalid. Received: ", tag));
         }

@@ -1,6 +1,6 @@
 package com.fendator.ui.views.home.services;
 
-import app.binding.SliderItemBinding;
+import app.binding.FragmentServicesBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * Shows the services as a paged vertical list. The paging source is wired to the view model in
  * onActivityCreated.
  */
-public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesViewModel>   implements ServiceAdapter.ServiceAdapterListener {
+public class ServicesFragment extends BaseFragment<FragmentServicesBinding, ServicesViewModel>   implements ServiceAdapter.ServiceAdapterListener {
 
     public static final int initialIndex = 0;
 
@@ -45,7 +45,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
     public ViewModelFactory viewModelFactory;
 
     public ServiceAdapter adapter;
-    public SliderItemBinding binding25;
+    public FragmentServicesBinding binding25;
     public ServicesViewModel viewModel25;
 
 
@@ -69,7 +69,7 @@ public class ServicesFragment extends BaseFragment<SliderItemBinding, ServicesVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding25 = (SliderItemBinding) binding;
+        binding25 = (FragmentServicesBinding) binding;
 
         adapter = new ServiceAdapter();
         adapter.fragment = this;

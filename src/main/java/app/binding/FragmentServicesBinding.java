@@ -13,7 +13,7 @@ import app.services.ServicesViewModel;
  * Base holding an icon, a title and a list, with the bound ServicesViewModel kept in
  * sliderViewModel.
  */
-public abstract class SliderItemBinding extends ViewDataBinding {
+public abstract class FragmentServicesBinding extends ViewDataBinding {
 
   public ServicesViewModel sliderViewModel;
 
@@ -23,7 +23,7 @@ public abstract class SliderItemBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  public SliderItemBinding(Object bindingComponent, View view, ImageView iconView,
+  public FragmentServicesBinding(Object bindingComponent, View view, ImageView iconView,
       RecyclerView itemList, TextView titleView) {
     super(bindingComponent, view, 2);
     this.iconView = iconView;

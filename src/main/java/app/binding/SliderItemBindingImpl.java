@@ -19,19 +19,19 @@ import com.fendator.R;
  * Binds one slider entry: only the image is driven by data, while the title, subtitle and
  * guidelines are looked up and left as laid out.
  */
-public final class SliderItemBinding2 extends SliderBaseBinding {
+public final class SliderItemBindingImpl extends SliderBaseBinding {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 
     public final RoundedImageView image;
 
-    public SliderItemBinding2(View view, DataBindingComponent bindingComponent) {
+    public SliderItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The array has 6 slots, indices 0 to 5: idMap lists 2 to 5, and 0 (root layout) and 1
         // (image) are read by index below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idMap));
     }
 
-    private SliderItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private SliderItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         Guideline contentEnd = (Guideline) bindings[3];
