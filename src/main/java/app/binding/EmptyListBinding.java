@@ -80,7 +80,7 @@ public final class EmptyListBinding extends FragmentServicesBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
-                this.sliderViewModel = (ServicesViewModel) variable;
+                this.viewModel = (ServicesViewModel) variable;
                 synchronized(this) {
                     // Bit 0x4 lies in both masks, so a new view model re-reads items and visible
                     // together.
@@ -141,7 +141,7 @@ public final class EmptyListBinding extends FragmentServicesBinding  {
         }
         int emptyViewVisibility = 0;
         PagedList viewListValue = null;
-        ServicesViewModel presenterVM = sliderViewModel;
+        ServicesViewModel presenterVM = viewModel;
         androidx.databinding.ObservableBoolean emptyValue = null;
         boolean emptyValue_ = false;
 
@@ -197,12 +197,12 @@ public final class EmptyListBinding extends FragmentServicesBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sliderViewModel.items
-        flag 1 (0x2L): sliderViewModel.visible
-        flag 2 (0x4L): sliderViewModel
+        flag 0 (0x1L): viewModel.items
+        flag 1 (0x2L): viewModel.visible
+        flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.visible.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 
     @Override

@@ -11,11 +11,11 @@ import app.services.ServicesViewModel;
 
 /**
  * Base holding an icon, a title and a list, with the bound ServicesViewModel kept in
- * sliderViewModel.
+ * viewModel.
  */
 public abstract class FragmentServicesBinding extends ViewDataBinding {
 
-  public ServicesViewModel sliderViewModel;
+  public ServicesViewModel viewModel;
 
   public final ImageView iconView;
 
