@@ -49,7 +49,7 @@ public final class CheckBoxItemBindingImpl extends CheckBoxItemBinding  {
         boolean variableSet = true;
             if (1 == variableId) {
                 // A value that is not an OfferItem throws ClassCastException.
-                setOfferItem((OfferItem) (Object) variable);
+                setOfferItem((OfferItem) variable);
         }
         else {
             variableSet = false;
@@ -58,8 +58,8 @@ public final class CheckBoxItemBindingImpl extends CheckBoxItemBinding  {
     }
 
     @Override
-    public final void setOfferItem(OfferItem OfferItem) {
-        this.offerItem = OfferItem;
+    public final void setOfferItem(OfferItem offerItem) {
+        this.offerItem = offerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -67,9 +67,9 @@ public final class HorizontalOfferItemBindingImpl extends HorizontalOfferItemBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            // Only variable id 1 is taken; the cast through Object throws ClassCastException
-            // unless the argument is an Offer.
-            setOffer((Offer) (Object) variable);
+            // Only variable id 1 is taken; the cast throws ClassCastException unless the
+            // argument is an Offer.
+            setOffer((Offer) variable);
         } else {
             variableSet = false;
         }

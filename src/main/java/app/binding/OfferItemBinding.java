@@ -95,17 +95,16 @@ public final class OfferItemBinding extends OfferCardBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            // The variable must be an Offer at runtime. The cast through Object only satisfies the
-            // compiler, and anything else throws ClassCastException.
-            setOffer((Offer) (Object) variable);
+            // The variable must be an Offer at runtime; anything else throws ClassCastException.
+            setOffer((Offer) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setOffer(Offer Offer) {
-        this.offer = Offer;
+    public final void setOffer(Offer offer) {
+        this.offer = offer;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

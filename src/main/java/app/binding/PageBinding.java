@@ -74,15 +74,15 @@ public final class PageBinding extends PageItemBinding {
     public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             // The variable must be a Page at runtime, or the cast throws ClassCastException.
-            setPage((Page) (Object) variable);
+            setPage((Page) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setPage(Page Page) {
-        this.page = Page;
+    public final void setPage(Page page) {
+        this.page = page;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -109,17 +109,17 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
 
     private RegisterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton)bindings[8], (AppCompatCheckBox)bindings[39], (TextInputEditText)bindings[5], (TextInputEditText)bindings[7], (TextInputEditText)bindings[2], (TextInputEditText)bindings[1], (TextInputEditText)bindings[4], (TextInputEditText)bindings[3], (TextInputEditText)bindings[6], (RadioGroup)bindings[30], (JRSpinner)bindings[34], (TextInputLayout)bindings[29], (TextInputLayout)bindings[38], (TextInputLayout)bindings[23], (TextInputLayout)bindings[21], (TextInputLayout)bindings[27], (TextInputLayout)bindings[25], (TextInputLayout)bindings[36], (TextView)bindings[41]);
-        this.button.setTag((Object)null);
-        this.nameInput.setTag((Object)null);
-        this.emailInput.setTag((Object)null);
-        this.phoneInput.setTag((Object)null);
-        this.addressInput.setTag((Object)null);
-        this.cityInput.setTag((Object)null);
-        this.zipInput.setTag((Object)null);
-        this.notesInput.setTag((Object)null);
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        this.button.setTag(null);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.cityInput.setTag(null);
+        this.zipInput.setTag(null);
+        this.notesInput.setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         this.containerLayout = (RelativeLayout)bindings[9];
-        this.containerLayout.setTag((Object)null);
+        this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1–7 given to the field callbacks are the cases bindFieldListener switches on.
         // Renumbering one without its case puts a watcher on a different field.

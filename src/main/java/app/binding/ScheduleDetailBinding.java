@@ -72,7 +72,7 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
     if (1 == localFieldId) {
       // Only local field id 1 is accepted. A variable that is not a Schedule throws
       // ClassCastException.
-      setSchedule((Schedule) (Object) variable);
+      setSchedule((Schedule) variable);
     }
     else {
       variableSet = false;
@@ -81,8 +81,8 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
   }
 
   @Override
-  public final void setSchedule(Schedule Schedule) {
-    this.mSchedule = Schedule;
+  public final void setSchedule(Schedule schedule) {
+    this.mSchedule = schedule;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

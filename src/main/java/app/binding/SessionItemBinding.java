@@ -57,10 +57,10 @@ public final class SessionItemBinding extends StatusBaseBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Only id 1 reports success. The cast through Object throws ClassCastException for
-            // anything but a Session.
+            // Only id 1 reports success. The cast throws ClassCastException for anything but a
+            // Session.
             if (1 == variableId) {
-                Session session = (Session) (Object) variable;
+                Session session = (Session) variable;
         }
         else {
             variableSet = false;

@@ -61,10 +61,10 @@ public final class SliderItemBindingImpl extends SliderBaseBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 1 is taken; false tells the caller the variable was not used. The cast
-        // goes through Object, so a non-Slider argument throws ClassCastException.
+        // Only variable id 1 is taken; false tells the caller the variable was not used. A
+        // non-Slider argument throws ClassCastException.
         if (1 == variableId) {
-            setSlider((Slider) (Object) variable);
+            setSlider((Slider) variable);
         } else {
             variableSet = false;
         }

@@ -39,6 +39,6 @@ public abstract class VerticalServiceItemBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
-    public abstract void setService(com.fendator.data.model.Service Service);
+    public abstract void setService(com.fendator.data.model.Service service);
 
 }

@@ -75,7 +75,7 @@ public final class VerticalServiceItemBindingImpl extends VerticalServiceItemBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setService((Service) (Object) variable);
+            setService((Service) variable);
         } else {
             variableSet = false;
         }
