@@ -44,12 +44,12 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
         if (n > 0) {
             scheduleFragment.binding21.icon.setVisibility(8);
             scheduleFragment.binding21.emptyText.setVisibility(8);
-            scheduleFragment.binding21.departmentsList.setVisibility(0);
+            scheduleFragment.binding21.scheduleList.setVisibility(0);
             return;
         }
         scheduleFragment.binding21.icon.setVisibility(0);
         scheduleFragment.binding21.emptyText.setVisibility(0);
-        scheduleFragment.binding21.departmentsList.setVisibility(8);
+        scheduleFragment.binding21.scheduleList.setVisibility(8);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ScheduleObserver implements Observer {
         // is empty, and the count callback when a later load leaves no rows.
         scheduleFragment.binding21.icon.setVisibility(8);
         scheduleFragment.binding21.emptyText.setVisibility(8);
-        scheduleFragment.binding21.departmentsList.setVisibility(0);
+        scheduleFragment.binding21.scheduleList.setVisibility(0);
         scheduleFragment.scheduleAdapter.submitList(departmentListItem);
     }
 

@@ -31,8 +31,8 @@ public final class PageBinding extends PageItemBinding {
         this.fAQOQuestionTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 field value with only the initial-bind bit, which the 0x3 mask in g
-            // includes.
+            // Replaces the -1 field value with only the initial-bind bit, which the 0x3 mask in
+            // executeBindings includes.
             dirtyFlags = 0x2L;
         }
         requestRebind();

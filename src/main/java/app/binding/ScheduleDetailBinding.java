@@ -67,10 +67,10 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (1 == localFieldId) {
-      // Only local field id 1 is accepted. A variable that is not a Schedule throws
+    if (1 == variableId) {
+      // Only variable id 1 is accepted. A variable that is not a Schedule throws
       // ClassCastException.
       setSchedule((Schedule) variable);
     }
@@ -98,8 +98,8 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int sourceId, Object data, int fieldId) {
-    switch (sourceId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
       default: return false;
     }
   }
@@ -116,7 +116,7 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
     // every field null.
     long scheduleDirtyFlags = dirtyFlags & 0x3L;
     java.lang.String offerName;
-    int datePriceROnly;
+    int dateVisibility;
     java.lang.String branchLabel;
     java.lang.String dateTime;
     java.lang.String dateTimeCurrency;
@@ -143,18 +143,17 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
       java.lang.String priceWithSpace = ResourceStringFormatter.appendString(priceText, R.string.space, StringUtils.builderOf(schedulePrice));
       // This compares against R.string.empty, while the booking form compares against
       // R.string.empty_space.
-      boolean scheduleDateEqualsDateTextGetResourcesGetStringRR10 = scheduleDate != null
+      boolean dateIsEmpty = scheduleDate != null
           ? scheduleDate.equals(dateText.getResources().getString(R.string.empty))
           : false;
       if (scheduleDirtyFlags != 0) {
-        dirtyFlags |= scheduleDateEqualsDateTextGetResourcesGetStringRR10 ? 0x8L : 0x4L;
+        dirtyFlags |= dateIsEmpty ? 0x8L : 0x4L;
       }
       java.lang.String branchName = branch != null ? branch.getName() : null;
       java.lang.String dateWithTime = StringUtils.concat(dateWithSpace, scheduleTime);
       java.lang.String priceWithCurrency = ResourceStringFormatter.appendString(priceText, R.string.currency, StringUtils.builderOf(priceWithSpace));
-      // 4 is View.INVISIBLE: a date equal to the empty resource hides dateText but keeps its
-      // space. Otherwise the value is 0, View.VISIBLE.
-      datePriceROnly = scheduleDateEqualsDateTextGetResourcesGetStringRR10 ? 4 : 0;
+      // A date equal to the empty resource hides dateText but keeps its space.
+      dateVisibility = dateIsEmpty ? View.INVISIBLE : View.VISIBLE;
       // The label is the branch resource, then the empty_space resource, then the branch name.
       branchLabel = branchText.getResources().getString(R.string.branch) + branchText.getResources().getString(R.string.empty_space) + branchName;
       dateTime = String.valueOf(dateWithTime);
@@ -165,12 +164,12 @@ public final class ScheduleDetailBinding extends ScheduleCardBinding {
       dateTimeCurrency = null;
       dateTime = null;
       offerName = null;
-      datePriceROnly = 0;
+      dateVisibility = View.VISIBLE;
       branchLabel = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.branchText, branchLabel);
-      this.dateText.setVisibility(datePriceROnly);
+      this.dateText.setVisibility(dateVisibility);
       TextViewBindingAdapter.setText(this.dateText, dateTime);
       TextViewBindingAdapter.setText(this.priceText, dateTimeCurrency);
       TextViewBindingAdapter.setText(this.offerNameText, offerName);

@@ -19,13 +19,13 @@ import androidx.paging.PagedListAdapter;
 import schedule.ScheduleViewModel;
 
 /**
- * Feeds the ScheduleViewModel's scheduleResult into the ScheduleAdapter of departmentsList. It
+ * Feeds the ScheduleViewModel's scheduleResult into the ScheduleAdapter of scheduleList. It
  * shows containerListItem only while loading.
  */
 public final class StatusScreenBinding extends StatusBinding {
 
     /**
-     * Each value is an objs slot. Slots 0 to 2 are read directly, with departmentsList in slot 1.
+     * Each value is an objs slot. Slots 0 to 2 are read directly, with scheduleList in slot 1.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -41,7 +41,7 @@ public final class StatusScreenBinding extends StatusBinding {
     }
 
     public final RelativeLayout containerListItem;
-    // 0x1: schedule result changed, 0x2: loading changed, 0x4: presenter set, 0x8: initial bind
+    // 0x1: schedule result changed, 0x2: loading changed, 0x4: viewModel set, 0x8: initial bind
     public long dirtyFlags = -1L;
 
     public StatusScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -50,8 +50,8 @@ public final class StatusScreenBinding extends StatusBinding {
     }
 
     private StatusScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
-        // departmentsList is the RecyclerView from slot 1. The view with id rv_status, slot 7,
-        // becomes secondList.
+        // scheduleList is the RecyclerView from slot 1. The view with id rv_status, slot 7,
+        // becomes statusList.
         super(bindingComponent, root, (LottieAnimationView) objs[10], (ImageView) objs[8], (RecyclerView) objs[1], (RecyclerView) objs[7], (TextView) objs[9]);
         Guideline centerEnd = (Guideline) objs[5];
         Guideline centerStart = (Guideline) objs[6];
@@ -61,11 +61,11 @@ public final class StatusScreenBinding extends StatusBinding {
         constraintLayout.setTag(null);
         containerListItem = (RelativeLayout) objs[2];
         containerListItem.setTag(null);
-        departmentsList.setTag(null);
+        scheduleList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 field value with only the initial-bind bit, which both masks in g
-            // include.
+            // Replaces the -1 field value with only the initial-bind bit, which both masks in
+            // executeBindings include.
             dirtyFlags = 0x8L;
         }
         requestRebind();
@@ -76,22 +76,22 @@ public final class StatusScreenBinding extends StatusBinding {
         long dirtyFlagsMirror;
         synchronized (this) {
             dirtyFlagsMirror = dirtyFlags;
-            // Copying and clearing under the lock keeps any flag raised while g runs for the next
-            // pass.
+            // Copying and clearing under the lock keeps any flag raised while executeBindings runs
+            // for the next pass.
             dirtyFlags = 0;
         }
-        ScheduleViewModel value = presenter;
-        int resultVisibility = 0;
-        androidx.databinding.ObservableBoolean data = null;
-        PagedList listItem = null;
+        ScheduleViewModel viewModel = this.viewModel;
+        int containerVisibility = 0;
+        androidx.databinding.ObservableBoolean isLoadingField = null;
+        PagedList schedules = null;
 
         if ((dirtyFlagsMirror & 0xfL) != 0) {
-            // 0xd is result, presenter and initial bind. 0xe is loading, presenter and initial
+            // 0xd is result, viewModel and initial bind. 0xe is loading, viewModel and initial
             // bind, so a loading change alone leaves the list as it is.
             if ((dirtyFlagsMirror & 0xdL) != 0) {
                 androidx.databinding.ObservableField scheduleResult = null;
-                if (value != null) {
-                    scheduleResult = value.scheduleResult;
+                if (viewModel != null) {
+                    scheduleResult = viewModel.scheduleResult;
                 }
                 // The 0 and 1 passed to updateRegistration are the localFieldId values onFieldChange switches on, with the same
                 // field types.
@@ -99,19 +99,19 @@ public final class StatusScreenBinding extends StatusBinding {
                 if (scheduleResult != null) {
                     // The held value must be a PagedList, or this cast throws
                     // ClassCastException.
-                    listItem = (PagedList) scheduleResult.get();
+                    schedules = (PagedList) scheduleResult.get();
                 }
             }
             if ((dirtyFlagsMirror & 0xeL) != 0) {
-                if (value != null) {
-                    data = value.isLoading;
+                if (viewModel != null) {
+                    isLoadingField = viewModel.isLoading;
                 }
-                updateRegistration(1, data);
+                updateRegistration(1, isLoadingField);
 
                 boolean isLoading = false;
 
-                if (data != null) {
-                    isLoading = data.get();
+                if (isLoadingField != null) {
+                    isLoading = isLoadingField.get();
                 }
                 if ((dirtyFlagsMirror & 0xeL) != 0) {
                     if (isLoading) {
@@ -120,20 +120,20 @@ public final class StatusScreenBinding extends StatusBinding {
                         dirtyFlagsMirror |= 0x10L;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. With no presenter the container is gone.
-                resultVisibility = isLoading ? 0 : 8;
+                // With no viewModel the container is gone.
+                containerVisibility = isLoading ? View.VISIBLE : View.GONE;
             }
         }
 
         if ((dirtyFlagsMirror & 0xeL) != 0) {
-            this.containerListItem.setVisibility(resultVisibility);
+            this.containerListItem.setVisibility(containerVisibility);
         }
         if ((dirtyFlagsMirror & 0xdL) != 0) {
             // The attached adapter must be a ScheduleAdapter or null. With none set, the result is
             // dropped until the next change.
-            PagedListAdapter adapter = (ScheduleAdapter) departmentsList.getAdapter();
+            PagedListAdapter adapter = (ScheduleAdapter) scheduleList.getAdapter();
             if (adapter != null) {
-                adapter.submitList(listItem);
+                adapter.submitList(schedules);
             }
         }
     }
@@ -148,7 +148,7 @@ public final class StatusScreenBinding extends StatusBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
-            presenter = (ScheduleViewModel) variable;
+            viewModel = (ScheduleViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -163,7 +163,6 @@ public final class StatusScreenBinding extends StatusBinding {
     public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.ObservableField scheduleResult = (androidx.databinding.ObservableField) observable;
                 // Only observableId 0 marks the result dirty.
                 if (observableId == 0) {
                     synchronized (this) {
@@ -173,7 +172,6 @@ public final class StatusScreenBinding extends StatusBinding {
                 }
                 return false;
             case 1:
-                androidx.databinding.ObservableBoolean loading = (androidx.databinding.ObservableBoolean) observable;
                 return onChangeLoading(observableId);
         }
         return false;

@@ -79,11 +79,11 @@ public final class ScheduleAdapter extends PagedListAdapter<Schedule, RecyclerVi
         if (currentList.size() <= 0) {
             ((ScheduleFragment) fragment).binding21.icon.setVisibility(View.VISIBLE);
             ((ScheduleFragment) fragment).binding21.emptyText.setVisibility(View.VISIBLE);
-            ((ScheduleFragment) fragment).binding21.departmentsList.setVisibility(View.GONE);
+            ((ScheduleFragment) fragment).binding21.scheduleList.setVisibility(View.GONE);
         } else {
             ((ScheduleFragment) fragment).binding21.icon.setVisibility(View.GONE);
             ((ScheduleFragment) fragment).binding21.emptyText.setVisibility(View.GONE);
-            ((ScheduleFragment) fragment).binding21.departmentsList.setVisibility(View.VISIBLE);
+            ((ScheduleFragment) fragment).binding21.scheduleList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -81,9 +81,9 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
 
         scheduleAdapter = new ScheduleAdapter();
         scheduleAdapter.fragment = this;
-        binding21.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding21.departmentsList.setAdapter(scheduleAdapter);
-        scheduleAdapter.registerAdapterDataObserver(new ItemListener(binding21.departmentsList, new ScheduleCallbacks(this)));
+        binding21.scheduleList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding21.scheduleList.setAdapter(scheduleAdapter);
+        scheduleAdapter.registerAdapterDataObserver(new ItemListener(binding21.scheduleList, new ScheduleCallbacks(this)));
 
         viewModel21.departments.clear();
         viewModel21.departments.add(filter(FILTER_ALL, R.string.all_data));
@@ -91,8 +91,8 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
         viewModel21.departments.add(filter(FILTER_PENDING, R.string.complete_booking));
         filterAdapter = new DepartmentAdapter2(viewModel21.departments);
         filterAdapter.listener = this;
-        binding21.secondList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding21.secondList.setAdapter(filterAdapter);
+        binding21.statusList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding21.statusList.setAdapter(filterAdapter);
 
         // Paid from the wallet alone: the cart sends the user here with cashback set.
         if (ScheduleFragmentArgs.fromBundle(requireArguments()).getCashback()) {

@@ -321,15 +321,15 @@ public class ScheduleScreensTest {
     /** The first booking row, once the list shows one. */
     private static ScheduleCardBinding row(ScheduleFragment schedule) {
         try {
-            assertTrue(until(() -> holder(schedule.binding21.departmentsList) != null, 5000));
+            assertTrue(until(() -> holder(schedule.binding21.scheduleList) != null, 5000));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        return ((ScheduleAdapter.ScheduleViewHolder) holder(schedule.binding21.departmentsList)).binding;
+        return ((ScheduleAdapter.ScheduleViewHolder) holder(schedule.binding21.scheduleList)).binding;
     }
 
     private static void tab(ScheduleFragment schedule, int position) throws InterruptedException {
-        holder(schedule.binding21.secondList, position).itemView.performClick();
+        holder(schedule.binding21.statusList, position).itemView.performClick();
     }
 
     /** Taps the day's cell of the calendar's current month (the next one when the day is in it). */
