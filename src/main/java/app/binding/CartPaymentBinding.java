@@ -32,7 +32,7 @@ import jrizani.jrspinner.JRSpinner;
  * Binds the cart payment screen. Dirty bits: 1 is isLoading, 2 is cartData, 4 is the view model,
  * and 8 is the first bind. Bits 4 and 8 refresh everything.
  */
-public final class CartPaymentBinding extends SettingsBinding {
+public final class CartPaymentBinding extends FragmentPendingOffersBinding {
 
     /**
      * Slot 0 is the scroll view, slot 1 the cart list and slot 2 the loading root. The listed ids

@@ -19,7 +19,7 @@ import com.fendator.data.model.Paginate;
 import app.auth.PaymentResultHandler;
 import app.auth.PaymentViewModel;
 import app.binding.LoginFormBinding2;
-import app.binding.SettingsBinding;
+import app.binding.FragmentPendingOffersBinding;
 import app.binding.WebChatBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.paging.ItemListener;
@@ -46,7 +46,7 @@ import viewmodel.ViewModelFactory;
  * The cart tab: the offers in the cart with their amounts, promo and gift codes, the payment
  * options and checkout.
  */
-public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewModel>
+public class WelvaRoFragment extends BaseFragment<FragmentPendingOffersBinding, WelvaRoViewModel>
         implements CartAdapter.CartListener {
 
     /**

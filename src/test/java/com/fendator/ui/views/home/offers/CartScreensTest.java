@@ -16,7 +16,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 
 import app.binding.CartItemBinding2;
-import app.binding.SettingsBinding;
+import app.binding.FragmentPendingOffersBinding;
 import app.lifecycle.event.Event;
 import app.ui.adapters.CartAdapter;
 import app.ui.helpers.DialogHelper;
@@ -54,7 +54,7 @@ public class CartScreensTest {
     private Backend backend;
     private Home home;
     private WelvaRoFragment cart;
-    private SettingsBinding binding;
+    private FragmentPendingOffersBinding binding;
 
     /** Calls the stand-in backend as the logged-in user; returns the answer's body. */
     static String call(String method, String path, String json) throws Exception {
