@@ -111,8 +111,8 @@ public final class CartPaymentBinding extends FragmentPendingOffersBinding {
 
         this.root = (RelativeLayout) bindings[2];
         this.root.setTag(null);
-        this.viewSactions.setTag(null);
-        this.loadingIcon.setTag(null);
+        this.cartList.setTag(null);
+        this.scrollView.setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -196,7 +196,7 @@ public final class CartPaymentBinding extends FragmentPendingOffersBinding {
             // The list's adapter must be a CartAdapter, or this cast throws. If no adapter is set
             // yet, the items are skipped and are not applied until cartData or the view model
             // changes again.
-            PagedListAdapter cartAdapter = (CartAdapter) this.viewSactions.getAdapter();
+            PagedListAdapter cartAdapter = (CartAdapter) this.cartList.getAdapter();
 
             if ((cartAdapter) != null) {
                 // When no view model is bound, null is passed as the items.

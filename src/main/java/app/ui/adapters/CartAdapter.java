@@ -66,35 +66,35 @@ public final class CartAdapter extends PagedListAdapter<Cart, RecyclerView.ViewH
         // button included.
         if (previousList.size() <= 0) {
             WelvaRoFragment fragment = (WelvaRoFragment) listener;
-            fragment.binding.fotmMRoundButton2.setVisibility(View.VISIBLE);
-            fragment.binding.linkSpinner.setVisibility(View.VISIBLE);
-            fragment.binding.viewSactions.setVisibility(View.GONE);
-            fragment.binding.msecurityCard.setVisibility(View.GONE);
-            fragment.binding.mprofileCard.setVisibility(View.GONE);
-            fragment.binding.centerStart.setVisibility(View.GONE);
-            fragment.binding.buttonLabel.setVisibility(View.GONE);
-            fragment.binding.mvibrSwitch.setVisibility(View.GONE);
-            fragment.binding.maboutCard.setVisibility(View.GONE);
-            fragment.binding.logoutButton.setVisibility(View.GONE);
+            fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
+            fragment.binding.emptyText.setVisibility(View.VISIBLE);
+            fragment.binding.cartList.setVisibility(View.GONE);
+            fragment.binding.promoCodeCard.setVisibility(View.GONE);
+            fragment.binding.giftCard.setVisibility(View.GONE);
+            fragment.binding.payButtonsLayout.setVisibility(View.GONE);
+            fragment.binding.payWithWalletText.setVisibility(View.GONE);
+            fragment.binding.payWithWalletSwitch.setVisibility(View.GONE);
+            fragment.binding.taxCard.setVisibility(View.GONE);
+            fragment.binding.payButton.setVisibility(View.GONE);
         } else {
             WelvaRoFragment fragment = (WelvaRoFragment) listener;
-            fragment.binding.fotmMRoundButton2.setVisibility(View.GONE);
-            fragment.binding.linkSpinner.setVisibility(View.GONE);
-            fragment.binding.viewSactions.setVisibility(View.VISIBLE);
-            fragment.binding.msecurityCard.setVisibility(View.VISIBLE);
-            fragment.binding.mprofileCard.setVisibility(View.VISIBLE);
-            fragment.binding.centerStart.setVisibility(View.VISIBLE);
+            fragment.binding.emptyIcon.setVisibility(View.GONE);
+            fragment.binding.emptyText.setVisibility(View.GONE);
+            fragment.binding.cartList.setVisibility(View.VISIBLE);
+            fragment.binding.promoCodeCard.setVisibility(View.VISIBLE);
+            fragment.binding.giftCard.setVisibility(View.VISIBLE);
+            fragment.binding.payButtonsLayout.setVisibility(View.VISIBLE);
             // With items present, the pay-with-wallet label and switch also depend on
             // isGoldenUser(). Every other summary row is shown.
             if (fragment.viewModel.isGoldenUser()) {
-                fragment.binding.buttonLabel.setVisibility(View.GONE);
-                fragment.binding.mvibrSwitch.setVisibility(View.GONE);
+                fragment.binding.payWithWalletText.setVisibility(View.GONE);
+                fragment.binding.payWithWalletSwitch.setVisibility(View.GONE);
             } else {
-                fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
-                fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
+                fragment.binding.payWithWalletText.setVisibility(View.VISIBLE);
+                fragment.binding.payWithWalletSwitch.setVisibility(View.VISIBLE);
             }
-            fragment.binding.maboutCard.setVisibility(View.VISIBLE);
-            fragment.binding.logoutButton.setVisibility(View.VISIBLE);
+            fragment.binding.taxCard.setVisibility(View.VISIBLE);
+            fragment.binding.payButton.setVisibility(View.VISIBLE);
         }
     }
 

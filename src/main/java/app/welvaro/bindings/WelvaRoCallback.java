@@ -47,33 +47,33 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
     if (size > 0) {
 
       byte visibility = View.GONE;
-      fragment.binding.fotmMRoundButton2.setVisibility(visibility);
-      fragment.binding.linkSpinner.setVisibility(visibility);
+      fragment.binding.emptyIcon.setVisibility(visibility);
+      fragment.binding.emptyText.setVisibility(visibility);
 
-      fragment.binding.viewSactions.setVisibility(View.VISIBLE);
-      fragment.binding.spinnerFrom.setVisibility(View.VISIBLE);
-      fragment.binding.msecurityCard.setVisibility(View.VISIBLE);
-      fragment.binding.mprofileCard.setVisibility(View.VISIBLE);
-      fragment.binding.centerStart.setVisibility(View.VISIBLE);
+      fragment.binding.cartList.setVisibility(View.VISIBLE);
+      fragment.binding.branchSpinner.setVisibility(View.VISIBLE);
+      fragment.binding.promoCodeCard.setVisibility(View.VISIBLE);
+      fragment.binding.giftCard.setVisibility(View.VISIBLE);
+      fragment.binding.payButtonsLayout.setVisibility(View.VISIBLE);
 
 
       //Golden check
       if (fragment.viewModel.isGoldenUser()) {
-        fragment.binding.buttonLabel.setVisibility(View.GONE);
-        fragment.binding.mvibrSwitch.setVisibility(visibility);
+        fragment.binding.payWithWalletText.setVisibility(View.GONE);
+        fragment.binding.payWithWalletSwitch.setVisibility(visibility);
       } else {
-        fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
-        fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
+        fragment.binding.payWithWalletText.setVisibility(View.VISIBLE);
+        fragment.binding.payWithWalletSwitch.setVisibility(View.VISIBLE);
       }
-      fragment.binding.maboutCard.setVisibility(View.VISIBLE);
-      fragment.binding.logoutButton.setVisibility(View.VISIBLE);
+      fragment.binding.taxCard.setVisibility(View.VISIBLE);
+      fragment.binding.payButton.setVisibility(View.VISIBLE);
       return;
     }
     byte visibility = View.VISIBLE;
-    fragment.binding.fotmMRoundButton2.setVisibility(visibility);
-    fragment.binding.linkSpinner.setVisibility(visibility);
+    fragment.binding.emptyIcon.setVisibility(visibility);
+    fragment.binding.emptyText.setVisibility(visibility);
     itemsVisibility = View.INVISIBLE;
-    fragment.binding.viewSactions.setVisibility(itemsVisibility);
+    fragment.binding.cartList.setVisibility(itemsVisibility);
   }
 
   /**
@@ -109,15 +109,15 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
           // couponCode to "null", so payment will not send it.
           if (response.isStatus()) {
             fi.viewModel.applyCoupon(fi.couponCode, fi.isDemoMode);
-            fi.binding.seeItemsLabel.setVisibility(View.VISIBLE);
-            fi.binding.emailInput.setVisibility(View.GONE);
-            fi.binding.emailInput.setText("");
-            fi.binding.cancelButton.setVisibility(View.GONE);
+            fi.binding.promoCodeText.setVisibility(View.VISIBLE);
+            fi.binding.promoCodeInput.setVisibility(View.GONE);
+            fi.binding.promoCodeInput.setText("");
+            fi.binding.checkPromoCodeButton.setVisibility(View.GONE);
             return;
           }
 
-          fi.binding.emailInput.setText(fi.couponCode);
-          fi.binding.emailInput.setError(fi.getString(R.string.invalid_promo_code));
+          fi.binding.promoCodeInput.setText(fi.couponCode);
+          fi.binding.promoCodeInput.setError(fi.getString(R.string.invalid_promo_code));
           fi.couponCode = "null";
           return;
         }
@@ -148,8 +148,8 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
             ++index;
           }
 
-          fi.binding.spinnerFrom.setItems(names);
-          fi.binding.spinnerFrom.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 5, branches));
+          fi.binding.branchSpinner.setItems(names);
+          fi.binding.branchSpinner.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 5, branches));
           return;
         }
 
@@ -162,10 +162,10 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
             // Once this is no longer -1, payment sends it as gift_copon_id.
             fi.giftCodeId = ((GiftCode) response.getData()).getId();
 
-            fi.binding.spinnerTo.setVisibility(View.VISIBLE);
-            fi.binding.nameInput.setVisibility(View.GONE);
-            fi.binding.nameInput.setText("");
-            fi.binding.saveButton.setVisibility(View.GONE);
+            fi.binding.giftSpinner.setVisibility(View.VISIBLE);
+            fi.binding.giftCodeInput.setVisibility(View.GONE);
+            fi.binding.giftCodeInput.setText("");
+            fi.binding.checkGiftCodeButton.setVisibility(View.GONE);
 
 
             // Names are kept in getGifts() order so a spinner position matches the same index in
@@ -177,10 +177,10 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               giftsItems[offer] = giftsItem.getName();
               offer++;
             }
-            fi.binding.spinnerTo.setItems(giftsItems);
-            fi.binding.spinnerTo.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 6, ((GiftCode) response.getData()).getGifts()));
+            fi.binding.giftSpinner.setItems(giftsItems);
+            fi.binding.giftSpinner.setOnItemClickListener(new WelvaRoSpinnerListener(fi, 6, ((GiftCode) response.getData()).getGifts()));
 
-            fi.binding.tvDescription.setVisibility(View.VISIBLE);
+            fi.binding.giftCodeMessage.setVisibility(View.VISIBLE);
             //Branches for gift
             StringBuilder branches = new StringBuilder("");
             // Names are joined with " - " except after the last one, e.g. A, B, C gives "A - B -
@@ -194,13 +194,13 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
 
             String infoText = fi.getString(R.string.gift_code_apply) + "\n" + branches;
 
-            fi.binding.tvDescription.setText(infoText);
+            fi.binding.giftCodeMessage.setText(infoText);
             return;
           }
 
-          fi.binding.nameInput.setText(fi.giftCode);
-          fi.binding.nameInput.setError(fi.getString(R.string.invalid_gift_code));
-          fi.binding.tvDescription.setVisibility(View.GONE);
+          fi.binding.giftCodeInput.setText(fi.giftCode);
+          fi.binding.giftCodeInput.setError(fi.getString(R.string.invalid_gift_code));
+          fi.binding.giftCodeMessage.setVisibility(View.GONE);
           // The rejected code is dropped so "null" again marks no gift code.
           fi.giftCode = "null";
           return;
@@ -230,12 +230,12 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
         // "cashBack" skips the web page and opens scheduleFragment with the cashback checkbox
         // state.
         if (response.isStatus()) {
-          fi.binding.mlocSwitch.setChecked(false);
+          fi.binding.sendGiftSwitch.setChecked(false);
           fi.sendGift = false;
           if ("cashBack".equals(((Pay) response.getData()).getUrl())) {
             // Paid with cashback: go straight to the schedule screen
             Bundle bundle = new Bundle();
-            bundle.putBoolean("cashback", fi.binding.mvibrSwitch.isChecked());
+            bundle.putBoolean("cashback", fi.binding.payWithWalletSwitch.isChecked());
             Navigation.findNavController(fi.requireActivity(), R.id.nav_host_fragment).navigate(R.id.scheduleFragment, bundle, null);
           } else {
             // Show the payment page in a full screen web view dialog

@@ -55,10 +55,10 @@ public final class WelvaRoClickListener implements View.OnClickListener {
       case 2:
         // Stored on the fragment before validation. The gift-code result handler puts it back into
         // the field when the code is rejected.
-        fragment.giftCode = fragment.binding.nameInput.getText().toString();
+        fragment.giftCode = fragment.binding.giftCodeInput.getText().toString();
         // Empty input shows the hint as a field error and sends no request.
         if (TextUtils.isEmpty(fragment.giftCode)) {
-          fragment.binding.nameInput.setError(fragment.getString(R.string.add_gift_code_hint));
+          fragment.binding.giftCodeInput.setError(fragment.getString(R.string.add_gift_code_hint));
           return;
         }
 
@@ -67,9 +67,9 @@ public final class WelvaRoClickListener implements View.OnClickListener {
         giftViewModel.repository.applyGiftCode(code);
         return;
       case 1: {
-        fragment.couponCode = fragment.binding.emailInput.getText().toString();
+        fragment.couponCode = fragment.binding.promoCodeInput.getText().toString();
         if (TextUtils.isEmpty(fragment.couponCode)) {
-          fragment.binding.emailInput.setError(fragment.getString(R.string.add_promo_code_hint));
+          fragment.binding.promoCodeInput.setError(fragment.getString(R.string.add_promo_code_hint));
           return;
         }
 
@@ -116,7 +116,7 @@ public final class WelvaRoClickListener implements View.OnClickListener {
         String paymentType = fragment.paymentType;
         int useCashback;
         // The map holds strings, so the checkbox state is sent as "1" or "0".
-        if (fragment.binding.mvibrSwitch.isChecked()) {
+        if (fragment.binding.payWithWalletSwitch.isChecked()) {
           useCashback = 1;
         } else {
           useCashback = 0;

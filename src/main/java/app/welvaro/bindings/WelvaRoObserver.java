@@ -40,28 +40,28 @@ public final class WelvaRoObserver implements Observer {
         // left VISIBLE, so every new list shows it until a kind 4 value of zero hides it again.
         View view;
         if (!welvaRo.isEmpty()) {
-          fragment.binding.fotmMRoundButton2.setVisibility(View.GONE);
-          fragment.binding.linkSpinner.setVisibility(View.GONE);
-          fragment.binding.viewSactions.setVisibility(View.VISIBLE);
-          fragment.binding.msecurityCard.setVisibility(View.VISIBLE);
-          fragment.binding.mprofileCard.setVisibility(View.VISIBLE);
-          fragment.binding.centerStart.setVisibility(View.VISIBLE);
+          fragment.binding.emptyIcon.setVisibility(View.GONE);
+          fragment.binding.emptyText.setVisibility(View.GONE);
+          fragment.binding.cartList.setVisibility(View.VISIBLE);
+          fragment.binding.promoCodeCard.setVisibility(View.VISIBLE);
+          fragment.binding.giftCard.setVisibility(View.VISIBLE);
+          fragment.binding.payButtonsLayout.setVisibility(View.VISIBLE);
           // Golden users don't see the pay-with-wallet option
           if (fragment.viewModel.isGoldenUser()) {
-            fragment.binding.buttonLabel.setVisibility(View.GONE);
-            fragment.binding.mvibrSwitch.setVisibility(View.GONE);
+            fragment.binding.payWithWalletText.setVisibility(View.GONE);
+            fragment.binding.payWithWalletSwitch.setVisibility(View.GONE);
           } else {
-            fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
-            fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
+            fragment.binding.payWithWalletText.setVisibility(View.VISIBLE);
+            fragment.binding.payWithWalletSwitch.setVisibility(View.VISIBLE);
           }
-          fragment.binding.logoutButton.setVisibility(View.VISIBLE);
-          view = fragment.binding.maboutCard;
+          fragment.binding.payButton.setVisibility(View.VISIBLE);
+          view = fragment.binding.taxCard;
         } else {
-          fragment.binding.fotmMRoundButton2.setVisibility(View.VISIBLE);
-          fragment.binding.linkSpinner.setVisibility(View.VISIBLE);
+          fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
+          fragment.binding.emptyText.setVisibility(View.VISIBLE);
           // For an empty list only the list turns INVISIBLE. The summary, total, coupon and
           // checkout views keep whatever state they had.
-          view = fragment.binding.viewSactions;
+          view = fragment.binding.cartList;
           visibility = View.INVISIBLE;
         }
         view.setVisibility(visibility);
@@ -98,18 +98,18 @@ public final class WelvaRoObserver implements Observer {
         Float aFloat = (Float) value;
         // Only exactly 0.0 hides the tax card, so a tiny non-zero amount is still shown.
         if (aFloat.floatValue() == 0.0F) {
-          fragment.binding.maboutCard.setVisibility(View.GONE);
+          fragment.binding.taxCard.setVisibility(View.GONE);
         } else {
-          fragment.binding.maboutCard.setVisibility(View.VISIBLE);
+          fragment.binding.taxCard.setVisibility(View.VISIBLE);
           // Uses Float's text form, so 12.5f shows as "12.5" and 100f as "100.0", followed by the
           // currency string.
-          fragment.binding.labelDescription.setText(aFloat + " " + fragment.getString(R.string.currency));
+          fragment.binding.taxValueText.setText(aFloat + " " + fragment.getString(R.string.currency));
         }
         return;
       }
       default: {
         Float aFloat1 = (Float) value;
-        fragment.binding.labelTitle.setText(aFloat1 + " " + fragment.getString(R.string.currency));
+        fragment.binding.totalValueText.setText(aFloat1 + " " + fragment.getString(R.string.currency));
       }
     }
   }

@@ -43,14 +43,14 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
         if (fragment.viewModel.isRefreshing.get().booleanValue()) {
           if (isChecked) {
             fragment.paymentType = "tabby";
-            if (fragment.binding.msoundSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(false);
-            if (!fragment.binding.mdarkModeSwitch.isChecked()) {
+            if (fragment.binding.payWithTapSwitch.isChecked()) fragment.binding.payWithTapSwitch.setChecked(false);
+            if (!fragment.binding.payWithTamaraSwitch.isChecked()) {
               return;
             }
-            switchToClear = fragment.binding.mdarkModeSwitch;
+            switchToClear = fragment.binding.payWithTamaraSwitch;
           } else {
             // When picking Tamara unchecked this one, Tamara stays the choice.
-            if (!fragment.binding.mdarkModeSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(true);
+            if (!fragment.binding.payWithTamaraSwitch.isChecked()) fragment.binding.payWithTapSwitch.setChecked(true);
             return;
           }
 
@@ -58,10 +58,10 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
           // When this option is disabled, the Tabby alert is shown and tabbySwitch itself is turned
           // back off if it was checked.
           DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.pay_with_tabby_invalid), "error_message");
-          if (!fragment.binding.nideSactionwitch.isChecked()) {
+          if (!fragment.binding.payWithTabbySwitch.isChecked()) {
             return;
           }
-          switchToClear = fragment.binding.nideSactionwitch;
+          switchToClear = fragment.binding.payWithTabbySwitch;
         }
         switchToClear.setChecked(false);
         break;
@@ -69,14 +69,14 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
         if (fragment.viewModel.isLoading2.get().booleanValue()) {
           if (isChecked) {
             fragment.paymentType = "tamara";
-            if (fragment.binding.msoundSwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(false);
-            if (!fragment.binding.nideSactionwitch.isChecked()) {
+            if (fragment.binding.payWithTapSwitch.isChecked()) fragment.binding.payWithTapSwitch.setChecked(false);
+            if (!fragment.binding.payWithTabbySwitch.isChecked()) {
               return;
             }
-            switchToClear = fragment.binding.nideSactionwitch;
+            switchToClear = fragment.binding.payWithTabbySwitch;
           } else {
             // When picking Tabby unchecked this one, Tabby stays the choice.
-            if (!fragment.binding.nideSactionwitch.isChecked()) fragment.binding.msoundSwitch.setChecked(true);
+            if (!fragment.binding.payWithTabbySwitch.isChecked()) fragment.binding.payWithTapSwitch.setChecked(true);
             return;
           }
 
@@ -84,10 +84,10 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
           // When this option is disabled, the alert is shown and tamaraSwitch itself is turned
           // back off if it was checked.
           DialogHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.pay_with_tamara_invalid), "error_message");
-          if (!fragment.binding.mdarkModeSwitch.isChecked()) {
+          if (!fragment.binding.payWithTamaraSwitch.isChecked()) {
             return;
           }
-          switchToClear = fragment.binding.mdarkModeSwitch;
+          switchToClear = fragment.binding.payWithTamaraSwitch;
         }
         switchToClear.setChecked(false);
         break;
@@ -96,8 +96,8 @@ public final class WelvaRoSwitchListener implements CompoundButton.OnCheckedChan
         // Unchecking it leaves paymentType as it was.
         if (isChecked) {
           fragment.paymentType = "default";
-          if (fragment.binding.mdarkModeSwitch.isChecked()) fragment.binding.mdarkModeSwitch.setChecked(false);
-          if (fragment.binding.nideSactionwitch.isChecked()) fragment.binding.nideSactionwitch.setChecked(false);
+          if (fragment.binding.payWithTamaraSwitch.isChecked()) fragment.binding.payWithTamaraSwitch.setChecked(false);
+          if (fragment.binding.payWithTabbySwitch.isChecked()) fragment.binding.payWithTabbySwitch.setChecked(false);
           return;
         }
 

@@ -113,19 +113,19 @@ public class WelvaRoFragment extends BaseFragment<FragmentPendingOffersBinding, 
 
         adapter = new CartAdapter();
         adapter.listener = this;
-        binding.viewSactions.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.viewSactions.setAdapter(adapter);
-        adapter.registerAdapterDataObserver(new ItemListener(binding.viewSactions, new WelvaRoCallback(this, 4)));
+        binding.cartList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.cartList.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(new ItemListener(binding.cartList, new WelvaRoCallback(this, 4)));
 
         // check promo code, check gift code, pay
-        binding.cancelButton.setOnClickListener(new WelvaRoClickListener(this, 1));
-        binding.saveButton.setOnClickListener(new WelvaRoClickListener(this, 2));
-        binding.logoutButton.setOnClickListener(new WelvaRoClickListener(this, 0));
+        binding.checkPromoCodeButton.setOnClickListener(new WelvaRoClickListener(this, 1));
+        binding.checkGiftCodeButton.setOnClickListener(new WelvaRoClickListener(this, 2));
+        binding.payButton.setOnClickListener(new WelvaRoClickListener(this, 0));
         // pay by card, Tamara, Tabby; send as a gift
-        binding.msoundSwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 0));
-        binding.mdarkModeSwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 1));
-        binding.nideSactionwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 2));
-        binding.mlocSwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 3));
+        binding.payWithTapSwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 0));
+        binding.payWithTamaraSwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 1));
+        binding.payWithTabbySwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 2));
+        binding.sendGiftSwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 3));
 
         viewModel.service.userResult.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 0)));
         viewModel.repository.coupon.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 1)));

@@ -102,30 +102,30 @@ public class CartScreensTest {
     }
 
     private CartAdapter.CartViewHolder row() {
-        return (CartAdapter.CartViewHolder) binding.viewSactions.findViewHolderForAdapterPosition(0);
+        return (CartAdapter.CartViewHolder) binding.cartList.findViewHolderForAdapterPosition(0);
     }
 
     @Test
     public void plusMinusAndRemoveChangeTheCart() throws Exception {
-        assertEquals(View.VISIBLE, binding.logoutButton.getVisibility());
-        assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("287.5"), 5000));
+        assertEquals(View.VISIBLE, binding.payButton.getVisibility());
+        assertTrue(until(() -> binding.totalValueText.getText().toString().startsWith("287.5"), 5000));
         row().binding.badge.performClick();
-        assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("575"), 5000));
+        assertTrue(until(() -> binding.totalValueText.getText().toString().startsWith("575"), 5000));
         assertTrue(get("cart").contains("\"amount\":2"));
         row().binding.nameText.performClick();
         assertTrue(until(() -> cart.adapter.getItemCount() == 0, 5000));
-        assertEquals(View.VISIBLE, binding.fotmMRoundButton2.getVisibility());
+        assertEquals(View.VISIBLE, binding.emptyIcon.getVisibility());
         assertFalse(get("cart").contains("\"amount\""));
     }
 
     @Test
     public void promoCodeIsCheckedAndApplied() throws Exception {
-        binding.emailInput.setText("SAVE10");
-        binding.cancelButton.performClick();
-        assertTrue(until(() -> binding.emailInput.getVisibility() == View.GONE, 5000));
-        assertEquals(View.GONE, binding.cancelButton.getVisibility());
+        binding.promoCodeInput.setText("SAVE10");
+        binding.checkPromoCodeButton.performClick();
+        assertTrue(until(() -> binding.promoCodeInput.getVisibility() == View.GONE, 5000));
+        assertEquals(View.GONE, binding.checkPromoCodeButton.getVisibility());
         // 10% off 250, with 15% tax.
-        assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("258.7"), 5000));
+        assertTrue(until(() -> binding.totalValueText.getText().toString().startsWith("258.7"), 5000));
         // The row shows the old price and the new one.
         CartItemBinding2 item = (CartItemBinding2) row().binding;
         assertEquals(View.VISIBLE, item.detailsLayout.getVisibility());
@@ -135,57 +135,57 @@ public class CartScreensTest {
 
     @Test
     public void refusedPromoCodeShowsItsErrorAndPayStillOpensThePaymentPage() throws Exception {
-        binding.emailInput.setText("SPRING55");
-        binding.cancelButton.performClick();
-        assertTrue(until(() -> binding.emailInput.getError() != null, 5000));
-        assertEquals(cart.getString(R.string.invalid_promo_code), binding.emailInput.getError().toString());
-        assertEquals("SPRING55", binding.emailInput.getText().toString());
+        binding.promoCodeInput.setText("SPRING55");
+        binding.checkPromoCodeButton.performClick();
+        assertTrue(until(() -> binding.promoCodeInput.getError() != null, 5000));
+        assertEquals(cart.getString(R.string.invalid_promo_code), binding.promoCodeInput.getError().toString());
+        assertEquals("SPRING55", binding.promoCodeInput.getText().toString());
         assertNull(dialogMessage());
-        binding.logoutButton.performClick();
+        binding.payButton.performClick();
         assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
     }
 
     @Test
     public void giftCodeShowsItsGiftsAndBranches() throws Exception {
-        binding.nameInput.setText("GIFT2030");
-        binding.saveButton.performClick();
-        assertTrue(until(() -> binding.spinnerTo.getVisibility() == View.VISIBLE, 5000));
+        binding.giftCodeInput.setText("GIFT2030");
+        binding.checkGiftCodeButton.performClick();
+        assertTrue(until(() -> binding.giftSpinner.getVisibility() == View.VISIBLE, 5000));
         assertEquals(1, cart.giftCodeId);
-        assertTrue(binding.tvDescription.getText().toString().endsWith("North branch - South branch"));
+        assertTrue(binding.giftCodeMessage.getText().toString().endsWith("North branch - South branch"));
     }
 
     @Test
     public void paymentSwitchesActAsOneChoice() throws Exception {
         assertTrue(until(() -> cart.viewModel.isLoading2.get() && cart.viewModel.isRefreshing.get(), 5000));
-        binding.msoundSwitch.setChecked(true);
-        binding.mdarkModeSwitch.setChecked(true);
+        binding.payWithTapSwitch.setChecked(true);
+        binding.payWithTamaraSwitch.setChecked(true);
         assertEquals("tamara", cart.paymentType);
         // The balance switch is the only cashback choice shown.
         assertEquals(View.GONE, ((View) cart.requireView().findViewById(R.id.cb_terms).getParent()).getVisibility());
-        assertFalse(binding.msoundSwitch.isChecked());
-        binding.nideSactionwitch.setChecked(true);
+        assertFalse(binding.payWithTapSwitch.isChecked());
+        binding.payWithTabbySwitch.setChecked(true);
         assertEquals("tabby", cart.paymentType);
-        assertFalse(binding.mdarkModeSwitch.isChecked());
+        assertFalse(binding.payWithTamaraSwitch.isChecked());
         // With Tabby off its own message shows and its switch goes back off.
         cart.viewModel.isRefreshing.set(false);
-        binding.nideSactionwitch.setChecked(false);
+        binding.payWithTabbySwitch.setChecked(false);
         DialogHelper.dialog = null;
-        binding.nideSactionwitch.setChecked(true);
+        binding.payWithTabbySwitch.setChecked(true);
         assertEquals(cart.getString(R.string.pay_with_tabby_invalid), dialogMessage());
-        assertFalse(binding.nideSactionwitch.isChecked());
+        assertFalse(binding.payWithTabbySwitch.isChecked());
     }
 
     @Test
     public void payNeedsANationalityThenOpensThePaymentPage() throws Exception {
         // An emptied promo field asks for a code and sends an empty one, which is no code.
-        binding.emailInput.setText("");
-        binding.cancelButton.performClick();
-        assertEquals(cart.getString(R.string.add_promo_code_hint), binding.emailInput.getError().toString());
+        binding.promoCodeInput.setText("");
+        binding.checkPromoCodeButton.performClick();
+        assertEquals(cart.getString(R.string.add_promo_code_hint), binding.promoCodeInput.getError().toString());
         AppController.instance.preferencesHolder.preferences.edit().putString("nationality", "null").commit();
-        binding.logoutButton.performClick();
+        binding.payButton.performClick();
         assertEquals(cart.getString(R.string.you_must_select_nationality), dialogMessage());
         AppController.instance.preferencesHolder.preferences.edit().putString("nationality", "Saudi").commit();
-        binding.logoutButton.performClick();
+        binding.payButton.performClick();
         assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
         String url = shadowOf(cart.webViewBinding.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("/checkout/"));
@@ -217,7 +217,7 @@ public class CartScreensTest {
 
     @Test
     public void giftRecipientTypedInTheDialogIsSentWithThePayment() throws Exception {
-        binding.mlocSwitch.setChecked(true);
+        binding.sendGiftSwitch.setChecked(true);
         assertNotNull(cart.optionsDialog);
         assertTrue(cart.optionsDialog.isShowing());
         // By slot: name, email, phone, national id.
@@ -228,7 +228,7 @@ public class CartScreensTest {
         cart.dialogBinding.confirmButton.performClick();
         assertTrue(until(() -> "Nour Sami".equals(cart.customerName), 2000));
         assertEquals("1000000077", cart.customerNationalId);
-        binding.logoutButton.performClick();
+        binding.payButton.performClick();
         assertTrue(until(() -> cart.webViewDialog != null && cart.webViewDialog.isShowing(), 5000));
     }
 }
