@@ -54,7 +54,7 @@ public final class ProfileClickListener implements android.view.View.OnClickList
     String name = fragment.binding.nameInput.getText().toString();
     String email = fragment.binding.emailInput.getText().toString();
     String phone = fragment.binding.phoneInput.getText().toString();
-    String age = fragment.binding.extraInput.getText().toString();
+    String age = fragment.binding.ageInput.getText().toString();
     int selectedId = fragment.binding.genderGroup.getCheckedRadioButtonId();
     // Any checked id other than female, including none checked, sends "male".
     String gender = selectedId == R.id.female ? "female" : "male";
@@ -90,9 +90,9 @@ public final class ProfileClickListener implements android.view.View.OnClickList
 
   private void openNationalitiesList() {
     // The input is made visible before performClick so the click reaches it at once.
-    fragment.binding.errorView.setVisibility(View.GONE);
-    fragment.binding.spinner.setVisibility(View.VISIBLE);
-    fragment.binding.spinner.performClick();
+    fragment.binding.nationalityValueText.setVisibility(View.GONE);
+    fragment.binding.nationalitySpinner.setVisibility(View.VISIBLE);
+    fragment.binding.nationalitySpinner.performClick();
   }
 
 

@@ -76,8 +76,8 @@ public final class ProfileResponseHandler implements EventObserver.EventHandler 
                 titles[i] = nationality.getTitle();
                 i++;
             }
-            fragment.binding.spinner.setItems(titles);
-            fragment.binding.spinner.setOnItemClickListener(new NationalityClickListener(fragment, 7, nationalities));
+            fragment.binding.nationalitySpinner.setItems(titles);
+            fragment.binding.nationalitySpinner.setOnItemClickListener(new NationalityClickListener(fragment, 7, nationalities));
             // The user is loaded only after the nationality list is filled.
             fragment.viewModel.repository.loadUser();
         }

@@ -28,14 +28,14 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public final TextInputEditText emailInput;
     public final TextInputEditText phoneInput;
     public final TextInputEditText nationalIdInput;
-    public final TextInputEditText extraInput;
-    public final AppCompatRadioButton firstRadio;
+    public final TextInputEditText ageInput;
+    public final AppCompatRadioButton femaleRadio;
     public final CircleImageView avatarView;
-    public final AppCompatRadioButton secondRadio;
+    public final AppCompatRadioButton maleRadio;
     public final RadioGroup genderGroup;
-    public final JRSpinner spinner;
-    public final TextInputLayout inputLayout;
-    public final TextView errorView;
+    public final JRSpinner nationalitySpinner;
+    public final TextInputLayout phoneLayout;
+    public final TextView nationalityValueText;
     // variables
     public ProfileViewModel viewModel;
 
@@ -50,14 +50,14 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 , TextInputEditText emailInput
 , TextInputEditText phoneInput
 , TextInputEditText nationalIdInput
-, TextInputEditText extraInput
-, AppCompatRadioButton firstRadio
+, TextInputEditText ageInput
+, AppCompatRadioButton femaleRadio
 , CircleImageView avatarView
-, AppCompatRadioButton secondRadio
+, AppCompatRadioButton maleRadio
 , RadioGroup genderGroup
-, JRSpinner spinner
-, TextInputLayout inputLayout
-, TextView errorView
+, JRSpinner nationalitySpinner
+, TextInputLayout phoneLayout
+, TextView nationalityValueText
 ) {
         super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
@@ -65,13 +65,13 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
         this.nationalIdInput = nationalIdInput;
-        this.extraInput = extraInput;
-        this.firstRadio = firstRadio;
+        this.ageInput = ageInput;
+        this.femaleRadio = femaleRadio;
         this.avatarView = avatarView;
-        this.secondRadio = secondRadio;
+        this.maleRadio = maleRadio;
         this.genderGroup = genderGroup;
-        this.spinner = spinner;
-        this.inputLayout = inputLayout;
-        this.errorView = errorView;
+        this.nationalitySpinner = nationalitySpinner;
+        this.phoneLayout = phoneLayout;
+        this.nationalityValueText = nationalityValueText;
     }
 }

@@ -61,7 +61,7 @@ public class UpdateProfileFragment extends BaseFragment {
 
         binding = (ProfileFormBinding) super.binding;
         binding.submitButton.setOnClickListener(new ProfileClickListener(this, 0));
-        binding.errorView.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.nationalityValueText.setOnClickListener(new ProfileClickListener(this, 1));
         viewModel.repository.userResult.observe(getViewLifecycleOwner(), new EventObserver<>(new ProfileResponseHandler(this, 0)));
         viewModel.repository.nationalityResult.observe(getViewLifecycleOwner(), new EventObserver<>(new ProfileResponseHandler(this, 1)));
         // The user is asked for once the nationalities have arrived (ProfileResponseHandler 1).
@@ -77,10 +77,10 @@ public class UpdateProfileFragment extends BaseFragment {
         binding.emailInput.setText(user.getEmail());
         binding.phoneInput.setText(user.getPhone());
         binding.nationalIdInput.setText(user.getNationalId());
-        binding.extraInput.setText(user.getAge());
+        binding.ageInput.setText(user.getAge());
         binding.genderGroup.check("female".equals(user.getGender()) ? com.fendator.R.id.female : com.fendator.R.id.male);
         if (user.getNationality() != null) {
-            binding.errorView.setText(user.getNationality().getTitle());
+            binding.nationalityValueText.setText(user.getNationality().getTitle());
             selectedNationalityId = String.valueOf(user.getNationality().getId());
         }
     }
