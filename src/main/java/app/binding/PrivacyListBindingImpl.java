@@ -63,29 +63,29 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
             mDirtyFlags = 0L;
         }
         BaseViewModel viewModel = this.viewModel;
-        int booleanViewModelIsLoadingGetVISIBLEGONE = 0;
+        int rlPrivacyVisibility = 0;
         long viewModelDirty = dirtyFlags & 7L;
         if (viewModelDirty != 0L) {
-            androidx.databinding.ObservableBoolean viewModelisLoading;
+            androidx.databinding.ObservableBoolean isLoadingField;
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelisLoading = viewModel.isLoading;
+                isLoadingField = viewModel.isLoading;
             } else {
-                viewModelisLoading = null;
+                isLoadingField = null;
             }
             // This runs even when the holder is null, using local field id 0, the same id onFieldChange()
             // accepts.
-            updateRegistration(0, viewModelisLoading);
+            updateRegistration(0, isLoadingField);
 
-            boolean booleanViewModelIsLoadingGet;
-            if (viewModelisLoading != null) {
+            boolean isLoading;
+            if (isLoadingField != null) {
                 // A missing view model or holder counts as not loading, so the layout is GONE.
-                booleanViewModelIsLoadingGet = viewModelisLoading.get();
+                isLoading = isLoadingField.get();
             } else {
-                booleanViewModelIsLoadingGet = false;
+                isLoading = false;
             }
             if (viewModelDirty != 0L) {
-                if (booleanViewModelIsLoadingGet) {
+                if (isLoading) {
                     // The 0x8 and 0x10 bits go into the local copy only and are never stored back
                     // to mDirtyFlags.
                     dirtyFlags |= 0x10L;
@@ -94,10 +94,10 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
                 }
             }
 
-            booleanViewModelIsLoadingGetVISIBLEGONE = booleanViewModelIsLoadingGet ? View.VISIBLE : View.GONE;
+            rlPrivacyVisibility = isLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 7L) != 0L) {
-            this.rlPrivacy.setVisibility(booleanViewModelIsLoadingGetVISIBLEGONE);
+            this.rlPrivacy.setVisibility(rlPrivacyVisibility);
         }
     }
 
@@ -107,7 +107,6 @@ public final class PrivacyListBindingImpl extends PrivacyListBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.ObservableBoolean isLoading = (androidx.databinding.ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -28,7 +28,7 @@ import updateprofile.ProfileViewModel;
 import jrizani.jrspinner.JRSpinner;
 
 /**
- * Binds the profile edit screen. The only bound value is the view model's state, which shows or
+ * Binds the profile edit screen. The only bound value is the view model's isLoading, which shows or
  * hides layoutContent.
  */
 public final class ProfileEditBinding extends ProfileFormBinding {
@@ -130,42 +130,42 @@ public final class ProfileEditBinding extends ProfileFormBinding {
             mDirtyFlags = 0L;
         }
         BaseViewModel viewModel = this.viewModel;
-        int viewModelStateIsTrue2ViewVISIBLEViewGONE = 0;
+        int layoutContentVisibility = 0;
 
-        // 0x7 covers state (0x1), view model (0x2) and initial bind (0x4), and any of them
+        // 0x7 covers isLoading (0x1), view model (0x2) and initial bind (0x4), and any of them
         // refreshes the visibility.
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableBoolean state = null;
+            ObservableBoolean isLoadingField = null;
             if (viewModel != null) {
                 // read viewModel.isLoading
-                state = viewModel.isLoading;
+                isLoadingField = viewModel.isLoading;
             }
-            // Registers state in slot 0, the only slot onFieldChange accepts.
-            updateRegistration(0, state);
+            // Registers isLoading in slot 0, the only slot onFieldChange accepts.
+            updateRegistration(0, isLoadingField);
 
-            // A null view model or null state counts as false, so layoutContent stays GONE until
-            // state is true.
-            boolean viewModelStateIsTrue = false;
-            if (state != null) {
-                viewModelStateIsTrue = state.get();
+            // A null view model or null isLoading counts as false, so layoutContent stays GONE
+            // until isLoading is true.
+            boolean isLoading = false;
+            if (isLoadingField != null) {
+                isLoading = isLoadingField.get();
             }
 
             if ((dirtyFlags & 0x7L) != 0) {
-                if (viewModelStateIsTrue) {
+                if (isLoading) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
                 }
             }
 
-            if (viewModelStateIsTrue) {
-                viewModelStateIsTrue2ViewVISIBLEViewGONE = android.view.View.VISIBLE;
+            if (isLoading) {
+                layoutContentVisibility = View.VISIBLE;
             } else {
-                viewModelStateIsTrue2ViewVISIBLEViewGONE = android.view.View.GONE;
+                layoutContentVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.layoutContent.setVisibility(viewModelStateIsTrue2ViewVISIBLEViewGONE);
+            this.layoutContent.setVisibility(layoutContentVisibility);
         }
     }
 
@@ -175,7 +175,6 @@ public final class ProfileEditBinding extends ProfileFormBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableBoolean state = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -213,7 +212,7 @@ public final class ProfileEditBinding extends ProfileFormBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.state
+        flag 0 (0x1L): viewModel.isLoading
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial bind
     flag mapping end*/
