@@ -128,7 +128,7 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OfferDetailsViewModel ViewModel = viewModel;
+        OfferDetailsViewModel viewModel = this.viewModel;
         int offerItemsVisibility = 0;
         String cashbackTextValue = null;
         String currencyTextValue = null;
@@ -142,16 +142,16 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // bits 0x1 and 0x4: loading flag or view model changed
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.ObservableBoolean isLoading_ = null;
-                if (ViewModel != null) {
-                    isLoading_ = ViewModel.isLoading;
+                androidx.databinding.ObservableBoolean isLoadingField = null;
+                if (viewModel != null) {
+                    isLoadingField = viewModel.isLoading;
                 }
                 // Slot 0 must stay the isLoading field so onFieldChange() maps localFieldId 0 to bit 0x1.
-                updateRegistration(0, isLoading_);
+                updateRegistration(0, isLoadingField);
 
                 boolean isLoading = false;
-                if (isLoading_ != null) {
-                    isLoading = isLoading_.get();
+                if (isLoadingField != null) {
+                    isLoading = isLoadingField.get();
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (isLoading) {
@@ -170,17 +170,17 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
             }
             // bits 0x2 and 0x4: offer or view model changed
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.ObservableField offer_ = null;
-                if (ViewModel != null) {
-                    offer_ = ViewModel.offer;
+                androidx.databinding.ObservableField offerField = null;
+                if (viewModel != null) {
+                    offerField = viewModel.offer;
                 }
                 // Slot 1 is the offer field; its changes reach onViewModelOfferChanged and set bit
                 // 0x2.
-                updateRegistration(1, offer_);
+                updateRegistration(1, offerField);
 
                 Offer viewModelOffer = null;
-                if (offer_ != null) {
-                    viewModelOffer = (Offer) offer_.get();
+                if (offerField != null) {
+                    viewModelOffer = (Offer) offerField.get();
                 }
                 // With no offer, cashback stays 0.0F, which hides cashbackText, and the item list
                 // stays null.
@@ -268,10 +268,8 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.ObservableField ViewModelOffer = (androidx.databinding.ObservableField) obj;
             return onViewModelOfferChanged(fieldId);
         }
-        androidx.databinding.ObservableBoolean ViewModelIsLoading = (androidx.databinding.ObservableBoolean) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
