@@ -10,8 +10,8 @@ import com.fendator.data.model.Page;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows a Page as a question and answer: title into fAQOQuestionTitle and description into
- * fAQAnswerTitle.
+ * Shows a Page as a question and answer: title into questionText and description into
+ * answerText.
  */
 public final class PageBinding extends PageItemBinding {
 
@@ -27,8 +27,8 @@ public final class PageBinding extends PageItemBinding {
         super(bindingComponent, root, (AppCompatTextView) objs[2], (AppCompatTextView) objs[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
         constraintLayout.setTag(null);
-        this.fAQAnswerTitle.setTag(null);
-        this.fAQOQuestionTitle.setTag(null);
+        this.answerText.setTag(null);
+        this.questionText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the -1 field value with only the initial-bind bit, which the 0x3 mask in
@@ -58,8 +58,8 @@ public final class PageBinding extends PageItemBinding {
         }
 
         if ((dirtyFlagsMirror & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.fAQAnswerTitle, description);
-            TextViewBindingAdapter.setText(this.fAQOQuestionTitle, title);
+            TextViewBindingAdapter.setText(this.answerText, description);
+            TextViewBindingAdapter.setText(this.questionText, title);
         }
     }
 

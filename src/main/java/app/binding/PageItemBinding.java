@@ -15,15 +15,15 @@ public abstract class PageItemBinding extends ViewDataBinding {
      */
     public static final int viewIds = 0;
 
-    public final AppCompatTextView fAQAnswerTitle;
-    public final AppCompatTextView fAQOQuestionTitle;
+    public final AppCompatTextView answerText;
+    public final AppCompatTextView questionText;
     public Page page;
 
-    public PageItemBinding(Object bindingComponent, View root, AppCompatTextView FAQAnswerTitle, AppCompatTextView FAQOQuestionTitle) {
+    public PageItemBinding(Object bindingComponent, View root, AppCompatTextView answerText, AppCompatTextView questionText) {
         // The 0 matches PageBinding.onFieldChange, which always returns false.
         super(bindingComponent, root, 0);
-        this.fAQAnswerTitle = FAQAnswerTitle;
-        this.fAQOQuestionTitle = FAQOQuestionTitle;
+        this.answerText = answerText;
+        this.questionText = questionText;
     }
 
     public abstract void setPage(Page page);
