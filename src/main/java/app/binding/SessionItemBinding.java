@@ -29,8 +29,7 @@ public final class SessionItemBinding extends StatusBaseBinding  {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId));
     }
     private SessionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base order: firstTextView gets tv_item (slot 2) and secondTextView gets tv_status (slot
-        // 1).
+        // Base order: itemText gets tv_item (slot 2) and statusText gets tv_status (slot 1).
         super(bindingComponent, root, (TextView) bindings[2]
             , (TextView) bindings[1]
             );

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for rows with two text views. SessionItemBinding passes tv_item as the first and tv_status
- * as the second.
+ * Base for rows with two text views. SessionItemBinding passes tv_item as itemText and tv_status
+ * as statusText.
  */
 public abstract class StatusBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -16,16 +16,16 @@ public abstract class StatusBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final TextView firstTextView;
-    public final TextView secondTextView;
+    public final TextView itemText;
+    public final TextView statusText;
 
     public StatusBaseBinding(Object _bindingComponent, View _root,
-         TextView firstTextView
-, TextView secondTextView
+         TextView itemText
+, TextView statusText
 ) {
         super(_bindingComponent, _root, 0);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.itemText = itemText;
+        this.statusText = statusText;
     }
     /**
      * SessionItemBinding implements this with an empty body.

@@ -93,15 +93,15 @@ public int selectedPosition = -1;
             }
             // Sessions with a date show date and time; sessions without one show a prompt instead.
             if (session.getDate() != null && !session.getDate().isEmpty()) {
-                binding.firstTextView.setText(binding.getRoot().getContext().getString(R.string.session_date) + " " + session.getDate()
+                binding.itemText.setText(binding.getRoot().getContext().getString(R.string.session_date) + " " + session.getDate()
                         + " " + binding.getRoot().getContext().getString(R.string.hours) + " " + session.getTime());
                 // A recycled row may arrive with the status hidden; only a future or unread date
                 // hides it again below.
-                binding.secondTextView.setVisibility(View.VISIBLE);
+                binding.statusText.setVisibility(View.VISIBLE);
                 // An attended session shows its status without comparing dates.
                 if (session.getArrivalStatus() == 1) {
-                    binding.secondTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_4));
-                    binding.secondTextView.setText(binding.getRoot().getContext().getString(R.string.attend));
+                    binding.statusText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_4));
+                    binding.statusText.setText(binding.getRoot().getContext().getString(R.string.attend));
                 } else {
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.MILLISECOND, 0);
@@ -131,10 +131,10 @@ public int selectedPosition = -1;
                     // A past session without attendance is shown as missed; a date that is not
                     // year-month-day is not read as past.
                     if (date != null && date.before(today)) {
-                        binding.secondTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_7));
-                        binding.secondTextView.setText(binding.getRoot().getContext().getString(R.string.not_attend));
+                        binding.statusText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_7));
+                        binding.statusText.setText(binding.getRoot().getContext().getString(R.string.not_attend));
                     } else {
-                        binding.secondTextView.setVisibility(View.GONE);
+                        binding.statusText.setVisibility(View.GONE);
                     }
                 }
 
@@ -143,13 +143,13 @@ public int selectedPosition = -1;
                     // Only the selected undated row asks for a date to be added; other undated
                     // rows get the warning text and colour.
                     if (selectedPosition == position) {
-                        binding.firstTextView.setText(binding.getRoot().getContext().getString(R.string.add_session_date));
+                        binding.itemText.setText(binding.getRoot().getContext().getString(R.string.add_session_date));
                     }else {
-                        binding.firstTextView.setText(binding.getRoot().getContext().getString(R.string.you_should_attend));
-                        binding.firstTextView.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_12));
+                        binding.itemText.setText(binding.getRoot().getContext().getString(R.string.you_should_attend));
+                        binding.itemText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_12));
                     }
 
-                    binding.secondTextView.setVisibility(View.GONE);
+                    binding.statusText.setVisibility(View.GONE);
                 }
             }
             // The listener receives the session and its position at bind time.

@@ -238,7 +238,7 @@ public class ScheduleScreensTest {
         list.add(gson.fromJson("{\"date\":\"2020-01-05\",\"time\":\"09:00\",\"arrival_status\":1}", Session.class));
         SessionAdapter adapter = new SessionAdapter(list);
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(home), 0);
-        TextView status = ((SessionAdapter.SessionViewHolder) row).binding.secondTextView;
+        TextView status = ((SessionAdapter.SessionViewHolder) row).binding.statusText;
         // A date in another form is not read as past, so the row hides its status.
         adapter.bindViewHolder(row, 0);
         assertEquals(View.GONE, status.getVisibility());
