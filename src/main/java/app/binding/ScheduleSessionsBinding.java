@@ -63,7 +63,7 @@ public final class ScheduleSessionsBinding extends ListBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the -1 field value, so the first pass runs with only the initial-bind bit.
-            // Both masks in g include that bit.
+            // Both masks in executeBindings include that bit.
             dirtyFlags = 0x8L;
         }
         requestRebind();
@@ -73,13 +73,13 @@ public final class ScheduleSessionsBinding extends ListBinding {
     public final void executeBindings() {
         long dirtyFlagsMirror;
         synchronized (this) {
-            // Copying and clearing under the lock keeps any flag raised while g runs for the next
-            // pass.
+            // Copying and clearing under the lock keeps any flag raised while executeBindings runs
+            // for the next pass.
             dirtyFlagsMirror = dirtyFlags;
             dirtyFlags = 0;
         }
-        ListViewModel presenter = viewModel;
-        int x3Flag = 0;
+        ListViewModel viewModel = this.viewModel;
+        int containerVisibility = 0;
         androidx.databinding.ObservableBoolean loading = null;
         List<Session> sessions = null;
 
@@ -88,8 +88,8 @@ public final class ScheduleSessionsBinding extends ListBinding {
             // (0x2) skips the adapter refill.
             if ((dirtyFlagsMirror & 0xdL) != 0) {
                 androidx.databinding.ObservableField scheduleField = null;
-                if (presenter != null) {
-                    scheduleField = presenter.schedule;
+                if (viewModel != null) {
+                    scheduleField = viewModel.schedule;
                 }
                 // The 0 and 1 passed to updateRegistration are the localFieldId values onFieldChange switches on, with the same
                 // field types.
@@ -105,8 +105,8 @@ public final class ScheduleSessionsBinding extends ListBinding {
             }
             // 0xe is loading, view model and initial bind (0x2|0x4|0x8).
             if ((dirtyFlagsMirror & 0xeL) != 0) {
-                if (presenter != null) {
-                    loading = presenter.isLoading;
+                if (viewModel != null) {
+                    loading = viewModel.isLoading;
                 }
                 updateRegistration(1, loading);
 
@@ -123,14 +123,14 @@ public final class ScheduleSessionsBinding extends ListBinding {
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so the container shows only while loading.
-                // With no view model or no isLoading field it is gone.
-                x3Flag = isLoading ? 0 : 8;
+                // The container shows only while loading. With no view model or no isLoading field
+                // it is gone.
+                containerVisibility = isLoading ? View.VISIBLE : View.GONE;
             }
         }
 
         if ((dirtyFlagsMirror & 0xeL) != 0) {
-            this.sessionsContainer.setVisibility(x3Flag);
+            this.sessionsContainer.setVisibility(containerVisibility);
         }
         if ((dirtyFlagsMirror & 0xdL) != 0) {
             // With no adapter set, the new sessions are dropped until the next schedule or view
@@ -174,7 +174,6 @@ public final class ScheduleSessionsBinding extends ListBinding {
     public final boolean onFieldChange(int localFieldId, Object observable, int observableId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.ObservableField schedule = (androidx.databinding.ObservableField) observable;
                 // Only observableId 0 marks the schedule dirty.
                 if (observableId == 0) {
                     synchronized (this) {
@@ -184,7 +183,6 @@ public final class ScheduleSessionsBinding extends ListBinding {
                 }
                 return false;
             case 1:
-                androidx.databinding.ObservableBoolean loading = (androidx.databinding.ObservableBoolean) observable;
                 return onChangeLoading(observableId);
         }
         return false;

@@ -24,7 +24,7 @@ import strings.StringUtils;
 
 /**
  * Binds a UserViewModel to the wallet balance screen. The user's cashback becomes the balance
- * text, and the view model's state switches between the scroll view and the balance layout.
+ * text, and the view model's isLoading switches between the scroll view and the balance layout.
  */
 public final class WalletBalanceBinding extends ItemBaseBinding {
 
@@ -84,29 +84,29 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
             mDirtyFlags = 0L;
         }
         UserViewModel viewModel = this.data;
-        // Both start at 0, which is View.VISIBLE. When state is false or missing, the scroll view
-        // keeps this value and shows, while the balance layout is GONE.
-        int viewModelStateIsTrueViewGONEViewVISIBLE = 0;
-        int viewModelStateIsTrueViewVISIBLEViewGONE = 0;
+        // Both start at 0, which is View.VISIBLE. When isLoading is false or missing, the scroll
+        // view keeps this value and shows, while the balance layout is GONE.
+        int scrollViewVisibility = 0;
+        int layoutBalanceVisibility = 0;
         String balanceText = null;
 
-        // 0xf is every flag. 0xd is user data, view model and initial bind. 0xe is state, view
-        // model and initial bind.
+        // 0xf is every flag. 0xd is user data, view model and initial bind. 0xe is isLoading,
+        // view model and initial bind.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField mUserLiveData = null;
+                ObservableField userLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.userLiveData
-                    mUserLiveData = viewModel.userLiveData;
+                    userLiveData = viewModel.userLiveData;
                 }
                 // Slot 0 must match the branch onFieldChange takes for localFieldId 0, and slot 1 below pairs
-                // with state the same way.
-                updateRegistration(0, mUserLiveData);
+                // with isLoading the same way.
+                updateRegistration(0, userLiveData);
 
                 User user = null;
-                if (mUserLiveData != null) {
-                    // read viewModel.mUserLiveData.user
-                    user = (User) mUserLiveData.get();
+                if (userLiveData != null) {
+                    // read viewModel.userLiveData.user
+                    user = (User) userLiveData.get();
                 }
                 // With no view model, field or user, cashback falls back to 0.0F, so the text
                 // starts with "0.0" rather than being empty.
@@ -114,24 +114,24 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
 
                 // cashback, then the space and the currency strings
                 StringBuilder builder = new StringBuilder().append(cashback);
-                StringBuilder builder1 = StringUtils.builderOf(ResourceStringFormatter.appendString(tvBalance, R.string.empty_space, builder));
-                balanceText = ResourceStringFormatter.appendString(tvBalance, R.string.currency, builder1);
+                StringBuilder withSpace = StringUtils.builderOf(ResourceStringFormatter.appendString(tvBalance, R.string.empty_space, builder));
+                balanceText = ResourceStringFormatter.appendString(tvBalance, R.string.currency, withSpace);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableBoolean state = null;
+                ObservableBoolean isLoadingField = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    state = viewModel.isLoading;
+                    isLoadingField = viewModel.isLoading;
                 }
-                updateRegistration(1, state);
+                updateRegistration(1, isLoadingField);
 
-                boolean viewModelStateIsTrue = false;
-                if (state != null) {
-                    viewModelStateIsTrue = state.get();
+                boolean isLoading = false;
+                if (isLoadingField != null) {
+                    isLoading = isLoadingField.get();
                 }
 
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if (viewModelStateIsTrue) {
+                    if (isLoading) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                     }
@@ -141,18 +141,18 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
                     }
                 }
 
-                if (viewModelStateIsTrue) {
-                    viewModelStateIsTrueViewVISIBLEViewGONE = android.view.View.VISIBLE;
-                    viewModelStateIsTrueViewGONEViewVISIBLE = android.view.View.GONE;
+                if (isLoading) {
+                    layoutBalanceVisibility = View.VISIBLE;
+                    scrollViewVisibility = View.GONE;
                 }
                 else {
-                    viewModelStateIsTrueViewVISIBLEViewGONE = android.view.View.GONE;
+                    layoutBalanceVisibility = View.GONE;
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.scrollView.setVisibility(viewModelStateIsTrueViewGONEViewVISIBLE);
-            this.layoutBalance.setVisibility(viewModelStateIsTrueViewVISIBLEViewGONE);
+            this.scrollView.setVisibility(scrollViewVisibility);
+            this.layoutBalance.setVisibility(layoutBalanceVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.tvBalance, balanceText);
@@ -166,10 +166,8 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableBoolean state = (ObservableBoolean) object;
-            return onChangeViewModelState(fieldId);
+            return onChangeViewModelIsLoading(fieldId);
         }
-        ObservableField mUserLiveData = (ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -208,9 +206,9 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
     }
 
     /**
-     * Marks state dirty (0x2) for fieldId 0 only; other field ids change nothing.
+     * Marks isLoading dirty (0x2) for fieldId 0 only; other field ids change nothing.
      */
-    public final boolean onChangeViewModelState(int fieldId) {
+    public final boolean onChangeViewModelIsLoading(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -220,8 +218,8 @@ public final class WalletBalanceBinding extends ItemBaseBinding {
         return false;
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.mUserLiveData
-        flag 1 (0x2L): viewModel.state
+        flag 0 (0x1L): viewModel.userLiveData
+        flag 1 (0x2L): viewModel.isLoading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): initial bind
     flag mapping end*/
