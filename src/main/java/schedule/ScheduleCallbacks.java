@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 
 import com.fendator.R;
 import com.fendator.data.model.ObjectResponse;
@@ -63,12 +63,12 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
             Pay data = (Pay) response.getData();
             AlertDialog.Builder builder = new AlertDialog.Builder(scheduleFragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
             View view = scheduleFragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-            scheduleFragment.webBinding = (WebChatBindingBase) DataBindingUtil.bind(view);
+            scheduleFragment.webBinding = (WebPageBindingBase) DataBindingUtil.bind(view);
             scheduleFragment.webBinding.executePendingBindings();
             scheduleFragment.webBinding.messageInput.setFocusable(true);
             scheduleFragment.webBinding.messageInput.requestFocus();
             // The send button only dismisses the payment dialog.
-            scheduleFragment.webBinding.sendButton.setOnClickListener(new DismissClickListener(scheduleFragment, 1));
+            scheduleFragment.webBinding.closeButton.setOnClickListener(new DismissClickListener(scheduleFragment, 1));
             // Without a URL the dialog still opens, with nothing loaded into the web view.
             if (data.getUrl() != null) {
                 WebView webView = scheduleFragment.webBinding.webView;

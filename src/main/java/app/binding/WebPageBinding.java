@@ -19,7 +19,7 @@ import com.fendator.R;
  * executeBindings() only clears the dirty flags.
  */
 public final class WebPageBinding
-  extends WebChatBindingBase
+  extends WebPageBindingBase
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long dirtyFlags = -1L;

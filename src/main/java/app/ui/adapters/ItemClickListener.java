@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 import app.blogs.ui.ActionBlogsToBlogDetails;
 import doctors.BookingConsultationAction;
 import doctors.DoctorDetailsAction;
@@ -184,12 +184,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // dialog built below.
                 View dialogView = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
                 fragment.helper =
-                        (WebChatBindingBase) DataBindingUtil.bind(dialogView);
+                        (WebPageBindingBase) DataBindingUtil.bind(dialogView);
                 fragment.helper.executePendingBindings();
-                fragment.helper.tvHint.setVisibility(View.INVISIBLE);
+                fragment.helper.titleText.setVisibility(View.INVISIBLE);
                 fragment.helper.messageInput.setFocusable(true);
                 fragment.helper.messageInput.requestFocus();
-                fragment.helper.sendButton.setOnClickListener(new HomeClickListener(5, fragment));
+                fragment.helper.closeButton.setOnClickListener(new HomeClickListener(5, fragment));
 
                 WebView webView = fragment.helper.webView;
                 webView.setWebViewClient(new WebViewClient());

@@ -24,7 +24,7 @@ import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 import java.util.List;
 import java.util.Objects;
 
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.ui.helpers.DialogHelper;
 import androidx.databinding.DataBindingUtil;
@@ -242,10 +242,10 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
             Pay data = (Pay) response.getData();
             AlertDialog.Builder builder = new AlertDialog.Builder(fi.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
             View view = fi.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-            (fi.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(view)).executePendingBindings();
+            (fi.webViewBinding = (WebPageBindingBase) DataBindingUtil.bind(view)).executePendingBindings();
             fi.webViewBinding.messageInput.setFocusable(true);
             fi.webViewBinding.messageInput.requestFocus();
-            fi.webViewBinding.sendButton.setOnClickListener(new WelvaRoClickListener(fi, 6));
+            fi.webViewBinding.closeButton.setOnClickListener(new WelvaRoClickListener(fi, 6));
             // With a null url the dialog is still shown with an empty web view, and its close
             // button dismisses it.
             if (data.getUrl() != null) {

@@ -1,6 +1,6 @@
 package booking.schedule.details;
 
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 import app.welvaro.bindings.TouchListener;
 
 import android.graphics.drawable.ColorDrawable;
@@ -39,13 +39,13 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(),
                         android.R.style.Theme_Black_NoTitleBar);
                 View dialogView = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-                (fragment.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(dialogView)).executePendingBindings();
-                fragment.webViewBinding.tvHint.setVisibility(View.INVISIBLE);
+                (fragment.webViewBinding = (WebPageBindingBase) DataBindingUtil.bind(dialogView)).executePendingBindings();
+                fragment.webViewBinding.titleText.setVisibility(View.INVISIBLE);
                 fragment.webViewBinding.messageInput.setFocusable(true);
                 fragment.webViewBinding.messageInput.requestFocus();
                 // caseId 2 reaches the default branch, which dismisses billDialog. billDialog is
                 // assigned below, before the dialog is shown.
-                fragment.webViewBinding.sendButton.setOnClickListener(new ScheduleDetailsClickListener(fragment, 2));
+                fragment.webViewBinding.closeButton.setOnClickListener(new ScheduleDetailsClickListener(fragment, 2));
                 WebView webView = fragment.webViewBinding.webView;
                 webView.setWebViewClient(new WebViewClient());
                 webView.setWebChromeClient(new WebChromeClient());

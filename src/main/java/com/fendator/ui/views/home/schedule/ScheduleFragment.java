@@ -14,7 +14,7 @@ import com.fendator.R;
 import com.fendator.data.model.Department;
 
 import app.binding.StatusScreenBinding;
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.paging.ItemListener;
 import app.ui.adapters.DepartmentAdapter2;
@@ -56,7 +56,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
      * The QR code and payment dialogs, and the payment page's binding.
      */
     public AlertDialog paymentDialog;
-    public WebChatBindingBase webBinding;
+    public WebPageBindingBase webBinding;
 
     @Override
     public final int getBindingVariable() {

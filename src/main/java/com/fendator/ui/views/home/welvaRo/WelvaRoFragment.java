@@ -20,7 +20,7 @@ import app.auth.PaymentResultHandler;
 import app.auth.PaymentViewModel;
 import app.binding.LoginFormBinding2;
 import app.binding.FragmentPendingOffersBinding;
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.paging.ItemListener;
 import app.ui.adapters.CartAdapter;
@@ -61,7 +61,7 @@ public class WelvaRoFragment extends BaseFragment<FragmentPendingOffersBinding, 
     /**
      * The payment page dialog and its binding.
      */
-    public WebChatBindingBase webViewBinding;
+    public WebPageBindingBase webViewBinding;
     public AlertDialog webViewDialog;
 
     /**

@@ -197,7 +197,7 @@ public class ScheduleScreensTest {
         assertTrue(details.billDialog.isShowing());
         assertEquals(VIEWER + lead(id).get("bill_url").getAsString() + ".pdf",
                 shadowOf(details.webViewBinding.webView).getLastLoadedUrl());
-        details.webViewBinding.sendButton.performClick();
+        details.webViewBinding.closeButton.performClick();
 
         details.binding24.spinnerLab.performClick();
         AlertDialog doctors = (AlertDialog) ShadowDialog.getLatestDialog();

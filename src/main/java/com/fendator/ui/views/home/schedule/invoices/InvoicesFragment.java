@@ -1,7 +1,7 @@
 package com.fendator.ui.views.home.schedule.invoices;
 
 import app.binding.ImageListBinding;
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +45,7 @@ public class InvoicesFragment extends BaseFragment<ImageListBinding, ScheduleVie
     public ImageListBinding binding22;
 
     public ScheduleViewModel viewModel22;
-    public WebChatBindingBase helper;
+    public WebPageBindingBase helper;
 
 
     @Override

@@ -1,7 +1,7 @@
 package com.fendator.ui.views.home.schedule.scheduleDetails;
 
 import app.binding.CalendarBinding;
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -61,7 +61,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
     public CalendarBinding binding24;
 
     public ScheduleDetailsViewModel viewModel24;
-    public WebChatBindingBase webViewBinding;
+    public WebPageBindingBase webViewBinding;
     public AlertDialog billDialog;
     /**
      * -1 means "not set". branchId and deviceId keep it unless the schedule supplies a value.
