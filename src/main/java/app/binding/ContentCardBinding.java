@@ -19,7 +19,7 @@ import com.fendator.R;
  * Shows a loading panel in place of the scroll view while the view model's isLoading is true;
  * exactly one of the two is visible after a pass.
  */
-public final class ContentCardBinding extends ViewModelBaseBinding {
+public final class ContentCardBinding extends FragmentAboutUsBinding {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBaseBinding extends ViewDataBinding {
 
     // views
-    public final TextView titleView;
+    public final TextView contentText;
 
     public TitleBaseBinding(Object _bindingComponent, View _root,
-         TextView titleView) {
+         TextView contentText) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.contentText = contentText;
     }
 }

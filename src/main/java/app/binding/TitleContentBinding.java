@@ -30,7 +30,7 @@ public final class TitleContentBinding extends TitleBaseBinding  {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, indexByViewId));
     }
     private TitleContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // titleView in the base gets slot 4 (tv_content); tv_title at slot 3 stays a local.
+        // contentText in the base gets slot 4 (tv_content); tv_title at slot 3 stays a local.
         super(bindingComponent, root
             , (TextView) bindings[4]
             );

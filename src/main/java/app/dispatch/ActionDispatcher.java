@@ -323,7 +323,7 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                     return;
                 }
                 aboutUsFragment.viewModel.page.setValue((Page) objectResponse6.getData());
-                aboutUsFragment.binding.tvTitle.setText(Html.fromHtml(((Page) objectResponse6.getData()).getDescription()));
+                aboutUsFragment.binding.contentText.setText(Html.fromHtml(((Page) objectResponse6.getData()).getDescription()));
                 return;
             case 11:
                 ContactUsFragment contactUsFragment = (ContactUsFragment) this.target;
@@ -383,7 +383,7 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                     return;
                 }
                 termsFragment.viewModel.page.setValue((Page) objectResponse9.getData());
-                termsFragment.binding.titleView.setText(Html.fromHtml(((Page) objectResponse9.getData()).getDescription()));
+                termsFragment.binding.contentText.setText(Html.fromHtml(((Page) objectResponse9.getData()).getDescription()));
                 return;
         }
     }

@@ -84,7 +84,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 signUp.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The terms description is rendered as HTML.
                 Spanned formatedDescription = Html.fromHtml(signUp.viewModel6.page.get().getDescription());
-                binding.titleView.setText(formatedDescription);
+                binding.contentText.setText(formatedDescription);
                 signUp.progressDialog.show();
                 return;
             case 2:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewModelBaseBinding;
+import app.binding.FragmentAboutUsBinding;
 import app.content.ContentViewModel;
 import app.dispatch.ActionDispatcher;
 import app.lifecycle.event.EventObserver;
@@ -22,7 +22,7 @@ public class AboutUsFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     public ContentViewModel viewModel;
-    public ViewModelBaseBinding binding;
+    public FragmentAboutUsBinding binding;
 
     @Override
     public final int getLayoutRes() {
@@ -44,7 +44,7 @@ public class AboutUsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding = (ViewModelBaseBinding) super.binding;
+        binding = (FragmentAboutUsBinding) super.binding;
 
         // The number given to ActionDispatcher picks the action for this screen. The screens here
         // pass 8 to 11, one each.
