@@ -213,9 +213,9 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 }
             }
 
-            // The value is View.VISIBLE (0) while loading and View.GONE (8) otherwise. With no
-            // model or no observable, the container is gone.
-            loadingVisibility = loading ? 0 : 8;
+            // The value is View.VISIBLE while loading and View.GONE otherwise. With no model or no
+            // observable, the container is gone.
+            loadingVisibility = loading ? View.VISIBLE : View.GONE;
         }
 
         // bit 4 is only set by the constructor, so listeners are attached once
