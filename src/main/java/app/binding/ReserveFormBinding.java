@@ -93,13 +93,13 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
             mDirtyFlags = 0;
         }
         CheckoutViewModel viewModel = this.mViewModel;
-        int viewModelIsLoadingVisibility = 0;
-        boolean viewModelIsLoadingGetJavaLangObjectNull = false;
-        ObservableField viewModelPhoneGet = null;
-        ObservableBoolean viewModelIsLoadingGet = null;
-        String viewModelPhoneGetJavaLangObjectNull = null;
-        String viewModelFullNameGetJavaLangObjectNull = null;
-        ObservableField viewModelFullNameGet = null;
+        int loadingVisibility = 0;
+        boolean isLoading = false;
+        ObservableField phoneField = null;
+        ObservableBoolean isLoadingField = null;
+        String phone = null;
+        String fullName = null;
+        ObservableField fullNameField = null;
 
         // 0x1f is the union of all five bits. No observable is read if none is set.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -110,15 +110,15 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhoneGet = viewModel.phone;
+                        phoneField = viewModel.phone;
                     }
                     // Slot 0 tracks phone. onFieldChange maps slot 0 back to bit 1.
-                    updateRegistration(0, viewModelPhoneGet);
+                    updateRegistration(0, phoneField);
 
 
-                    if (viewModelPhoneGet != null) {
+                    if (phoneField != null) {
                         // read viewModel.phone.get()
-                        viewModelPhoneGetJavaLangObjectNull = (java.lang.String) viewModelPhoneGet.get();
+                        phone = (java.lang.String) phoneField.get();
                     }
             }
             // 0x1a = 2 | 8 | 16, the same pattern for fullName in slot 1.
@@ -126,14 +126,14 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.fullName
-                        viewModelFullNameGet = viewModel.fullName;
+                        fullNameField = viewModel.fullName;
                     }
-                    updateRegistration(1, viewModelFullNameGet);
+                    updateRegistration(1, fullNameField);
 
 
-                    if (viewModelFullNameGet != null) {
+                    if (fullNameField != null) {
                         // read viewModel.fullName.get()
-                        viewModelFullNameGetJavaLangObjectNull = (java.lang.String) viewModelFullNameGet.get();
+                        fullName = (java.lang.String) fullNameField.get();
                     }
             }
             // 0x1c = 4 | 8 | 16, the same pattern for isLoading in slot 2.
@@ -141,32 +141,32 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoadingGet = viewModel.isLoading;
+                        isLoadingField = viewModel.isLoading;
                     }
-                    updateRegistration(2, viewModelIsLoadingGet);
+                    updateRegistration(2, isLoadingField);
 
-                    if (viewModelIsLoadingGet != null) {
+                    if (isLoadingField != null) {
                         // read viewModel.isLoading.get()
-                        viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.get();
+                        isLoading = isLoadingField.get();
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
-                        dirtyFlags |= (viewModelIsLoadingGetJavaLangObjectNull) ? 0x40L : 0x20L;
+                        dirtyFlags |= (isLoading) ? 0x40L : 0x20L;
                     }
                     // With no view model, loading reads as false and the overlay is GONE.
-                    viewModelIsLoadingVisibility = (viewModelIsLoadingGetJavaLangObjectNull) ? android.view.View.VISIBLE : android.view.View.GONE;
+                    loadingVisibility = (isLoading) ? View.VISIBLE : View.GONE;
             }
         }
         // batch finished
         if ((0x1aL & dirtyFlags) != 0) {
             // With no view model the value passed is null. Only fields whose bits are set are
             // rewritten.
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelFullNameGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.phoneInput, fullName);
         }
         if ((0x19L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelPhoneGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.emailInput, phone);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.root.setVisibility(viewModelIsLoadingVisibility);
+            this.root.setVisibility(loadingVisibility);
         }
     }
 
