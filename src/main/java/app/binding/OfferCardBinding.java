@@ -19,22 +19,22 @@ public abstract class OfferCardBinding extends ViewDataBinding {
     public final AppCompatImageButton actionButton;
     public final MaterialCardView card;
     public final RoundedImageView offerImage;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView nameText;
+    public final TextView priceText;
 
     public abstract void setOffer(Offer offer);
 
     /**
-     * titleText comes before subtitleText. Both are TextView, so swapping them compiles but binds
+     * priceText comes before nameText. Both are TextView, so swapping them compiles but binds
      * the wrong view.
      */
-    public OfferCardBinding(Object bindingComponent, View root, AppCompatImageButton actionButton, MaterialCardView card, RoundedImageView offerImage, TextView titleText, TextView subtitleText) {
+    public OfferCardBinding(Object bindingComponent, View root, AppCompatImageButton actionButton, MaterialCardView card, RoundedImageView offerImage, TextView priceText, TextView nameText) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.card = card;
         this.offerImage = offerImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.nameText = nameText;
     }
 
 }

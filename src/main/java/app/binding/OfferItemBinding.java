@@ -16,8 +16,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows an Offer in a card: the image from its icon, the price in titleText and the name in
- * subtitleText.
+ * Shows an Offer in a card: the image from its icon, the price in priceText and the name in
+ * nameText.
  */
 public final class OfferItemBinding extends OfferCardBinding {
 
@@ -45,8 +45,8 @@ public final class OfferItemBinding extends OfferCardBinding {
         TextView tvCurrency = (TextView) objs[6];
         card.setTag(null);
         this.offerImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
@@ -74,14 +74,14 @@ public final class OfferItemBinding extends OfferCardBinding {
                 price = data.getPrice();
             }
             // String.valueOf on a null price gives the text "null". With no offer or no price,
-            // titleText reads "null" while the image and subtitle get null.
+            // priceText reads "null" while the image and name get null.
             price = String.valueOf(price);
         }
 
         if ((dirtyFlagsMirror & 0x3L) != 0) {
             ImageLoader.loadImage(offerImage, offerIcon);
-            TextViewBindingAdapter.setText(titleText, price);
-            TextViewBindingAdapter.setText(subtitleText, offerName);
+            TextViewBindingAdapter.setText(priceText, price);
+            TextViewBindingAdapter.setText(nameText, offerName);
         }
     }
 

@@ -17,8 +17,8 @@ public abstract class PrivacyListBindingBase extends ViewDataBinding {
 
     public PrivacyViewModel viewModel;
 
-    public PrivacyListBindingBase(Object bindingComponent, View root_, RecyclerView rvPrivacy) {
-        super(bindingComponent, root_, 1);
+    public PrivacyListBindingBase(Object bindingComponent, View root, RecyclerView rvPrivacy) {
+        super(bindingComponent, root, 1);
         this.rvPrivacy = rvPrivacy;
     }
 }

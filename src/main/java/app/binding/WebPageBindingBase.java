@@ -22,8 +22,8 @@ public abstract class WebPageBindingBase extends ViewDataBinding {
 
     public final WebView webView;
 
-    public WebPageBindingBase(Object bindingComponent, View root_, AppCompatImageButton closeButton, EditText messageInput, TextView titleText, WebView webView) {
-        super(bindingComponent, root_, 0);
+    public WebPageBindingBase(Object bindingComponent, View root, AppCompatImageButton closeButton, EditText messageInput, TextView titleText, WebView webView) {
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.messageInput = messageInput;
         this.titleText = titleText;
