@@ -117,7 +117,7 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
 
     androidx.databinding.ObservableBoolean isLoading = null;
 
-    Service data = null;
+    Service service = null;
 
     if ((dirtyFlags & 0xfL) != 0L) {
 
@@ -132,15 +132,15 @@ public final class FragmentServiceDetailsBindingImpl extends FragmentServiceDeta
         updateRegistration(0, serviceResult);
 
         if (serviceResult != null) {
-          data = (Service) serviceResult.get();
+          service = (Service) serviceResult.get();
 
         }
 
         // With no service, image and name stay null and are still passed to the views below.
-        if (data != null) {
-          serviceImage = data.getImage();
+        if (service != null) {
+          serviceImage = service.getImage();
 
-          serviceName = data.getName();
+          serviceName = service.getName();
 
         }
       }

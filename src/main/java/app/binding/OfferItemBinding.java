@@ -67,11 +67,11 @@ public final class OfferItemBinding extends OfferCardBinding {
         String price = null;
         // 0x3 is offer set plus initial bind, so every pass that runs recomputes all three views.
         if ((dirtyFlagsMirror & 0x3L) != 0) {
-            Offer data = offer;
-            if (data != null) {
-                offerName = data.getName();
-                offerIcon = data.getIcon();
-                price = data.getPrice();
+            Offer offer = this.offer;
+            if (offer != null) {
+                offerName = offer.getName();
+                offerIcon = offer.getIcon();
+                price = offer.getPrice();
             }
             // String.valueOf on a null price gives the text "null". With no offer or no price,
             // priceText reads "null" while the image and name get null.

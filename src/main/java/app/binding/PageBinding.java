@@ -47,13 +47,13 @@ public final class PageBinding extends PageItemBinding {
         }
         String title = null;
         String description = null;
-        Page data = page;
+        Page page = this.page;
 
         // 0x3 is page set plus initial bind. With no page, both texts are set to null.
         if ((dirtyFlagsMirror & 0x3L) != 0) {
-            if (data != null) {
-                title = data.getTitle();
-                description = data.getDescription();
+            if (page != null) {
+                title = page.getTitle();
+                description = page.getDescription();
             }
         }
 

@@ -95,12 +95,12 @@ public final class ScheduleSessionsBinding extends ListBinding {
                 // field types.
                 updateRegistration(0, scheduleField);
 
-                Schedule data = null;
+                Schedule schedule = null;
                 if (scheduleField != null) {
-                    data = (Schedule) scheduleField.get();
+                    schedule = (Schedule) scheduleField.get();
                 }
-                if (data != null) {
-                    sessions = data.getSessions();
+                if (schedule != null) {
+                    sessions = schedule.getSessions();
                 }
             }
             // 0xe is loading, view model and initial bind (0x2|0x4|0x8).
