@@ -50,7 +50,7 @@ public final class ProfileClickListener implements android.view.View.OnClickList
     // Read by ProfileResponseHandler to decide whether to show the success dialog.
     fragment.isNormal = true;
     ProfileViewModel viewModel = fragment.viewModel;
-    // The binding holds et_age as extraInput.
+    // The binding holds et_age as ageInput.
     String name = fragment.binding.nameInput.getText().toString();
     String email = fragment.binding.emailInput.getText().toString();
     String phone = fragment.binding.phoneInput.getText().toString();

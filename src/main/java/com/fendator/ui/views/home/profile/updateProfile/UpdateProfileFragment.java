@@ -70,7 +70,7 @@ public class UpdateProfileFragment extends BaseFragment {
 
     /**
      * Fills the form from the user, so a save sends back every value the user did not change. The
-     * binding holds et_age as extraInput.
+     * binding holds et_age as ageInput.
      */
     public final void setUserData(User user) {
         binding.nameInput.setText(user.getName());
