@@ -41,12 +41,12 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
         if (count > 0) {
             fragment.scheduleBinding.icon.setVisibility(View.GONE);
             fragment.scheduleBinding.emptyText.setVisibility(View.GONE);
-            fragment.scheduleBinding.departmentsList.setVisibility(View.VISIBLE);
+            fragment.scheduleBinding.scheduleList.setVisibility(View.VISIBLE);
             return;
         }
         fragment.scheduleBinding.icon.setVisibility(View.VISIBLE);
         fragment.scheduleBinding.emptyText.setVisibility(View.VISIBLE);
-        fragment.scheduleBinding.departmentsList.setVisibility(View.GONE);
+        fragment.scheduleBinding.scheduleList.setVisibility(View.GONE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
             fragment.webBinding.messageInput.setFocusable(true);
             fragment.webBinding.messageInput.requestFocus();
             // The send button only dismisses the payment dialog.
-            fragment.webBinding.sendButton.setOnClickListener(new DismissClickListener(fragment, 1));
+            fragment.webBinding.closeButton.setOnClickListener(new DismissClickListener(fragment, 1));
             // Without a URL the dialog still opens, with nothing loaded into the web view.
             if (data.getUrl() != null) {
                 WebView webView = fragment.webBinding.webView;

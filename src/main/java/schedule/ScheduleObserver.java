@@ -40,7 +40,7 @@ public final class ScheduleObserver implements Observer {
         // is empty, and the count callback when a later load leaves no rows.
         fragment.scheduleBinding.icon.setVisibility(View.GONE);
         fragment.scheduleBinding.emptyText.setVisibility(View.GONE);
-        fragment.scheduleBinding.departmentsList.setVisibility(View.VISIBLE);
+        fragment.scheduleBinding.scheduleList.setVisibility(View.VISIBLE);
         fragment.scheduleAdapter.submitList(schedules);
     }
 

@@ -22,7 +22,7 @@ import com.fendator.R;
  * Binds an ServicesViewModel to the offer list and the empty-state container: items feed the
  * list adapter, and visible toggles the container.
  */
-public final class EmptyListBinding extends SliderItemBinding  {
+public final class EmptyListBinding extends FragmentServicesBinding  {
 
     public static final SparseIntArray indexByViewId;
     static {
@@ -43,7 +43,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexByViewId));
     }
     private EmptyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match SliderItemBinding: slot 7 icon, slot 1 list, slot 8 text.
+        // Argument order must match FragmentServicesBinding: slot 7 icon, slot 1 list, slot 8 text.
         super(bindingComponent, root, (ImageView) bindings[7]
             , (RecyclerView) bindings[1]
             , (TextView) bindings[8]
@@ -80,7 +80,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
-                this.sliderViewModel = (ServicesViewModel) variable;
+                this.viewModel = (ServicesViewModel) variable;
                 synchronized(this) {
                     // Bit 0x4 lies in both masks, so a new view model re-reads items and visible
                     // together.
@@ -141,7 +141,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
         }
         int emptyViewVisibility = 0;
         PagedList viewListValue = null;
-        ServicesViewModel presenterVM = sliderViewModel;
+        ServicesViewModel presenterVM = viewModel;
         androidx.databinding.ObservableBoolean emptyValue = null;
         boolean emptyValue_ = false;
 
@@ -197,12 +197,12 @@ public final class EmptyListBinding extends SliderItemBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sliderViewModel.items
-        flag 1 (0x2L): sliderViewModel.visible
-        flag 2 (0x4L): sliderViewModel
+        flag 0 (0x1L): viewModel.items
+        flag 1 (0x2L): viewModel.visible
+        flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.visible.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 
     @Override

@@ -16,8 +16,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows an Offer in a card: the image from its icon, the price in titleText and the name in
- * subtitleText.
+ * Shows an Offer in a card: the image from its icon, the price in priceText and the name in
+ * nameText.
  */
 public final class OfferItemBinding extends OfferCardBinding {
 
@@ -45,8 +45,8 @@ public final class OfferItemBinding extends OfferCardBinding {
         TextView tvCurrency = (TextView) objs[6];
         card.setTag(null);
         this.offerImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
@@ -67,21 +67,21 @@ public final class OfferItemBinding extends OfferCardBinding {
         String price = null;
         // 0x3 is offer set plus initial bind, so every pass that runs recomputes all three views.
         if ((dirtyFlagsMirror & 0x3L) != 0) {
-            Offer data = offer;
-            if (data != null) {
-                offerName = data.getName();
-                offerIcon = data.getIcon();
-                price = data.getPrice();
+            Offer offer = this.offer;
+            if (offer != null) {
+                offerName = offer.getName();
+                offerIcon = offer.getIcon();
+                price = offer.getPrice();
             }
             // String.valueOf on a null price gives the text "null". With no offer or no price,
-            // titleText reads "null" while the image and subtitle get null.
+            // priceText reads "null" while the image and name get null.
             price = String.valueOf(price);
         }
 
         if ((dirtyFlagsMirror & 0x3L) != 0) {
             ImageLoader.loadImage(offerImage, offerIcon);
-            TextViewBindingAdapter.setText(titleText, price);
-            TextViewBindingAdapter.setText(subtitleText, offerName);
+            TextViewBindingAdapter.setText(priceText, price);
+            TextViewBindingAdapter.setText(nameText, offerName);
         }
     }
 
@@ -95,17 +95,16 @@ public final class OfferItemBinding extends OfferCardBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            // The variable must be an Offer at runtime. The cast through Object only satisfies the
-            // compiler, and anything else throws ClassCastException.
-            setOffer((Offer) (Object) variable);
+            // The variable must be an Offer at runtime; anything else throws ClassCastException.
+            setOffer((Offer) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setOffer(Offer Offer) {
-        this.offer = Offer;
+    public final void setOffer(Offer offer) {
+        this.offer = offer;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -10,8 +10,8 @@ import com.fendator.data.model.Page;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows a Page as a question and answer: title into fAQOQuestionTitle and description into
- * fAQAnswerTitle.
+ * Shows a Page as a question and answer: title into questionText and description into
+ * answerText.
  */
 public final class PageBinding extends PageItemBinding {
 
@@ -27,12 +27,12 @@ public final class PageBinding extends PageItemBinding {
         super(bindingComponent, root, (AppCompatTextView) objs[2], (AppCompatTextView) objs[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
         constraintLayout.setTag(null);
-        this.fAQAnswerTitle.setTag(null);
-        this.fAQOQuestionTitle.setTag(null);
+        this.answerText.setTag(null);
+        this.questionText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 field value with only the initial-bind bit, which the 0x3 mask in g
-            // includes.
+            // Replaces the -1 field value with only the initial-bind bit, which the 0x3 mask in
+            // executeBindings includes.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -47,19 +47,19 @@ public final class PageBinding extends PageItemBinding {
         }
         String title = null;
         String description = null;
-        Page data = page;
+        Page page = this.page;
 
         // 0x3 is page set plus initial bind. With no page, both texts are set to null.
         if ((dirtyFlagsMirror & 0x3L) != 0) {
-            if (data != null) {
-                title = data.getTitle();
-                description = data.getDescription();
+            if (page != null) {
+                title = page.getTitle();
+                description = page.getDescription();
             }
         }
 
         if ((dirtyFlagsMirror & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.fAQAnswerTitle, description);
-            TextViewBindingAdapter.setText(this.fAQOQuestionTitle, title);
+            TextViewBindingAdapter.setText(this.answerText, description);
+            TextViewBindingAdapter.setText(this.questionText, title);
         }
     }
 
@@ -74,15 +74,15 @@ public final class PageBinding extends PageItemBinding {
     public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             // The variable must be a Page at runtime, or the cast throws ClassCastException.
-            setPage((Page) (Object) variable);
+            setPage((Page) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setPage(Page Page) {
-        this.page = Page;
+    public final void setPage(Page page) {
+        this.page = page;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -29,8 +29,7 @@ public final class SessionItemBinding extends StatusBaseBinding  {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId));
     }
     private SessionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base order: firstTextView gets tv_item (slot 2) and secondTextView gets tv_status (slot
-        // 1).
+        // Base order: itemText gets tv_item (slot 2) and statusText gets tv_status (slot 1).
         super(bindingComponent, root, (TextView) bindings[2]
             , (TextView) bindings[1]
             );
@@ -57,10 +56,10 @@ public final class SessionItemBinding extends StatusBaseBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Only id 1 reports success. The cast through Object throws ClassCastException for
-            // anything but a Session.
+            // Only id 1 reports success. The cast throws ClassCastException for anything but a
+            // Session.
             if (1 == variableId) {
-                Session session = (Session) (Object) variable;
+                Session session = (Session) variable;
         }
         else {
             variableSet = false;

@@ -81,7 +81,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 signUp.termsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The terms description is rendered as HTML.
                 Spanned formatedDescription = Html.fromHtml(signUp.signUpViewModel.page.get().getDescription());
-                binding.titleView.setText(formatedDescription);
+                binding.contentText.setText(formatedDescription);
                 signUp.termsDialog.show();
                 return;
             case 2:

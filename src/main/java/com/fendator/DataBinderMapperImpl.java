@@ -2,13 +2,13 @@ package com.fendator;
 
 import app.binding.BlogListBindingImpl;
 import app.binding.DepartmentListBindingImpl;
-import app.binding.ScheduleCardBindingImpl;
+import app.binding.InvoiceItemBindingImpl;
 import app.binding.DoctorCardBindingImpl;
 import app.binding.ForgotPasswordBinding;
 import app.binding.ReserveFormBinding;
 import app.binding.CartPaymentBinding;
 import app.binding.CartItemBinding2;
-import app.binding.ServiceItemBinding2;
+import app.binding.VerticalServiceItemBindingImpl;
 import app.binding.MainLayoutBindingImpl;
 import app.binding.BranchDetailsBindingImpl;
 import app.binding.PrivacyListBindingImpl;
@@ -31,13 +31,13 @@ import app.binding.BookingFormBinding;
 import app.binding.ScheduleDetailBinding;
 import app.binding.DepartmentCardItemBinding;
 import app.binding.EmptyStateListBinding;
-import app.binding.ServiceItemBinding3;
+import app.binding.FragmentServiceDetailsBindingImpl;
 import app.binding.DepartmentTitleBinding;
 import app.binding.DepartmentButtonBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.EmptyListBinding;
 import app.binding.ContactFormBinding2;
-import app.binding.OfferItemBinding2;
+import app.binding.CheckBoxItemBindingImpl;
 import app.binding.ConditionalContainerBinding;
 import app.binding.TitleContentBinding;
 import app.binding.SessionItemBinding;
@@ -48,10 +48,10 @@ import app.binding.ScheduleQrBinding;
 import app.binding.DoctorInfoBinding;
 import app.binding.NotificationsBinding;
 import app.binding.ImageDialogBinding;
-import app.binding.SliderItemBinding2;
+import app.binding.SliderItemBindingImpl;
 import app.binding.ContentCardBinding;
 import app.binding.OfferDetailsBindingImpl;
-import app.binding.OfferItemBindingImpl;
+import app.binding.HorizontalOfferItemBindingImpl;
 import app.binding.ButtonTextBindingImpl;
 import app.binding.BlogItemBinding;
 import app.binding.LoginFormBinding;
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/check_box_item_0".equals(tag)) {
-            return new OfferItemBinding2(view, component);
+            return new CheckBoxItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for check_box_item is invalid. Received: ", tag));
         }
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/fragment_service_details_0".equals(tag)) {
-            return new ServiceItemBinding3(view, component);
+            return new FragmentServiceDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_service_details is invalid. Received: ", tag));
         }
@@ -401,13 +401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/horizontal_offer_item_0".equals(tag)) {
-            return new OfferItemBindingImpl(view, component);
+            return new HorizontalOfferItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for horizontal_offer_item is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/invoice_item_0".equals(tag)) {
-            return new ScheduleCardBindingImpl(view, component);
+            return new InvoiceItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for invoice_item is invalid. Received: ", tag));
         }
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/slider_item_0".equals(tag)) {
-            return new SliderItemBinding2(view, component);
+            return new SliderItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for slider_item is invalid. Received: ", tag));
         }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  53: {
           if ("layout/vertical_service_item_0".equals(tag)) {
-            return new ServiceItemBinding2(view, component);
+            return new VerticalServiceItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for vertical_service_item is invalid. Received: ", tag));
         }

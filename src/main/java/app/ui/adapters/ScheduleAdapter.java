@@ -79,11 +79,11 @@ public final class ScheduleAdapter extends PagedListAdapter<Schedule, RecyclerVi
         if (currentList.size() <= 0) {
             ((ScheduleFragment) fragment).scheduleBinding.icon.setVisibility(View.VISIBLE);
             ((ScheduleFragment) fragment).scheduleBinding.emptyText.setVisibility(View.VISIBLE);
-            ((ScheduleFragment) fragment).scheduleBinding.departmentsList.setVisibility(View.GONE);
+            ((ScheduleFragment) fragment).scheduleBinding.scheduleList.setVisibility(View.GONE);
         } else {
             ((ScheduleFragment) fragment).scheduleBinding.icon.setVisibility(View.GONE);
             ((ScheduleFragment) fragment).scheduleBinding.emptyText.setVisibility(View.GONE);
-            ((ScheduleFragment) fragment).scheduleBinding.departmentsList.setVisibility(View.VISIBLE);
+            ((ScheduleFragment) fragment).scheduleBinding.scheduleList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -24,7 +24,7 @@ import com.fendator.ui.views.home.welvaRo.WelvaRoFragment;
 
 import java.util.List;
 
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.ui.helpers.DialogHelper;
 import androidx.databinding.DataBindingUtil;
@@ -45,31 +45,31 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
     // the items INVISIBLE, which keeps their layout space.
     if (size > 0) {
 
-      fragment.binding.fotmMRoundButton2.setVisibility(View.GONE);
-      fragment.binding.linkSpinner.setVisibility(View.GONE);
+      fragment.binding.emptyIcon.setVisibility(View.GONE);
+      fragment.binding.emptyText.setVisibility(View.GONE);
 
-      fragment.binding.viewSactions.setVisibility(View.VISIBLE);
-      fragment.binding.spinnerFrom.setVisibility(View.VISIBLE);
-      fragment.binding.msecurityCard.setVisibility(View.VISIBLE);
-      fragment.binding.mprofileCard.setVisibility(View.VISIBLE);
-      fragment.binding.centerStart.setVisibility(View.VISIBLE);
+      fragment.binding.cartList.setVisibility(View.VISIBLE);
+      fragment.binding.branchSpinner.setVisibility(View.VISIBLE);
+      fragment.binding.promoCodeCard.setVisibility(View.VISIBLE);
+      fragment.binding.giftCard.setVisibility(View.VISIBLE);
+      fragment.binding.payButtonsLayout.setVisibility(View.VISIBLE);
 
 
       //Golden check
       if (fragment.viewModel.isGoldenUser()) {
-        fragment.binding.buttonLabel.setVisibility(View.GONE);
-        fragment.binding.mvibrSwitch.setVisibility(View.GONE);
+        fragment.binding.payWithWalletText.setVisibility(View.GONE);
+        fragment.binding.payWithWalletSwitch.setVisibility(View.GONE);
       } else {
-        fragment.binding.buttonLabel.setVisibility(View.VISIBLE);
-        fragment.binding.mvibrSwitch.setVisibility(View.VISIBLE);
+        fragment.binding.payWithWalletText.setVisibility(View.VISIBLE);
+        fragment.binding.payWithWalletSwitch.setVisibility(View.VISIBLE);
       }
-      fragment.binding.maboutCard.setVisibility(View.VISIBLE);
-      fragment.binding.logoutButton.setVisibility(View.VISIBLE);
+      fragment.binding.taxCard.setVisibility(View.VISIBLE);
+      fragment.binding.payButton.setVisibility(View.VISIBLE);
       return;
     }
-    fragment.binding.fotmMRoundButton2.setVisibility(View.VISIBLE);
-    fragment.binding.linkSpinner.setVisibility(View.VISIBLE);
-    fragment.binding.viewSactions.setVisibility(View.INVISIBLE);
+    fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
+    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+    fragment.binding.cartList.setVisibility(View.INVISIBLE);
   }
 
   /**
@@ -101,15 +101,15 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
           // couponCode to "null", so payment will not send it.
           if (response.isStatus()) {
             fragment.viewModel.applyCoupon(fragment.couponCode, fragment.isDemoMode);
-            fragment.binding.seeItemsLabel.setVisibility(View.VISIBLE);
-            fragment.binding.emailInput.setVisibility(View.GONE);
-            fragment.binding.emailInput.setText("");
-            fragment.binding.cancelButton.setVisibility(View.GONE);
+            fragment.binding.promoCodeText.setVisibility(View.VISIBLE);
+            fragment.binding.promoCodeInput.setVisibility(View.GONE);
+            fragment.binding.promoCodeInput.setText("");
+            fragment.binding.checkPromoCodeButton.setVisibility(View.GONE);
             return;
           }
 
-          fragment.binding.emailInput.setText(fragment.couponCode);
-          fragment.binding.emailInput.setError(fragment.getString(R.string.invalid_promo_code));
+          fragment.binding.promoCodeInput.setText(fragment.couponCode);
+          fragment.binding.promoCodeInput.setError(fragment.getString(R.string.invalid_promo_code));
           fragment.couponCode = "null";
           return;
         }
@@ -139,8 +139,8 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
             ++index;
           }
 
-          fragment.binding.spinnerFrom.setItems(names);
-          fragment.binding.spinnerFrom.setOnItemClickListener(new WelvaRoSpinnerListener(fragment, 5, branches));
+          fragment.binding.branchSpinner.setItems(names);
+          fragment.binding.branchSpinner.setOnItemClickListener(new WelvaRoSpinnerListener(fragment, 5, branches));
           return;
         }
 
@@ -152,10 +152,10 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
             // Once this is no longer -1, payment sends it as gift_copon_id.
             fragment.giftCodeId = ((GiftCode) response.getData()).getId();
 
-            fragment.binding.spinnerTo.setVisibility(View.VISIBLE);
-            fragment.binding.nameInput.setVisibility(View.GONE);
-            fragment.binding.nameInput.setText("");
-            fragment.binding.saveButton.setVisibility(View.GONE);
+            fragment.binding.giftSpinner.setVisibility(View.VISIBLE);
+            fragment.binding.giftCodeInput.setVisibility(View.GONE);
+            fragment.binding.giftCodeInput.setText("");
+            fragment.binding.checkGiftCodeButton.setVisibility(View.GONE);
 
 
             // Names are kept in getGifts() order so a spinner position matches the same index in
@@ -167,10 +167,10 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
               giftsItems[position] = giftsItem.getName();
               position++;
             }
-            fragment.binding.spinnerTo.setItems(giftsItems);
-            fragment.binding.spinnerTo.setOnItemClickListener(new WelvaRoSpinnerListener(fragment, 6, ((GiftCode) response.getData()).getGifts()));
+            fragment.binding.giftSpinner.setItems(giftsItems);
+            fragment.binding.giftSpinner.setOnItemClickListener(new WelvaRoSpinnerListener(fragment, 6, ((GiftCode) response.getData()).getGifts()));
 
-            fragment.binding.tvDescription.setVisibility(View.VISIBLE);
+            fragment.binding.giftCodeMessage.setVisibility(View.VISIBLE);
             //Branches for gift
             StringBuilder branches = new StringBuilder("");
             // Names are joined with " - " except after the last one, e.g. A, B, C gives "A - B -
@@ -184,13 +184,13 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
 
             String infoText = fragment.getString(R.string.gift_code_apply) + "\n" + branches;
 
-            fragment.binding.tvDescription.setText(infoText);
+            fragment.binding.giftCodeMessage.setText(infoText);
             return;
           }
 
-          fragment.binding.nameInput.setText(fragment.giftCode);
-          fragment.binding.nameInput.setError(fragment.getString(R.string.invalid_gift_code));
-          fragment.binding.tvDescription.setVisibility(View.GONE);
+          fragment.binding.giftCodeInput.setText(fragment.giftCode);
+          fragment.binding.giftCodeInput.setError(fragment.getString(R.string.invalid_gift_code));
+          fragment.binding.giftCodeMessage.setVisibility(View.GONE);
           // The rejected code is dropped so "null" again marks no gift code.
           fragment.giftCode = "null";
           return;
@@ -217,22 +217,22 @@ public final class WelvaRoCallback implements EventObserver.EventHandler, ItemLi
         // "cashBack" skips the web page and opens scheduleFragment with the cashback checkbox
         // state.
         if (response.isStatus()) {
-          fragment.binding.mlocSwitch.setChecked(false);
+          fragment.binding.sendGiftSwitch.setChecked(false);
           fragment.sendGift = false;
           if ("cashBack".equals(((Pay) response.getData()).getUrl())) {
             // Paid with cashback: go straight to the schedule screen
             Bundle bundle = new Bundle();
-            bundle.putBoolean("cashback", fragment.binding.mvibrSwitch.isChecked());
+            bundle.putBoolean("cashback", fragment.binding.payWithWalletSwitch.isChecked());
             Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.scheduleFragment, bundle, null);
           } else {
             // Show the payment page in a full screen web view dialog
             Pay data = (Pay) response.getData();
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), android.R.style.Theme_Black_NoTitleBar);
             View view = fragment.getLayoutInflater().inflate(R.layout.webview_dialog, null);
-            (fragment.webViewBinding = (WebChatBindingBase) DataBindingUtil.bind(view)).executePendingBindings();
+            (fragment.webViewBinding = (WebPageBindingBase) DataBindingUtil.bind(view)).executePendingBindings();
             fragment.webViewBinding.messageInput.setFocusable(true);
             fragment.webViewBinding.messageInput.requestFocus();
-            fragment.webViewBinding.sendButton.setOnClickListener(new WelvaRoClickListener(fragment, 6));
+            fragment.webViewBinding.closeButton.setOnClickListener(new WelvaRoClickListener(fragment, 6));
             // With a null url the dialog is still shown with an empty web view, and its close
             // button dismisses it.
             if (data.getUrl() != null) {

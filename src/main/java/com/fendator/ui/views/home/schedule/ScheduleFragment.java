@@ -14,7 +14,7 @@ import com.fendator.R;
 import com.fendator.data.model.Department;
 
 import app.binding.StatusScreenBinding;
-import app.binding.WebChatBindingBase;
+import app.binding.WebPageBindingBase;
 import app.lifecycle.event.EventObserver;
 import app.paging.ItemListener;
 import app.ui.adapters.DepartmentFilterAdapter;
@@ -56,7 +56,7 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
      * The QR code and payment dialogs, and the payment page's binding.
      */
     public AlertDialog paymentDialog;
-    public WebChatBindingBase webBinding;
+    public WebPageBindingBase webBinding;
 
     @Override
     public final int getBindingVariable() {
@@ -81,9 +81,9 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
 
         scheduleAdapter = new ScheduleAdapter();
         scheduleAdapter.fragment = this;
-        scheduleBinding.departmentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        scheduleBinding.departmentsList.setAdapter(scheduleAdapter);
-        scheduleAdapter.registerAdapterDataObserver(new ItemListener(scheduleBinding.departmentsList, new ScheduleCallbacks(this)));
+        scheduleBinding.scheduleList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        scheduleBinding.scheduleList.setAdapter(scheduleAdapter);
+        scheduleAdapter.registerAdapterDataObserver(new ItemListener(scheduleBinding.scheduleList, new ScheduleCallbacks(this)));
 
         scheduleViewModel.departments.clear();
         scheduleViewModel.departments.add(filter(FILTER_ALL, R.string.all_data));
@@ -91,8 +91,8 @@ public class ScheduleFragment extends BaseFragment<StatusScreenBinding, Schedule
         scheduleViewModel.departments.add(filter(FILTER_PENDING, R.string.complete_booking));
         filterAdapter = new DepartmentFilterAdapter(scheduleViewModel.departments);
         filterAdapter.listener = this;
-        scheduleBinding.secondList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        scheduleBinding.secondList.setAdapter(filterAdapter);
+        scheduleBinding.statusList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        scheduleBinding.statusList.setAdapter(filterAdapter);
 
         // Paid from the wallet alone: the cart sends the user here with cashback set.
         if (ScheduleFragmentArgs.fromBundle(requireArguments()).getCashback()) {

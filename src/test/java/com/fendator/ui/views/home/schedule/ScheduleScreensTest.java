@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 import app.binding.ScheduleCardBinding;
-import app.binding.ScheduleItemBinding;
+import app.binding.InvoiceItemBinding;
 import app.ui.adapters.InvoiceAdapter;
 import app.ui.adapters.ScheduleAdapter;
 import app.ui.adapters.SessionAdapter;
@@ -197,7 +197,7 @@ public class ScheduleScreensTest {
         assertTrue(details.billDialog.isShowing());
         assertEquals(VIEWER + lead(id).get("bill_url").getAsString() + ".pdf",
                 shadowOf(details.webViewBinding.webView).getLastLoadedUrl());
-        details.webViewBinding.sendButton.performClick();
+        details.webViewBinding.closeButton.performClick();
 
         details.scheduleDetailsBinding.spinnerLab.performClick();
         AlertDialog doctors = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -238,7 +238,7 @@ public class ScheduleScreensTest {
         list.add(gson.fromJson("{\"date\":\"2020-01-05\",\"time\":\"09:00\",\"arrival_status\":1}", Session.class));
         SessionAdapter adapter = new SessionAdapter(list);
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(home), 0);
-        TextView status = ((SessionAdapter.SessionViewHolder) row).binding.secondTextView;
+        TextView status = ((SessionAdapter.SessionViewHolder) row).binding.statusText;
         // A date in another form is not read as past, so the row hides its status.
         adapter.bindViewHolder(row, 0);
         assertEquals(View.GONE, status.getVisibility());
@@ -257,7 +257,7 @@ public class ScheduleScreensTest {
         home.onInvoicesClicked(null);
         InvoicesFragment invoices = (InvoicesFragment) shown(home);
         assertTrue(until(() -> invoices.adapter.getItemCount() == 1 && holder(invoices.invoicesBinding.recyclerView) != null, 5000));
-        ScheduleItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.invoicesBinding.recyclerView)).binding;
+        InvoiceItemBinding row = ((InvoiceAdapter.InvoiceViewHolder) holder(invoices.invoicesBinding.recyclerView)).binding;
         row.actionButton.performClick();
         assertTrue(invoices.dialog.isShowing());
         String bill = lead(id).get("bill_url").getAsString() + ".pdf";
@@ -321,15 +321,15 @@ public class ScheduleScreensTest {
     /** The first booking row, once the list shows one. */
     private static ScheduleCardBinding row(ScheduleFragment schedule) {
         try {
-            assertTrue(until(() -> holder(schedule.scheduleBinding.departmentsList) != null, 5000));
+            assertTrue(until(() -> holder(schedule.scheduleBinding.scheduleList) != null, 5000));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        return ((ScheduleAdapter.ScheduleViewHolder) holder(schedule.scheduleBinding.departmentsList)).binding;
+        return ((ScheduleAdapter.ScheduleViewHolder) holder(schedule.scheduleBinding.scheduleList)).binding;
     }
 
     private static void tab(ScheduleFragment schedule, int position) throws InterruptedException {
-        holder(schedule.scheduleBinding.secondList, position).itemView.performClick();
+        holder(schedule.scheduleBinding.statusList, position).itemView.performClick();
     }
 
     /** Taps the day's cell of the calendar's current month (the next one when the day is in it). */

@@ -10,7 +10,7 @@ import com.fendator.R;
 import com.fendator.data.model.Service;
 
 import account.ServiceDetailsViewModel;
-import app.binding.ProfileHeaderBinding;
+import app.binding.FragmentServiceDetailsBinding;
 import app.ui.base.BaseFragment;
 
 import viewmodel.ViewModelFactory;
@@ -19,7 +19,7 @@ import viewmodel.ViewModelFactory;
  * Shows the service handed in by the services list: its image and name through the layout, and
  * its HTML description.
  */
-public class ServiceDetailsFragment extends BaseFragment<ProfileHeaderBinding, ServiceDetailsViewModel> {
+public class ServiceDetailsFragment extends BaseFragment<FragmentServiceDetailsBinding, ServiceDetailsViewModel> {
 
     public ViewModelFactory viewModelFactory;
 
@@ -43,6 +43,6 @@ public class ServiceDetailsFragment extends BaseFragment<ProfileHeaderBinding, S
         super.onViewCreated(view, savedInstanceState);
         Service service = requireArguments().getParcelable("service");
         viewModel.service.set(service);
-        binding.nameText.setText(Html.fromHtml(service.getDescription()));
+        binding.descriptionText.setText(Html.fromHtml(service.getDescription()));
     }
 }
