@@ -20,7 +20,7 @@ import strings.StringUtils;
 /**
  * Fills a doctor card: the avatar, an experience line, the name and the specialty.
  */
-public final class DoctorCardBindingImpl extends DoctorItemBinding2 {
+public final class DoctorCardBindingImpl extends VerticalDoctorItemBinding {
 
     /**
      * Indexes 0 to 4 are the root, the three text views and the avatar. They are cast directly

@@ -1,13 +1,13 @@
 package com.fendator;
 
-import app.binding.BlogListBindingImpl;
+import app.binding.FragmentBlogsBindingImpl;
 import app.binding.DepartmentListBindingImpl;
 import app.binding.ScheduleCardBindingImpl;
 import app.binding.DoctorCardBindingImpl;
 import app.binding.ForgotPasswordBinding;
 import app.binding.ReserveFormBinding;
 import app.binding.CartPaymentBinding;
-import app.binding.CartItemBinding2;
+import app.binding.LinearOfferItemBindingImpl;
 import app.binding.ServiceItemBinding2;
 import app.binding.MainLayoutBindingImpl;
 import app.binding.BranchDetailsBindingImpl;
@@ -33,10 +33,10 @@ import app.binding.DepartmentCardItemBinding;
 import app.binding.EmptyStateListBinding;
 import app.binding.ServiceItemBinding3;
 import app.binding.DepartmentTitleBinding;
-import app.binding.DepartmentButtonBindingImpl;
+import app.binding.CatSelectedItemBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.EmptyListBinding;
-import app.binding.ContactFormBinding2;
+import app.binding.SendGiftDialogBindingImpl;
 import app.binding.OfferItemBinding2;
 import app.binding.ConditionalContainerBinding;
 import app.binding.TitleContentBinding;
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/cat_selected_item_0".equals(tag)) {
-            return new DepartmentButtonBindingImpl(view, component);
+            return new CatSelectedItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for cat_selected_item is invalid. Received: ", tag));
         }
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/fragment_blogs_0".equals(tag)) {
-            return new BlogListBindingImpl(view, component);
+            return new FragmentBlogsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_blogs is invalid. Received: ", tag));
         }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  40: {
           if ("layout/linear_offer_item_0".equals(tag)) {
-            return new CartItemBinding2(view, component);
+            return new LinearOfferItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for linear_offer_item is invalid. Received: ", tag));
         }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  47: {
           if ("layout/send_gift_dialog_0".equals(tag)) {
-            return new ContactFormBinding2(view, component);
+            return new SendGiftDialogBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for send_gift_dialog is invalid. Received: ", tag));
         }

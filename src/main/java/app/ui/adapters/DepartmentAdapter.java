@@ -12,7 +12,7 @@ import app.ui.base.BaseViewHolder;
 import com.fendator.R;
 import com.fendator.data.model.Department;
 
-import app.binding.DepartmentButtonBinding2;
+import app.binding.CatSelectedItemBinding;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DepartmentButtonBinding2 binding = (DepartmentButtonBinding2) DataBindingUtil.inflate(inflater, R.layout.cat_selected_item, parent, false, null);
+        CatSelectedItemBinding binding = (CatSelectedItemBinding) DataBindingUtil.inflate(inflater, R.layout.cat_selected_item, parent, false, null);
         return new DepartmentViewHolder(binding);
     }
 
@@ -59,9 +59,9 @@ public final class DepartmentAdapter extends RecyclerView.Adapter {
     }
 
     public final class DepartmentViewHolder extends BaseViewHolder {
-        public final DepartmentButtonBinding2 binding;
+        public final CatSelectedItemBinding binding;
 
-        public DepartmentViewHolder(DepartmentButtonBinding2 binding) {
+        public DepartmentViewHolder(CatSelectedItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

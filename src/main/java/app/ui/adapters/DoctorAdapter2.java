@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.binding.DoctorItemBinding2;
+import app.binding.VerticalDoctorItemBinding;
 import app.ui.base.BaseViewHolder;
 
 import android.view.LayoutInflater;
@@ -33,9 +33,9 @@ public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.
 
         // enclosing adapter, read by the click listeners
         public final DoctorAdapter2 adapter = DoctorAdapter2.this;
-        public final DoctorItemBinding2 binding;
+        public final VerticalDoctorItemBinding binding;
 
-        public DoctorViewHolder(DoctorItemBinding2 binding) {
+        public DoctorViewHolder(VerticalDoctorItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 
@@ -89,7 +89,7 @@ public final class DoctorAdapter2 extends PagedListAdapter<Doctor, RecyclerView.
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        DoctorItemBinding2 binding = DataBindingUtil.inflate(layoutInflater, R.layout.vertical_doctor_item, parent, false);
+        VerticalDoctorItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.vertical_doctor_item, parent, false);
         return new DoctorViewHolder(binding);
     }
 

@@ -18,7 +18,7 @@ import com.fendator.data.model.Paginate;
 
 import app.auth.PaymentResultHandler;
 import app.auth.PaymentViewModel;
-import app.binding.LoginFormBinding2;
+import app.binding.SendGiftDialogBinding;
 import app.binding.SettingsBinding;
 import app.binding.WebChatBindingBase;
 import app.lifecycle.event.EventObserver;
@@ -67,7 +67,7 @@ public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewMo
     /**
      * The send-gift recipient dialog and its binding.
      */
-    public LoginFormBinding2 dialogBinding;
+    public SendGiftDialogBinding dialogBinding;
     public AlertDialog optionsDialog;
 
     /**

@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import app.binding.CartItemBinding2;
+import app.binding.LinearOfferItemBindingImpl;
 import app.binding.SettingsBinding;
 import app.lifecycle.event.Event;
 import app.ui.adapters.CartAdapter;
@@ -127,7 +127,7 @@ public class CartScreensTest {
         // 10% off 250, with 15% tax.
         assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("258.7"), 5000));
         // The row shows the old price and the new one.
-        CartItemBinding2 item = (CartItemBinding2) row().binding;
+        LinearOfferItemBindingImpl item = (LinearOfferItemBindingImpl) row().binding;
         assertEquals(View.VISIBLE, item.detailsLayout.getVisibility());
         assertEquals("250", item.priceView.getText().toString());
         assertTrue(item.titleText.getText().toString().startsWith("225"));

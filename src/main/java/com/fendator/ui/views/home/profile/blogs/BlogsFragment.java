@@ -9,7 +9,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.ImageListBinding2;
+import app.binding.FragmentBlogsBinding;
 import app.blogs.ui.BlogsStateObserver;
 import app.blogs.ui.BlogsViewModel;
 import app.dispatch.ActionDispatcher;
@@ -33,7 +33,7 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
     public ViewModelFactory viewModelFactory;
 
     public BlogsViewModel viewModel;
-    public ImageListBinding2 binding;
+    public FragmentBlogsBinding binding;
 
     public BlogsAdapter adapter;
 
@@ -82,7 +82,7 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = (ImageListBinding2) super.binding;
+        binding = (FragmentBlogsBinding) super.binding;
         adapter = new BlogsAdapter();
         // Item callbacks reach this fragment through BlogsAdapter.BlogListener.
         adapter.listener = this;

@@ -11,7 +11,7 @@ import com.fendator.data.model.Doctor;
 /**
  * Base binding for one doctor row. The implementation supplies setDoctor.
  */
-public abstract class DoctorItemBinding2 extends ViewDataBinding {
+public abstract class VerticalDoctorItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final ConstraintLayout container;
     public final TextView detailView;
@@ -26,7 +26,7 @@ public abstract class DoctorItemBinding2 extends ViewDataBinding {
     /**
      * The text views must arrive in the order name, detail, extra, right after the container.
      */
-    public DoctorItemBinding2(Object obj, View root, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+    public VerticalDoctorItemBinding(Object obj, View root, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
         super(obj, root, 0);
         this.container = constraintLayout;
         this.nameView = textView;

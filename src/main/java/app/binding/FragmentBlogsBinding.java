@@ -12,12 +12,12 @@ import app.blogs.ui.BlogsViewModel;
 /**
  * Base binding for a single-list screen with an image and a title, bound to a BlogsViewModel.
  */
-public abstract class ImageListBinding2 extends ViewDataBinding {
+public abstract class FragmentBlogsBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public BlogsViewModel viewModel;
-    public ImageListBinding2(Object obj, View root, ImageView imageView, RecyclerView recyclerView, TextView textView) {
+    public FragmentBlogsBinding(Object obj, View root, ImageView imageView, RecyclerView recyclerView, TextView textView) {
         super(obj, root, 1);
         this.imageView = imageView;
         this.recyclerView = recyclerView;

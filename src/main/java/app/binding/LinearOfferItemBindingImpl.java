@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a Cart to the cart item row. In mDirtyFlags, bit 0x1 means the cart changed and 0x2 means
  * the first full bind. Bits 0x4 to 0x20 only record which coupon and cashback branch was taken.
  */
-public final class CartItemBinding2 extends CartItemBinding {
+public final class LinearOfferItemBindingImpl extends CartItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,13 +43,13 @@ public final class CartItemBinding2 extends CartItemBinding {
     public final TextView priceView;
     public long mDirtyFlags;
 
-    public CartItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public LinearOfferItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 19 is the length of the view array, so every index read below, up to 18, must stay under
         // it.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private CartItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+    private LinearOfferItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[18], (ImageView) views[17], (ImageView) views[16],
                 (MaterialCardView) views[0], (ImageView) views[3], (RoundedImageView) views[1],
                 (RoundedImageView) views[2], (LinearLayout) views[5], (TextView) views[11], (TextView) views[9],

@@ -19,7 +19,7 @@ import com.fendator.R;
  * Drives the container's visibility from the view model's loading flag. The empty icon, list and
  * empty text go to the superclass and get no values here.
  */
-public final class BlogListBindingImpl extends ImageListBinding2 {
+public final class FragmentBlogsBindingImpl extends FragmentBlogsBinding {
 
     /**
      * Maps each view id to its index in the bindings array. Indexes 0 and 1 are not listed and are
@@ -43,12 +43,12 @@ public final class BlogListBindingImpl extends ImageListBinding2 {
         VIEW_IDS.put(R.id.tv_empty, 8);
     }
 
-    public BlogListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public FragmentBlogsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 is one more than the highest index used here, which is tv_empty at 8.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private BlogListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentBlogsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[7]
             , (RecyclerView) bindings[6]

@@ -17,10 +17,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Form binding with no bound expressions. The inputs and buttons go to LoginFormBinding2, while
+ * Form binding with no bound expressions. The inputs and buttons go to SendGiftDialogBinding, while
  * the guidelines, input layouts and text views stay as locals.
  */
-public final class ContactFormBinding2 extends LoginFormBinding2  {
+public final class SendGiftDialogBindingImpl extends SendGiftDialogBinding  {
 
     public static final SparseIntArray indexByViewId;
     static {
@@ -48,11 +48,11 @@ public final class ContactFormBinding2 extends LoginFormBinding2  {
         indexByViewId.put(R.id.btn_cancle, 19);
     }
 
-    public ContactFormBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    public SendGiftDialogBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, indexByViewId));
     }
-    private ContactFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order must match LoginFormBinding2: slot 19 btn_cancle, 7 btn_close, 18 btn_confirm,
+    private SendGiftDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order must match SendGiftDialogBinding: slot 19 btn_cancle, 7 btn_close, 18 btn_confirm,
         // then the email, name, national id and phone edit texts. Several arguments share a type,
         // so a swap still compiles but binds the wrong view.
         super(bindingComponent, root, (AppCompatButton) bindings[19]

@@ -9,9 +9,9 @@ import com.fendator.data.model.Department;
 
 /**
  * Base for bindings showing a department name on a button; 0 observed fields, matching the empty onFieldChange
- * in DepartmentButtonBindingImpl.
+ * in CatSelectedItemBindingImpl.
  */
-public abstract class DepartmentButtonBinding2 extends ViewDataBinding {
+public abstract class CatSelectedItemBinding extends ViewDataBinding {
 
   public static final int variableId = 0;
 
@@ -19,7 +19,7 @@ public abstract class DepartmentButtonBinding2 extends ViewDataBinding {
 
   public final AppCompatButton nameButton;
 
-  public DepartmentButtonBinding2(Object bindingComponent, View view,
+  public CatSelectedItemBinding(Object bindingComponent, View view,
       AppCompatButton nameButton) {
     super(bindingComponent, view, 0);
     this.nameButton = nameButton;

@@ -13,16 +13,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows a department's name on a button. Dirty bits: 0x1 department set, 0x2 rebind everything. No
  * fields are observed.
  */
-public final class DepartmentButtonBindingImpl extends DepartmentButtonBinding2 {
+public final class CatSelectedItemBindingImpl extends CatSelectedItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public DepartmentButtonBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+  public CatSelectedItemBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Size 2 with no id map: only the root at 0 and the button at 1.
     this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
-  private DepartmentButtonBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+  private CatSelectedItemBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, view, (AppCompatButton) views[1]);
     this.nameButton.setTag(null);
     ConstraintLayout rootView = (ConstraintLayout) views[0];

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base holding a form's back, confirm and cancel buttons and four text inputs; it declares no
  * bound variable.
  */
-public abstract class LoginFormBinding2 extends ViewDataBinding {
+public abstract class SendGiftDialogBinding extends ViewDataBinding {
 
   public final AppCompatButton confirmButton;
 
@@ -28,7 +28,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
 
   public final TextInputEditText addressInput;
 
-  public LoginFormBinding2(Object bindingComponent, View view, AppCompatButton confirmButton,
+  public SendGiftDialogBinding(Object bindingComponent, View view, AppCompatButton confirmButton,
       AppCompatImageButton backButton, AppCompatButton cancelButton, TextInputEditText nameInput,
       TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput) {
     // The leading 0 is the observed-field count, as 5 is in HomeContentBinding.
