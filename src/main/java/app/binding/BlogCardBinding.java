@@ -66,7 +66,7 @@ public final class BlogCardBinding extends BlogBinding {
     if (1 == localFieldId) {
       // Only local field id 1 is accepted. A variable that is not a Blog throws
       // ClassCastException.
-      setBlog((Blog) (Object) variable);
+      setBlog((Blog) variable);
     }
     else {
       variableSet = false;

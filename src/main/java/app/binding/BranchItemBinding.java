@@ -112,7 +112,7 @@ public final class BranchItemBinding
   {
     boolean bool = true;
     if (1 == variableId) {
-      setBranch((Branch)(Object)value);
+      setBranch((Branch) value);
     } else {
       bool = false;
     }

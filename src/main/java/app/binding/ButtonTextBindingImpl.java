@@ -48,8 +48,8 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            // Only variable id 1 is accepted, cast through Object to String.
-            setText((String) (Object) variable);
+            // Only variable id 1 is accepted, cast to String.
+            setText((String) variable);
         } else {
             variableSet = false;
         }

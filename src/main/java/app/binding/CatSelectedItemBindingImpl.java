@@ -75,9 +75,9 @@ public final class CatSelectedItemBindingImpl extends CatSelectedItemBinding {
     boolean variableSet = true;
     if (1 == variableId) {
 
-      // Only id 1; the cast goes through Object and a non-Department value throws
+      // Only id 1; a non-Department value throws
       // ClassCastException.
-      setDepartment((Department) (Object) variable);
+      setDepartment((Department) variable);
     }
     else {
       variableSet = false;

@@ -29,7 +29,7 @@ import app.config.SchedulerProvider;
 import validation.FieldValidator;
 
 /**
- * Binds the contact screen. It attaches the submit listener, shows mboundView1 while isLoading is
+ * Binds the contact screen. It attaches the submit listener, shows loadingLayout while isLoading is
  * true, and sends the contact request on click.
  */
 public final class ContactFormBinding
@@ -41,7 +41,7 @@ public final class ContactFormBinding
      * pass (constructor). The -1 is replaced in the constructor.
      */
     public long mDirtyFlags = -1L;
-    public final RelativeLayout mboundView1;
+    public final RelativeLayout loadingLayout;
     public final ClickCallback mCallback20;
 
     static {
@@ -91,8 +91,8 @@ public final class ContactFormBinding
 
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (RelativeLayout) bindings[2];
-        this.mboundView1.setTag(null);
+        this.loadingLayout = (RelativeLayout) bindings[2];
+        this.loadingLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The callback is created once, so every pass hands the same instance to the button.
@@ -100,7 +100,7 @@ public final class ContactFormBinding
 
         synchronized (this) {
             // Only bit 4 is set, yet 4 & 7 is nonzero, so the first pass both attaches the
-            // listener and sets mboundView1's visibility.
+            // listener and sets loadingLayout's visibility.
             this.mDirtyFlags = 4L;
         }
         this.requestRebind();
@@ -117,7 +117,7 @@ public final class ContactFormBinding
             this.mDirtyFlags = 0L;
         }
 
-        BaseViewModel viewModel = (BaseViewModel) this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         int loadingVisibility = 0;
 
         // Example: when onFieldChange raises bit 1, 1 & 7 = 1, so visibility is recomputed. But 1 & 4 = 0, so
@@ -130,7 +130,7 @@ public final class ContactFormBinding
 
             this.updateRegistration(0, isLoading);
 
-            // A null view model or observable counts as not loading, so mboundView1 is hidden.
+            // A null view model or observable counts as not loading, so loadingLayout is hidden.
             boolean loadingValue = (isLoading != null)
                     ? isLoading.get()
                     : false;
@@ -139,8 +139,7 @@ public final class ContactFormBinding
                 dirtyFlags |= loadingValue ? 16L : 8L;
             }
 
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            loadingVisibility = loadingValue ? 0 : 8;
+            loadingVisibility = loadingValue ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 4L) != 0L) {
@@ -148,7 +147,7 @@ public final class ContactFormBinding
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            this.mboundView1.setVisibility(loadingVisibility);
+            this.loadingLayout.setVisibility(loadingVisibility);
         }
     }
 

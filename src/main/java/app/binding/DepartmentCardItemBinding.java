@@ -59,7 +59,7 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
     if (1 == localFieldId) {
       // Only local field id 1 is accepted. A variable that is not a Department throws
       // ClassCastException.
-      setDepartment((Department) (Object) variable);
+      setDepartment((Department) variable);
     }
     else {
       variableSet = false;

@@ -87,7 +87,7 @@ public final class DoctorCardBindingImpl extends VerticalDoctorItemBinding {
         if (1 == variableId) {
             // Variable id 1 is the doctor. The cast throws at runtime unless the value is a Doctor
             // or null.
-            setDoctor((Doctor) (Object) variable);
+            setDoctor((Doctor) variable);
         }
         else {
             variableSet = false;

@@ -135,7 +135,7 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setDoctor((Doctor) (Object) variable);
+            setDoctor((Doctor) variable);
         }
         else {
             variableSet = false;

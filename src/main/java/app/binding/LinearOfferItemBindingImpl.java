@@ -198,7 +198,7 @@ public final class LinearOfferItemBindingImpl extends CartItemBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            bindCart((Cart) (Object) variable);
+            bindCart((Cart) variable);
         } else {
             variableSet = false;
         }

@@ -37,7 +37,7 @@ import validation.FieldValidator;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the login screen. It attaches the button and password listeners, shows mboundView1 while
+ * Binds the login screen. It attaches the button and password listeners, shows loadingLayout while
  * isLoading is true, and sends the login request on click.
  */
 public final class LoginFormBinding
@@ -49,7 +49,7 @@ public final class LoginFormBinding
      * pass (constructor). The -1 is replaced in the constructor.
      */
     public long mDirtyFlags = -1L;
-    public final RelativeLayout mboundView1;
+    public final RelativeLayout loadingLayout;
     public final ClickCallback mCallback203;
     public final FieldCallback mCallback204;
 
@@ -97,8 +97,8 @@ public final class LoginFormBinding
         this.loginButton.setTag(null);
         this.passwordEditText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (RelativeLayout) bindings[3];
-        this.mboundView1.setTag(null);
+        this.loadingLayout = (RelativeLayout) bindings[3];
+        this.loadingLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The callbacks are created once, so every pass hands the same instances to the views.
@@ -107,7 +107,7 @@ public final class LoginFormBinding
 
         synchronized (this) {
             // Only bit 4 is set, yet 4 & 7 is nonzero, so the first pass both attaches the
-            // listeners and sets mboundView1's visibility.
+            // listeners and sets loadingLayout's visibility.
             this.mDirtyFlags = 4L;
         }
         this.requestRebind();
@@ -123,7 +123,7 @@ public final class LoginFormBinding
             this.mDirtyFlags = 0L;
         }
 
-        BaseViewModel viewModel = (BaseViewModel) this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         int loadingVisibility = 0;
 
         // Example: after setVariable sets bit 2, 2 & 7 = 2, so visibility is recomputed. But 2 & 4 = 0, so
@@ -136,7 +136,7 @@ public final class LoginFormBinding
 
             this.updateRegistration(0, isLoading);
 
-            // A null view model or observable counts as not loading, so mboundView1 is hidden.
+            // A null view model or observable counts as not loading, so loadingLayout is hidden.
             boolean loadingValue = (isLoading != null)
                     ? isLoading.get()
                     : false;
@@ -145,8 +145,7 @@ public final class LoginFormBinding
                 dirtyFlags |= loadingValue ? 16L : 8L;
             }
 
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            loadingVisibility = loadingValue ? 0 : 8;
+            loadingVisibility = loadingValue ? View.VISIBLE : View.GONE;
         }
 
         if ((4L & dirtyFlags) != 0L) {
@@ -155,7 +154,7 @@ public final class LoginFormBinding
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            this.mboundView1.setVisibility(loadingVisibility);
+            this.loadingLayout.setVisibility(loadingVisibility);
         }
     }
 

@@ -70,16 +70,16 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
 
     @Override
     public final void executeBindings() {
-        long localFieldId;
+        long flags;
         String createdAt = null;
         String bodyText;
         String titleValue;
         synchronized (this) {
-            localFieldId = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Notification item = this.notification;
-        if ((localFieldId & 3) != 0) {
+        if ((flags & 3) != 0) {
             String body = null;
             String title = null;
             // With a null item, all three values start as null.
@@ -94,7 +94,7 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
             bodyText = null;
             titleValue = null;
         }
-        if ((localFieldId & 3) != 0) {
+        if ((flags & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleValue);
             TextViewBindingAdapter.setText(this.messageText, bodyText);
             TextViewBindingAdapter.setText(this.timeText, createdAt);
@@ -107,7 +107,7 @@ public final class NotificationItemBinding extends AbstractNotificationItemBindi
         if (1 != variableId) {
             return false;
         }
-        setNotification((Notification) (Object) variable);
+        setNotification((Notification) variable);
         return true;
     }
 

@@ -14,32 +14,32 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class SendGiftDialogBinding extends ViewDataBinding {
 
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton cancelButton;
 
   public final AppCompatImageButton backButton;
 
-  public final AppCompatButton cancelButton;
-
-  public final TextInputEditText nameInput;
+  public final AppCompatButton confirmButton;
 
   public final TextInputEditText emailInput;
 
+  public final TextInputEditText nameInput;
+
+  public final TextInputEditText nationalIdInput;
+
   public final TextInputEditText phoneInput;
 
-  public final TextInputEditText addressInput;
-
-  public SendGiftDialogBinding(Object bindingComponent, View view, AppCompatButton confirmButton,
-      AppCompatImageButton backButton, AppCompatButton cancelButton, TextInputEditText nameInput,
-      TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput) {
+  public SendGiftDialogBinding(Object bindingComponent, View view, AppCompatButton cancelButton,
+      AppCompatImageButton backButton, AppCompatButton confirmButton, TextInputEditText emailInput,
+      TextInputEditText nameInput, TextInputEditText nationalIdInput, TextInputEditText phoneInput) {
     // The leading 0 is the observed-field count, as 5 is in HomeContentBinding.
     super(bindingComponent, view, 0);
-    this.confirmButton = confirmButton;
-    this.backButton = backButton;
     this.cancelButton = cancelButton;
-    this.nameInput = nameInput;
+    this.backButton = backButton;
+    this.confirmButton = confirmButton;
     this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.nationalIdInput = nationalIdInput;
     this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
   }
 
 }

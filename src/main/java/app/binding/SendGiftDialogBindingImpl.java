@@ -99,7 +99,7 @@ public final class SendGiftDialogBindingImpl extends SendGiftDialogBinding  {
         boolean variableSet = true;
             // Only id 2 reports success; every other id returns false.
             if (2 == variableId) {
-                WelvaRoViewModel sessionViewModel = (WelvaRoViewModel) variable;
+                WelvaRoViewModel viewModel = (WelvaRoViewModel) variable;
         }
         else {
             variableSet = false;

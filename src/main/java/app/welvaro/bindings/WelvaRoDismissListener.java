@@ -34,10 +34,10 @@ public final class WelvaRoDismissListener implements DialogInterface.OnDismissLi
       case 0: {
         // Keep what was typed into the dialog as the gift's recipient, which payment sends
         WelvaRoFragment fragment = (WelvaRoFragment) owner;
-        fragment.customerName = fragment.dialogBinding.emailInput.getText().toString();
-        fragment.customerEmail = fragment.dialogBinding.nameInput.getText().toString();
-        fragment.customerPhone = fragment.dialogBinding.addressInput.getText().toString();
-        fragment.customerNationalId = fragment.dialogBinding.phoneInput.getText().toString();
+        fragment.customerName = fragment.dialogBinding.nameInput.getText().toString();
+        fragment.customerEmail = fragment.dialogBinding.emailInput.getText().toString();
+        fragment.customerPhone = fragment.dialogBinding.phoneInput.getText().toString();
+        fragment.customerNationalId = fragment.dialogBinding.nationalIdInput.getText().toString();
         return;
       }
       case 1: {

@@ -158,8 +158,8 @@ public class WelvaRoFragment extends BaseFragment<SettingsBinding, WelvaRoViewMo
         View view = getLayoutInflater().inflate(R.layout.send_gift_dialog, null);
         dialogBinding = DataBindingUtil.bind(view);
         dialogBinding.backButton.setOnClickListener(new WelvaRoClickListener(this, 3));
-        dialogBinding.cancelButton.setOnClickListener(new WelvaRoClickListener(this, 4));
-        dialogBinding.confirmButton.setOnClickListener(new WelvaRoClickListener(this, 5));
+        dialogBinding.confirmButton.setOnClickListener(new WelvaRoClickListener(this, 4));
+        dialogBinding.cancelButton.setOnClickListener(new WelvaRoClickListener(this, 5));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), android.R.style.Theme_Black_NoTitleBar);
         builder.setView(view);
         optionsDialog = builder.create();

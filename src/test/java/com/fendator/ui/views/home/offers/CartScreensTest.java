@@ -221,11 +221,11 @@ public class CartScreensTest {
         assertNotNull(cart.optionsDialog);
         assertTrue(cart.optionsDialog.isShowing());
         // By slot: name, email, phone, national id.
-        cart.dialogBinding.emailInput.setText("Nour Sami");
-        cart.dialogBinding.nameInput.setText("nour@example.com");
-        cart.dialogBinding.addressInput.setText("0500000077");
-        cart.dialogBinding.phoneInput.setText("1000000077");
-        cart.dialogBinding.confirmButton.performClick();
+        cart.dialogBinding.nameInput.setText("Nour Sami");
+        cart.dialogBinding.emailInput.setText("nour@example.com");
+        cart.dialogBinding.phoneInput.setText("0500000077");
+        cart.dialogBinding.nationalIdInput.setText("1000000077");
+        cart.dialogBinding.cancelButton.performClick();
         assertTrue(until(() -> "Nour Sami".equals(cart.customerName), 2000));
         assertEquals("1000000077", cart.customerNationalId);
         binding.logoutButton.performClick();
