@@ -15,37 +15,36 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.menu.MenuViewModel;
 
 /**
- * Holds the profile screen's views: three cards, thirteen icons, the avatar with its edit icon,
- * the profile card, the scroll container and four texts. All are final and set once in the
- * constructor.
+ * Holds the profile screen's views: three cards, fourteen icons, the avatar, the profile card,
+ * the scroll container and four texts. All are final and set once in the constructor.
  */
 public abstract class AbstractProfileBinding
         extends ViewDataBinding
 {
-    public final CardView topCard;
-        public final CardView middleCard;
-        public final CardView bottomCard;
-        public final ImageView iconOne;
-        public final ImageView iconTwo;
-        public final ImageView iconThree;
-        public final ImageView iconFour;
-        public final ImageView iconFive;
-        public final ImageView iconSix;
-        public final ImageView iconSeven;
-        public final ImageView iconEight;
-        public final ImageView iconNine;
-        public final ImageView iconTen;
-        public final ImageView iconEleven;
-        public final ImageView iconTwelve;
-        public final ImageView iconThirteen;
+    public final CardView changeLangCard;
+        public final CardView loginCard;
+        public final CardView logoutCard;
+        public final ImageView aboutIcon;
+        public final ImageView branchesIcon;
+        public final ImageView contactUsIcon;
+        public final ImageView guideIcon;
+        public final ImageView invoiceIcon;
+        public final ImageView langIcon;
+        public final ImageView loginIcon;
+        public final ImageView logoutIcon;
+        public final ImageView notificationIcon;
+        public final ImageView privacyIcon;
+        public final ImageView profileIcon;
+        public final ImageView scheduleIcon;
+        public final ImageView serviceIcon;
         public final CircleImageView avatarImage;
-        public final ImageView avatarEditIcon;
+        public final ImageView walletIcon;
         public final MaterialCardView profileCard;
         public final ScrollView scrollContainer;
-        public final TextView titleText;
-        public final TextView subtitleText;
-        public final TextView bodyText;
-        public final TextView footerText;
+        public final TextView emailText;
+        public final TextView langText;
+        public final TextView nameText;
+        public final TextView phoneText;
         /**
          * This is the only field that is not final. It stays null until it is assigned.
          */
@@ -56,42 +55,42 @@ public abstract class AbstractProfileBinding
          * swap, and callers must pass them in exactly this order.
          */
         public AbstractProfileBinding(Object obj, View view,
-                                      CardView topCard, CardView middleCard, CardView bottomCard,
-                                      ImageView iconOne, ImageView iconTwo, ImageView iconThree,
-                                      ImageView iconFour, ImageView iconFive, ImageView iconSix,
-                                      ImageView iconSeven, ImageView iconEight, ImageView iconNine,
-                                      ImageView iconTen, ImageView iconEleven, ImageView iconTwelve,
-                                      ImageView iconThirteen, CircleImageView avatarImage,
-                                      ImageView avatarEditIcon, MaterialCardView profileCard,
-                                      ScrollView scrollContainer, TextView titleText,
-                                      TextView subtitleText, TextView bodyText, TextView footerText)
+                                      CardView changeLangCard, CardView loginCard, CardView logoutCard,
+                                      ImageView aboutIcon, ImageView branchesIcon, ImageView contactUsIcon,
+                                      ImageView guideIcon, ImageView invoiceIcon, ImageView langIcon,
+                                      ImageView loginIcon, ImageView logoutIcon, ImageView notificationIcon,
+                                      ImageView privacyIcon, ImageView profileIcon, ImageView scheduleIcon,
+                                      ImageView serviceIcon, CircleImageView avatarImage,
+                                      ImageView walletIcon, MaterialCardView profileCard,
+                                      ScrollView scrollContainer, TextView emailText,
+                                      TextView langText, TextView nameText, TextView phoneText)
         {
                 // The same 1 is passed by the login and contact form bindings, which watch one
                 // observable at slot 0.
                 super(obj, view, 1);
-                this.topCard = topCard;
-                this.middleCard = middleCard;
-                this.bottomCard = bottomCard;
-                this.iconOne = iconOne;
-                this.iconTwo = iconTwo;
-                this.iconThree = iconThree;
-                this.iconFour = iconFour;
-                this.iconFive = iconFive;
-                this.iconSix = iconSix;
-                this.iconSeven = iconSeven;
-                this.iconEight = iconEight;
-                this.iconNine = iconNine;
-                this.iconTen = iconTen;
-                this.iconEleven = iconEleven;
-                this.iconTwelve = iconTwelve;
-                this.iconThirteen = iconThirteen;
+                this.changeLangCard = changeLangCard;
+                this.loginCard = loginCard;
+                this.logoutCard = logoutCard;
+                this.aboutIcon = aboutIcon;
+                this.branchesIcon = branchesIcon;
+                this.contactUsIcon = contactUsIcon;
+                this.guideIcon = guideIcon;
+                this.invoiceIcon = invoiceIcon;
+                this.langIcon = langIcon;
+                this.loginIcon = loginIcon;
+                this.logoutIcon = logoutIcon;
+                this.notificationIcon = notificationIcon;
+                this.privacyIcon = privacyIcon;
+                this.profileIcon = profileIcon;
+                this.scheduleIcon = scheduleIcon;
+                this.serviceIcon = serviceIcon;
                 this.avatarImage = avatarImage;
-                this.avatarEditIcon = avatarEditIcon;
+                this.walletIcon = walletIcon;
                 this.profileCard = profileCard;
                 this.scrollContainer = scrollContainer;
-                this.titleText = titleText;
-                this.subtitleText = subtitleText;
-                this.bodyText = bodyText;
-                this.footerText = footerText;
+                this.emailText = emailText;
+                this.langText = langText;
+                this.nameText = nameText;
+                this.phoneText = phoneText;
         }
 }

@@ -16,21 +16,21 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class BlogBinding extends ViewDataBinding {
 
     public static final int viewIds = 0;
-    public final MaterialCardView carView;
-    public final RoundedImageView carImageView;
-    public final TextView carTitle;
-    public final TextView carBodyDate;
-    public final TextView carBody;
+    public final MaterialCardView cardView;
+    public final RoundedImageView imageView;
+    public final TextView dateText;
+    public final TextView descriptionText;
+    public final TextView nameText;
     public Blog blog;
 
-    public BlogBinding(Object bindingComponent, View root, MaterialCardView carView, RoundedImageView carImageView, TextView carTitle, TextView carBodyDate, TextView carBody) {
+    public BlogBinding(Object bindingComponent, View root, MaterialCardView cardView, RoundedImageView imageView, TextView dateText, TextView descriptionText, TextView nameText) {
         // The 0 matches the bindings here whose onFieldChange tracks no observable fields.
         super(bindingComponent, root, 0);
-        this.carView = carView;
-        this.carImageView = carImageView;
-        this.carTitle = carTitle;
-        this.carBodyDate = carBodyDate;
-        this.carBody = carBody;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.dateText = dateText;
+        this.descriptionText = descriptionText;
+        this.nameText = nameText;
     }
 
     public abstract void setBlog(Blog blog);

@@ -17,24 +17,24 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Blog into a card. Indices 0 to 4 of the bindings array are the views passed to the
- * parent, and viewIds2 maps the remaining layout ids to 5, 6 and 7.
+ * parent, and sViewsWithIds maps the remaining layout ids to 5, 6 and 7.
  */
 public final class BlogCardBinding extends BlogBinding {
-  public static final SparseIntArray viewIds2;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIds2 = new SparseIntArray();
-    viewIds2.put(R.id.content_start, 5);
-    viewIds2.put(R.id.content_end, 6);
-    viewIds2.put(R.id.ll_info, 7);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content_start, 5);
+    sViewsWithIds.put(R.id.content_end, 6);
+    sViewsWithIds.put(R.id.ll_info, 7);
   }
 
   // Bit 0x1: blog changed; bit 0x2: full rebind.
   public long dirtyFlags = -1L;
 
   public BlogCardBinding(View root, DataBindingComponent bindingComponent) {
-    // 8 is one past the highest index in viewIds2, which is 7.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds2));
+    // 8 is one past the highest index in sViewsWithIds, which is 7.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private BlogCardBinding(
@@ -46,11 +46,11 @@ public final class BlogCardBinding extends BlogBinding {
         , (TextView) bindings[2]
         );
     // The bound views have their tags cleared before the root is tagged with this binding.
-    this.carView.setTag(null);
-    this.carImageView.setTag(null);
-    this.carTitle.setTag(null);
-    this.carBodyDate.setTag(null);
-    this.carBody.setTag(null);
+    this.cardView.setTag(null);
+    this.imageView.setTag(null);
+    this.dateText.setTag(null);
+    this.descriptionText.setTag(null);
+    this.nameText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Replaces the initial -1 with only the full-rebind bit. The 0x3 mask in executeBindings() still covers
@@ -61,10 +61,10 @@ public final class BlogCardBinding extends BlogBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (1 == localFieldId) {
-      // Only local field id 1 is accepted. A variable that is not a Blog throws
+    if (1 == variableId) {
+      // Only variable id 1 is accepted. A variable that is not a Blog throws
       // ClassCastException.
       setBlog((Blog) variable);
     }
@@ -75,8 +75,8 @@ public final class BlogCardBinding extends BlogBinding {
   }
 
   @Override
-  public final void setBlog(Blog Blog) {
-    this.blog = Blog;
+  public final void setBlog(Blog blog) {
+    this.blog = blog;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -113,21 +113,21 @@ public final class BlogCardBinding extends BlogBinding {
     java.lang.String blogDesc = null;
     java.lang.String blogName = null;
     java.lang.String blogImage = null;
-    Blog blog___ = blog;
+    Blog blog = this.blog;
     // 0x3 = blog bit 0x1 | full-rebind bit 0x2. With a null blog the strings stay null, and the
     // views are still written with those nulls.
     if (((dirtyFlags & 0x3L) != 0)
-        && (blog___!=null)) {
-      blogCreatedAt = blog___.getCreatedAt();
-      blogDesc = blog___.getDescription();
-      blogName = blog___.getName();
-      blogImage = blog___.getImage();
+        && (blog!=null)) {
+      blogCreatedAt = blog.getCreatedAt();
+      blogDesc = blog.getDescription();
+      blogName = blog.getName();
+      blogImage = blog.getImage();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageLoader.loadImage(this.carImageView, blogImage);
-      TextViewBindingAdapter.setText(this.carTitle, blogCreatedAt);
-      TextViewBindingAdapter.setText(this.carBodyDate, blogDesc);
-      TextViewBindingAdapter.setText(this.carBody, blogName);
+      ImageLoader.loadImage(this.imageView, blogImage);
+      TextViewBindingAdapter.setText(this.dateText, blogCreatedAt);
+      TextViewBindingAdapter.setText(this.descriptionText, blogDesc);
+      TextViewBindingAdapter.setText(this.nameText, blogName);
     }
   }
 

@@ -151,19 +151,19 @@ public final class NavMenuBinding extends AbstractProfileBinding {
 
     @Override
     public final void executeBindings() {
-        long localFieldId;
-        int mainLayoutVisibility = 0;
+        long flags;
+        int mainLayoutVisibility = View.VISIBLE;
         boolean loaderValue;
         androidx.databinding.ObservableBoolean loader;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a change that arrives during this
             // pass sets bits for the next pass.
-            localFieldId = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         BaseViewModel viewModel = this.viewModel;
         loaderValue = false;
-        if ((localFieldId & 7) != 0) {
+        if ((flags & 7) != 0) {
             // A null view model leaves loader null and loaderValue false, which hides mainLayout.
             if (viewModel != null) {
                 loader = viewModel.isLoading;
@@ -175,20 +175,19 @@ public final class NavMenuBinding extends AbstractProfileBinding {
             if (loader != null) {
                 loaderValue = loader.get();
             }
-            if ((localFieldId & 7) != 0) {
+            if ((flags & 7) != 0) {
                 if (loaderValue) {
-                    localFieldId |= 16;
+                    flags |= 16;
                 } else {
-                    localFieldId |= 8;
+                    flags |= 8;
                 }
             }
             // The layout is visible only while the loader flag is set.
             if (!loaderValue) {
-                // 8 is View.GONE; the default 0 is View.VISIBLE.
-                mainLayoutVisibility = 8;
+                mainLayoutVisibility = View.GONE;
             }
         }
-        if ((7 & localFieldId) != 0) {
+        if ((7 & flags) != 0) {
             this.mainLayout.setVisibility(mainLayoutVisibility);
         }
     }

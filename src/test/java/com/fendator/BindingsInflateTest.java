@@ -86,8 +86,8 @@ public class BindingsInflateTest {
         BlogBinding blogBinding = DataBindingUtil.inflate(inflater(), R.layout.blog_item, null, false);
         blogBinding.setVariable(1, gson.fromJson("{\"name\":\"Skin care\",\"created_at\":\"2024-05-01\"}", Blog.class));
         blogBinding.executePendingBindings();
-        assertEquals("Skin care", blogBinding.carBody.getText().toString());
-        assertEquals("2024-05-01", blogBinding.carTitle.getText().toString());
+        assertEquals("Skin care", blogBinding.nameText.getText().toString());
+        assertEquals("2024-05-01", blogBinding.dateText.getText().toString());
 
         DoctorItemBaseBinding doctorBinding = DataBindingUtil.inflate(inflater(), R.layout.doctor_item, null, false);
         doctorBinding.setDoctor(gson.fromJson("{\"name\":\"Dr. Sara\",\"special\":\"Dermatology\",\"experience\":5}", Doctor.class));

@@ -81,7 +81,7 @@ public final class BlogsAdapter extends PagedListAdapter<Blog, RecyclerView.View
         public void bind(int position) {
             final Blog model = getCurrentList().get(position);
             binding.setBlog(model);
-            binding.carView.setOnClickListener(new ItemClickListener(this, model, 3));
+            binding.cardView.setOnClickListener(new ItemClickListener(this, model, 3));
             binding.executePendingBindings();
         }
     }

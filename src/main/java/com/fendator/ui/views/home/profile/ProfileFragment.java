@@ -86,23 +86,23 @@ public class ProfileFragment extends BaseFragment {
         if (viewModel.hasSession()) {
             viewModel.userRequest = viewModel.authViewModel.loadUser();
             binding.profileCard.setVisibility(View.VISIBLE);
-            binding.bottomCard.setVisibility(View.VISIBLE);
-            binding.middleCard.setVisibility(View.GONE);
+            binding.logoutCard.setVisibility(View.VISIBLE);
+            binding.loginCard.setVisibility(View.GONE);
         } else {
             binding.profileCard.setVisibility(View.GONE);
-            binding.bottomCard.setVisibility(View.GONE);
-            binding.middleCard.setVisibility(View.VISIBLE);
+            binding.logoutCard.setVisibility(View.GONE);
+            binding.loginCard.setVisibility(View.VISIBLE);
         }
         language = viewModel.authViewModel.apiService.getLanguage();
         switch (language) {
             case "en":
-                binding.subtitleText.setText(com.fendator.R.string.english);
+                binding.langText.setText(com.fendator.R.string.english);
                 break;
             case "ar":
-                binding.subtitleText.setText(com.fendator.R.string.arabic);
+                binding.langText.setText(com.fendator.R.string.arabic);
                 break;
         }
-        binding.topCard.setOnClickListener(new HomeClickListener(4, this));
+        binding.changeLangCard.setOnClickListener(new HomeClickListener(4, this));
         // Opened from the app guide: walk the user through each profile entry.
         BaseBundle arguments = getArguments();
         // The walkthrough runs only when the "app_guide" argument is present and true.
@@ -111,27 +111,27 @@ public class ProfileFragment extends BaseFragment {
             // Twelve fixed entries plus one session entry make 13 slots. The array size must
             // match, or a slot stays null when it is added to the sequence.
             TapTarget[] targets = new TapTarget[13];
-            targets[0] = DialogHelper.createSnackbar(binding.iconEleven, getString(com.fendator.R.string.profile_guide), 50);
-            targets[1] = DialogHelper.createSnackbar(binding.iconThirteen, getString(com.fendator.R.string.services_guide), 50);
-            targets[2] = DialogHelper.createSnackbar(binding.iconTwelve, getString(com.fendator.R.string.schedule_guide), 50);
-            targets[3] = DialogHelper.createSnackbar(binding.iconFour, getString(com.fendator.R.string.app_guide), 50);
-            targets[4] = DialogHelper.createSnackbar(binding.avatarEditIcon, getString(com.fendator.R.string.wallet_guide), 50);
-            targets[5] = DialogHelper.createSnackbar(binding.iconNine, getString(com.fendator.R.string.notification_guide), 50);
-            targets[6] = DialogHelper.createSnackbar(binding.iconFive, getString(com.fendator.R.string.invoices_guide), 50);
-            targets[7] = DialogHelper.createSnackbar(binding.iconTwo, getString(com.fendator.R.string.branch_guide), 50);
-            targets[8] = DialogHelper.createSnackbar(binding.iconSix, getString(com.fendator.R.string.lang_guide), 50);
-            targets[9] = DialogHelper.createSnackbar(binding.iconOne, getString(com.fendator.R.string.about_guide), 50);
-            targets[10] = DialogHelper.createSnackbar(binding.iconThree, getString(com.fendator.R.string.contact_us_guide), 50);
-            targets[11] = DialogHelper.createSnackbar(binding.iconTen, getString(com.fendator.R.string.privacy_policy_guide), 50);
+            targets[0] = DialogHelper.createSnackbar(binding.profileIcon, getString(com.fendator.R.string.profile_guide), 50);
+            targets[1] = DialogHelper.createSnackbar(binding.serviceIcon, getString(com.fendator.R.string.services_guide), 50);
+            targets[2] = DialogHelper.createSnackbar(binding.scheduleIcon, getString(com.fendator.R.string.schedule_guide), 50);
+            targets[3] = DialogHelper.createSnackbar(binding.guideIcon, getString(com.fendator.R.string.app_guide), 50);
+            targets[4] = DialogHelper.createSnackbar(binding.walletIcon, getString(com.fendator.R.string.wallet_guide), 50);
+            targets[5] = DialogHelper.createSnackbar(binding.notificationIcon, getString(com.fendator.R.string.notification_guide), 50);
+            targets[6] = DialogHelper.createSnackbar(binding.invoiceIcon, getString(com.fendator.R.string.invoices_guide), 50);
+            targets[7] = DialogHelper.createSnackbar(binding.branchesIcon, getString(com.fendator.R.string.branch_guide), 50);
+            targets[8] = DialogHelper.createSnackbar(binding.langIcon, getString(com.fendator.R.string.lang_guide), 50);
+            targets[9] = DialogHelper.createSnackbar(binding.aboutIcon, getString(com.fendator.R.string.about_guide), 50);
+            targets[10] = DialogHelper.createSnackbar(binding.contactUsIcon, getString(com.fendator.R.string.contact_us_guide), 50);
+            targets[11] = DialogHelper.createSnackbar(binding.privacyIcon, getString(com.fendator.R.string.privacy_policy_guide), 50);
             ImageView sessionIcon;
             int sessionGuide;
             // The last step points at the logout icon when signed in and at the login icon
             // otherwise. This matches the cards shown above.
             if (viewModel.hasSession()) {
-                sessionIcon = binding.iconEight;
+                sessionIcon = binding.logoutIcon;
                 sessionGuide = com.fendator.R.string.logout_guide;
             } else {
-                sessionIcon = binding.iconSeven;
+                sessionIcon = binding.loginIcon;
                 sessionGuide = com.fendator.R.string.login_guide;
             }
             targets[12] = DialogHelper.createSnackbar(sessionIcon, getString(sessionGuide), 50);
@@ -170,19 +170,17 @@ public class ProfileFragment extends BaseFragment {
 
 
     public final void bindUser(User user) {
-        // By slot the binding holds tv_name as bodyText, tv_email as titleText and tv_phone as
-        // footerText.
-        binding.footerText.setText(user.getPhone());
+        binding.phoneText.setText(user.getPhone());
         // A name or email stored as the text "null", in any letter case, shows the add hint
         // instead of that text.
         if (user.getName().equalsIgnoreCase("null"))
-            binding.bodyText.setText(com.fendator.R.string.add_name_hint);
+            binding.nameText.setText(com.fendator.R.string.add_name_hint);
         else
-            binding.bodyText.setText(user.getName());
+            binding.nameText.setText(user.getName());
         if (user.getEmail().equalsIgnoreCase("null"))
-            binding.titleText.setText(com.fendator.R.string.add_email_hint);
+            binding.emailText.setText(com.fendator.R.string.add_email_hint);
         else
-            binding.titleText.setText(user.getEmail());
+            binding.emailText.setText(user.getEmail());
         // The avatar is loaded only when an image is set; otherwise the current avatar stays.
         if (user.getImage() != null) {
             FragmentActivity activity = requireActivity();

@@ -109,8 +109,8 @@ public class ProfileScreensTest {
         assertTrue(until(() -> text(root, R.id.tv_name).equals("Sara Ahmed"), 5000));
         assertEquals("sara@example.com", text(root, R.id.tv_email));
         assertEquals("0500000001", text(root, R.id.tv_phone));
-        assertEquals(View.VISIBLE, profile.binding.bottomCard.getVisibility());
-        assertEquals(View.GONE, profile.binding.middleCard.getVisibility());
+        assertEquals(View.VISIBLE, profile.binding.logoutCard.getVisibility());
+        assertEquals(View.GONE, profile.binding.loginCard.getVisibility());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class ProfileScreensTest {
         Home home = home();
         ProfileFragment profile = (ProfileFragment) open(home, R.id.profileFragment);
         assertEquals(View.GONE, profile.binding.profileCard.getVisibility());
-        profile.binding.middleCard.performClick();
+        profile.binding.loginCard.performClick();
         assertEquals(Login.class.getName(), started(home).getComponent().getClassName());
     }
 
@@ -127,7 +127,7 @@ public class ProfileScreensTest {
         logIn("sara@example.com", "secret123");
         Home home = home();
         ProfileFragment profile = (ProfileFragment) open(home, R.id.profileFragment);
-        profile.binding.bottomCard.performClick();
+        profile.binding.logoutCard.performClick();
         assertEquals(0, prefs().getLoginState());
         assertEquals(Home.class.getName(), started(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
@@ -137,7 +137,7 @@ public class ProfileScreensTest {
     public void languageCardSwitchesTheTextsAndTheLayoutDirection() throws Exception {
         Home home = home();
         ProfileFragment profile = (ProfileFragment) fromMore(home, 0);
-        profile.binding.topCard.performClick();
+        profile.binding.changeLangCard.performClick();
         assertEquals("ar", prefs().getLanguage());
         assertTrue(prefs().preferences.getBoolean("is_lang_selected", false));
         Intent restart = started(home);
@@ -153,7 +153,7 @@ public class ProfileScreensTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.binding2.tvTitle.getLayoutDirection());
 
         ((ProfileFragment) arabic.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment())
-                .binding.topCard.performClick();
+                .binding.changeLangCard.performClick();
         Home english = Robolectric.buildActivity(Home.class, started(arabic)).setup().get();
         View moreAgain = fromMore(english, 0).requireView();
         assertEquals("en", prefs().getLanguage());
