@@ -17,10 +17,10 @@ public abstract class FragmentBlogsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public BlogsViewModel viewModel;
-    public FragmentBlogsBinding(Object obj, View root, ImageView imageView, RecyclerView recyclerView, TextView textView) {
+    public FragmentBlogsBinding(Object obj, View root, ImageView imageView, RecyclerView recyclerView, TextView titleView) {
         super(obj, root, 1);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.titleView = textView;
+        this.titleView = titleView;
     }
 }

@@ -1,7 +1,7 @@
 package com.fendator;
 
 import app.binding.FragmentBlogsBindingImpl;
-import app.binding.DepartmentListBindingImpl;
+import app.binding.FragmentOffersBindingImpl;
 import app.binding.ScheduleCardBindingImpl;
 import app.binding.DoctorCardBindingImpl;
 import app.binding.ForgotPasswordBinding;
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/fragment_offers_0".equals(tag)) {
-            return new DepartmentListBindingImpl(view, component);
+            return new FragmentOffersBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_offers is invalid. Received: ", tag));
         }

@@ -1,6 +1,6 @@
 package com.fendator.ui.views.home.offers;
 
-import app.binding.BlogListBinding;
+import app.binding.FragmentOffersBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -62,7 +62,7 @@ public class OffersFragment extends BaseFragment
     return (BaseViewModel) this.viewModel;
   }
 
-  public BlogListBinding binding;
+  public FragmentOffersBinding binding;
   public OfferAdapter offersAdapter;
 
   public DepartmentAdapter departmentsAdapter;
@@ -71,7 +71,7 @@ public class OffersFragment extends BaseFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    binding = (BlogListBinding) super.binding;
+    binding = (FragmentOffersBinding) super.binding;
 
     offersAdapter = new OfferAdapter();
     offersAdapter.fragment = this;

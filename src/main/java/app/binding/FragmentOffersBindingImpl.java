@@ -21,7 +21,7 @@ import androidx.paging.PagedListAdapter;
  * Loading controls the container's visibility, and the department data fills the adapter of the
  * second RecyclerView.
  */
-public final class DepartmentListBindingImpl extends app.binding.BlogListBinding {
+public final class FragmentOffersBindingImpl extends FragmentOffersBinding {
 
     /**
      * Indexes 0, 1 and 2 are the root, the second RecyclerView and the container. They are cast
@@ -41,12 +41,12 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
         VIEW_IDS.put(R.id.tv_empty, 9);
     }
 
-    public DepartmentListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public FragmentOffersBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is one more than the highest index used here, which is tv_empty at 9.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private DepartmentListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentOffersBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[8]
             , (RecyclerView) bindings[7]
@@ -138,8 +138,8 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
             mDirtyFlags = 0L;
         }
         DepartmentViewModel viewModel = this.viewModel;
-        // 0 is View.VISIBLE. It stays visible unless loading is read as false.
-        int viewModelIsLoadingGONEViewVISIBLE = 0;
+        // It stays visible unless loading is read as false.
+        int viewModelIsLoadingGONEViewVISIBLE = View.VISIBLE;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         PagedList viewModelDepartmentDataGet = null;
 
@@ -182,7 +182,7 @@ public final class DepartmentListBindingImpl extends app.binding.BlogListBinding
                 }
                 // the container is only shown while loading
                 if (!viewModelIsLoadingGet) {
-                    viewModelIsLoadingGONEViewVISIBLE = android.view.View.GONE;
+                    viewModelIsLoadingGONEViewVISIBLE = View.GONE;
                 }
             }
         }
