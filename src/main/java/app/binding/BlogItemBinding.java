@@ -37,15 +37,14 @@ public final class BlogItemBinding extends ItemInfoBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.id.start, 5);
-        sparseIntArray.put(R.id.end, 6);
-        sparseIntArray.put(R.id.cv_view, 7);
-        sparseIntArray.put(R.id.content_start, 8);
-        sparseIntArray.put(R.id.content_end, 9);
-        sparseIntArray.put(R.id.ll_info, 10);
-        sparseIntArray.put(R.id.tv_desc, 11);
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.start, 5);
+        viewIndexes.put(R.id.end, 6);
+        viewIndexes.put(R.id.cv_view, 7);
+        viewIndexes.put(R.id.content_start, 8);
+        viewIndexes.put(R.id.content_end, 9);
+        viewIndexes.put(R.id.ll_info, 10);
+        viewIndexes.put(R.id.tv_desc, 11);
     }
 
     public BlogItemBinding(View view, DataBindingComponent bindingComponent) {
@@ -54,8 +53,8 @@ public final class BlogItemBinding extends ItemInfoBinding {
 
     // Takes the views mapped once from the layout root.
     private BlogItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot order matters here: image is slot 1, titleText is slot 3, detailText is slot 11,
-        // and slot 2 is the fourth argument.
+        // Slot order matters here: image is slot 1, dateText is slot 3, descriptionText is slot 11,
+        // and nameText, slot 2, is the fourth argument.
         super(bindingComponent, view, (RoundedImageView) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[11],
@@ -68,12 +67,11 @@ public final class BlogItemBinding extends ItemInfoBinding {
         LinearLayout infoLayout = (LinearLayout) bindings[10];
         Guideline startGuideline = (Guideline) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[4];
-        contentLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        contentLayout = (RelativeLayout) bindings[4];
+        contentLayout.setTag(null);
         image.setTag(null);
-        titleText.setTag(null);
-        detailText.setTag(null);
+        dateText.setTag(null);
+        nameText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 is in both masks, so the first pass binds the texts, the image and the
@@ -93,9 +91,9 @@ public final class BlogItemBinding extends ItemInfoBinding {
             dirtyFlags = 0;
         }
         InfoViewModel infoViewModel = viewModel;
-        // Starts at 0 (VISIBLE) and becomes 8 (GONE) only when the flag is false or missing.
-        int visibility = 0;
-        ObservableBoolean contentVisible = null;
+        // Starts VISIBLE and becomes GONE only when the flag is false or missing.
+        int visibility = View.VISIBLE;
+        ObservableBoolean isLoading = null;
         String imageUrl = null;
         String createdAt;
         String name;
@@ -110,7 +108,7 @@ public final class BlogItemBinding extends ItemInfoBinding {
                 updateRegistration(0, blogField);
                 Blog blog;
                 if (blogField != null) {
-                    blog = (Blog) blogField.get();
+                    blog = blogField.get();
                 } else {
                     blog = null;
                 }
@@ -132,20 +130,20 @@ public final class BlogItemBinding extends ItemInfoBinding {
             long visibilityFlags = flags & 14;
             if (visibilityFlags != 0) {
                 if (infoViewModel != null) {
-                    contentVisible = infoViewModel.isLoading;
+                    isLoading = infoViewModel.isLoading;
                 }
-                updateRegistration(1, contentVisible);
-                boolean visible;
-                if (contentVisible != null) {
-                    visible = contentVisible.get();
+                updateRegistration(1, isLoading);
+                boolean loading;
+                if (isLoading != null) {
+                    loading = isLoading.get();
                 } else {
-                    visible = false;
+                    loading = false;
                 }
                 if (visibilityFlags != 0) {
-                    flags |= visible ? 32L : 16L;
+                    flags |= loading ? 32L : 16L;
                 }
-                if (!visible) {
-                    visibility = 8;
+                if (!loading) {
+                    visibility = View.GONE;
                 }
             }
         } else {
@@ -157,9 +155,8 @@ public final class BlogItemBinding extends ItemInfoBinding {
         }
         if ((flags & 13) != 0) {
             ImageLoader.loadImage(image, imageUrl);
-            // titleText gets the creation date and detailText gets the name.
-            TextViewBindingAdapter.setText(titleText, createdAt);
-            TextViewBindingAdapter.setText(detailText, name);
+            TextViewBindingAdapter.setText(dateText, createdAt);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 
@@ -172,7 +169,7 @@ public final class BlogItemBinding extends ItemInfoBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        boolean z = false;
+        boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -184,20 +181,20 @@ public final class BlogItemBinding extends ItemInfoBinding {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
-                z = true;
+                handled = true;
             }
         }
-        return z;
+        return handled;
     }
 
     @Override
-    public final boolean setVariable(int i, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. Any other id returns false and keeps the current view
         // model.
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        viewModel = (InfoViewModel) baseViewModel;
+        viewModel = (InfoViewModel) variable;
         synchronized (this) {
             dirtyFlags |= 4;
         }

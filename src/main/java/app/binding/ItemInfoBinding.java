@@ -15,22 +15,22 @@ import app.info.InfoViewModel;
 public abstract class ItemInfoBinding extends ViewDataBinding {
     public final RoundedImageView image;
 
-    public final TextView titleText;
+    public final TextView dateText;
 
-    public final TextView subtitleText;
+    public final TextView descriptionText;
 
-    public final TextView detailText;
+    public final TextView nameText;
 
     public InfoViewModel viewModel;
 
     public ItemInfoBinding(Object _bindingComponent, View _root, RoundedImageView image,
-                           TextView titleText, TextView subtitleText, TextView detailText) {
-        // titleText, subtitleText and detailText share a type and are positional, so swapping them
+                           TextView dateText, TextView descriptionText, TextView nameText) {
+        // dateText, descriptionText and nameText share a type and are positional, so swapping them
         // still compiles.
         super(_bindingComponent, _root, 2);
         this.image = image;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
+        this.dateText = dateText;
+        this.descriptionText = descriptionText;
+        this.nameText = nameText;
     }
 }

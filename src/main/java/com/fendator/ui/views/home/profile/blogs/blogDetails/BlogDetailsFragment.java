@@ -52,7 +52,7 @@ public class BlogDetailsFragment extends BaseFragment {
             viewModel.blog.set(args.getInfo());
             // The description is parsed as HTML, so its markup shows as styled text rather than
             // raw tags.
-            binding.subtitleText.setText(Html.fromHtml(args.getInfo().getDescription()));
+            binding.descriptionText.setText(Html.fromHtml(args.getInfo().getDescription()));
         }
     }
 
