@@ -96,9 +96,9 @@ public final class BookingFormBinding extends CalendarBinding {
     this.detailsLayout = (RelativeLayout) bindings[6];
     this.detailsLayout.setTag(null);
     this.rvTimes.setTag(null);
-    this.textview3.setTag(null);
-    this.textview6.setTag(null);
-    this.textview9.setTag(null);
+    this.dateText.setTag(null);
+    this.priceText.setTag(null);
+    this.offerNameText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // Only the full-rebind bit is set before the first pass, so every section runs once.
@@ -108,12 +108,12 @@ public final class BookingFormBinding extends CalendarBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (2 == localFieldId) {
+    if (2 == variableId) {
       // Setting the view model marks 0x8. Every section mask includes that bit, so all three
       // observed fields are re-read and subscribed again.
-      this.calendarState = (ScheduleDetailsViewModel) variable;
+      this.viewModel = (ScheduleDetailsViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -140,7 +140,7 @@ public final class BookingFormBinding extends CalendarBinding {
     // source returns false.
     switch (sourceId) {
       case 0 :
-        androidx.databinding.ObservableArrayList calendarState___timeSlots = (androidx.databinding.ObservableArrayList) data;
+        androidx.databinding.ObservableArrayList timeSlots = (androidx.databinding.ObservableArrayList) data;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -149,11 +149,11 @@ public final class BookingFormBinding extends CalendarBinding {
         }
         return false;
       case 1 :
-        androidx.databinding.ObservableField calendarState___schedule = (androidx.databinding.ObservableField) data;
+        androidx.databinding.ObservableField scheduleField = (androidx.databinding.ObservableField) data;
         return onScheduleChanged(fieldId);
       case 2 :
-        androidx.databinding.ObservableBoolean calendarState___visibility = (androidx.databinding.ObservableBoolean) data;
-        return onVisibilityChanged(fieldId);
+        androidx.databinding.ObservableBoolean isLoadingField = (androidx.databinding.ObservableBoolean) data;
+        return onLoadingChanged(fieldId);
     }
     return false;
   }
@@ -168,7 +168,7 @@ public final class BookingFormBinding extends CalendarBinding {
     return false;
   }
 
-  public final boolean onVisibilityChanged(int fieldId) {
+  public final boolean onLoadingChanged(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -185,8 +185,8 @@ public final class BookingFormBinding extends CalendarBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ScheduleDetailsViewModel viewModel = calendarState;
-    androidx.databinding.ObservableArrayList<String> calendarState___timeSlots;
+    ScheduleDetailsViewModel viewModel = this.viewModel;
+    androidx.databinding.ObservableArrayList<String> timeSlots;
     java.lang.String scheduleOfferName;
     java.lang.String scheduleImage;
     int dateVisibility;
@@ -198,27 +198,27 @@ public final class BookingFormBinding extends CalendarBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
       // 0x19 = time slots 0x1 | view model 0x8 | full rebind 0x10.
       if ((dirtyFlags & 0x19L) != 0) {
-        calendarState___timeSlots = viewModel != null ? viewModel.timeSlots : null;
-        updateRegistration(0, calendarState___timeSlots);
+        timeSlots = viewModel != null ? viewModel.timeSlots : null;
+        updateRegistration(0, timeSlots);
       }
       else {
-        calendarState___timeSlots = null;
+        timeSlots = null;
       }
       // 0x1a = schedule 0x2 | view model 0x8 | full rebind 0x10.
       long scheduleDirtyFlags = dirtyFlags & 0x1aL;
       if (scheduleDirtyFlags != 0) {
-        androidx.databinding.ObservableField calendarState___schedule = viewModel != null ? viewModel.schedules : null;
-        updateRegistration(1, calendarState___schedule);
-        Schedule scheduleO = calendarState___schedule != null ? (Schedule) calendarState___schedule.get() : null;
+        androidx.databinding.ObservableField scheduleField = viewModel != null ? viewModel.schedules : null;
+        updateRegistration(1, scheduleField);
+        Schedule schedule = scheduleField != null ? (Schedule) scheduleField.get() : null;
         java.lang.String scheduleDate;
         java.lang.String scheduleTime;
         java.lang.String schedulePrice;
-        if (scheduleO != null) {
-          scheduleDate = scheduleO.getDate();
-          scheduleOfferName = scheduleO.getOfferName();
-          scheduleTime = scheduleO.getTime();
-          scheduleImage = scheduleO.getImage();
-          schedulePrice = scheduleO.getPrice();
+        if (schedule != null) {
+          scheduleDate = schedule.getDate();
+          scheduleOfferName = schedule.getOfferName();
+          scheduleTime = schedule.getTime();
+          scheduleImage = schedule.getImage();
+          schedulePrice = schedule.getPrice();
         }
         else {
           schedulePrice = null;
@@ -227,21 +227,21 @@ public final class BookingFormBinding extends CalendarBinding {
           scheduleOfferName = null;
           scheduleImage = null;
         }
-        // A date equal to the empty_space resource hides textview3 with GONE. A null date leaves it
+        // A date equal to the empty_space resource hides dateText with GONE. A null date leaves it
         // visible.
         boolean dateIsEmpty = scheduleDate != null
-            ? scheduleDate.equals(textview3.getResources().getString(R.string.empty_space))
+            ? scheduleDate.equals(dateText.getResources().getString(R.string.empty_space))
             : false;
         if (scheduleDirtyFlags != 0) {
           dirtyFlags |= dateIsEmpty ? 0x40L : 0x20L;
         }
-        java.lang.String dateWithSpace = ResourceStringFormatter.appendString(textview3, R.string.new_space, StringUtils.builderOf(scheduleDate));
-        java.lang.String priceWithSpace = ResourceStringFormatter.appendString(textview6, R.string.space, StringUtils.builderOf(schedulePrice));
+        java.lang.String dateWithSpace = ResourceStringFormatter.appendString(dateText, R.string.new_space, StringUtils.builderOf(scheduleDate));
+        java.lang.String priceWithSpace = ResourceStringFormatter.appendString(priceText, R.string.space, StringUtils.builderOf(schedulePrice));
         dateVisibility = dateIsEmpty ? View.GONE : View.VISIBLE;
         java.lang.String dateTime = StringUtils.concat(dateWithSpace, scheduleTime);
         // The price text is built in two passes: first with R.string.space, then with
         // R.string.currency applied to that result.
-        java.lang.String priceWithCurrency = ResourceStringFormatter.appendString(textview6, R.string.currency, StringUtils.builderOf(priceWithSpace));
+        java.lang.String priceWithCurrency = ResourceStringFormatter.appendString(priceText, R.string.currency, StringUtils.builderOf(priceWithSpace));
         dateTimeText = String.valueOf(dateTime);
         priceWithCurrencyText = String.valueOf(priceWithCurrency);
       }
@@ -255,10 +255,10 @@ public final class BookingFormBinding extends CalendarBinding {
       // 0x1c = loading flag 0x4 | view model 0x8 | full rebind 0x10.
       long loadingDirtyFlags = dirtyFlags & 0x1cL;
       if (loadingDirtyFlags != 0) {
-        androidx.databinding.ObservableBoolean calendarState___visibility = viewModel != null ? viewModel.isLoading : null;
-        updateRegistration(2, calendarState___visibility);
+        androidx.databinding.ObservableBoolean isLoadingField = viewModel != null ? viewModel.isLoading : null;
+        updateRegistration(2, isLoadingField);
         // A missing view model or a missing flag counts as not loading.
-        boolean isLoading = calendarState___visibility != null ? calendarState___visibility.get() : false;
+        boolean isLoading = isLoadingField != null ? isLoadingField.get() : false;
         if (loadingDirtyFlags != 0) {
           dirtyFlags |= isLoading ? 0x100L : 0x80L;
         }
@@ -276,7 +276,7 @@ public final class BookingFormBinding extends CalendarBinding {
       scheduleOfferName = null;
       priceWithCurrencyText = null;
       dateTimeText = null;
-      calendarState___timeSlots = null;
+      timeSlots = null;
       dateVisibility = 0;
       scheduleImage = null;
     }
@@ -284,10 +284,10 @@ public final class BookingFormBinding extends CalendarBinding {
     // computed values.
     if ((dirtyFlags & 0x1aL) != 0) {
       ImageLoader.loadImage(this.ivCalendarAvatar, scheduleImage);
-      this.textview3.setVisibility(dateVisibility);
-      TextViewBindingAdapter.setText(this.textview3, dateTimeText);
-      TextViewBindingAdapter.setText(this.textview6, priceWithCurrencyText);
-      TextViewBindingAdapter.setText(this.textview9, scheduleOfferName);
+      this.dateText.setVisibility(dateVisibility);
+      TextViewBindingAdapter.setText(this.dateText, dateTimeText);
+      TextViewBindingAdapter.setText(this.priceText, priceWithCurrencyText);
+      TextViewBindingAdapter.setText(this.offerNameText, scheduleOfferName);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       this.detailsLayout.setVisibility(detailsVisibility);
@@ -299,7 +299,7 @@ public final class BookingFormBinding extends CalendarBinding {
       if (adapter != null) {
         List<String> items = adapter.times;
         items.clear();
-        items.addAll(calendarState___timeSlots);
+        items.addAll(timeSlots);
         adapter.notifyDataSetChanged();
       }
     }

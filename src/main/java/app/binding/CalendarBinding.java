@@ -16,53 +16,53 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import jrizani.jrspinner.JRSpinner;
 
 /**
- * Holds the views of the booking calendar screen: month text, calendar, avatar, doctor and lab
- * spinners, times list and cancel button. calendarState is not set by the constructor and stays
- * null until assigned.
+ * Holds the views of the booking calendar screen: month text, calendar, avatar, branch and doctor
+ * spinners, times list and save button. viewModel is not set by the constructor and stays null
+ * until assigned.
  */
 public abstract class CalendarBinding extends ViewDataBinding {
 
-    public final AppCompatButton btnCancelCalendar;
-    public final TextView calendarStringMonth;
-    public final CompactCalendarView compactcalendarView;
-    public final ImageView imageView21;
+    public final AppCompatButton saveButton;
+    public final TextView showInvoiceButton;
+    public final CompactCalendarView calendarView;
+    public final ImageView emptyIcon;
     public final RoundedImageView ivCalendarAvatar;
     public final LinearLayout llCalendar;
     public final RecyclerView rvTimes;
-    public final JRSpinner spinnerDoctor;
-    public final JRSpinner spinnerLab;
-    public final TextView textview;
-    public final TextView textview2;
-    public final TextView textview3;
-    public final TextView textview4;
-    public final TextView textview5;
-    public final TextView textview6;
-    public final TextView textview7;
-    public final TextView textview8;
-    public final TextView textview9;
-    public ScheduleDetailsViewModel calendarState;
+    public final JRSpinner branchSpinner;
+    public final JRSpinner doctorSpinner;
+    public final TextView branchText;
+    public final TextView currentMonthText;
+    public final TextView dateText;
+    public final TextView descriptionText;
+    public final TextView emptyText;
+    public final TextView priceText;
+    public final TextView selectDateText;
+    public final TextView selectTimeText;
+    public final TextView offerNameText;
+    public ScheduleDetailsViewModel viewModel;
 
-    public CalendarBinding(Object bindingComponent, View root, AppCompatButton btnCancelCalendar, TextView calendarStringMonth, CompactCalendarView compactcalendarView, ImageView imageView21, RoundedImageView ivCalendarAvatar, LinearLayout llCalendar, RecyclerView rvTimes, JRSpinner spinnerDoctor, JRSpinner spinnerLab, TextView textview, TextView textview2, TextView textview3, TextView textview4, TextView textview5, TextView textview6, TextView textview7, TextView textview8, TextView textview9) {
+    public CalendarBinding(Object bindingComponent, View root, AppCompatButton saveButton, TextView showInvoiceButton, CompactCalendarView calendarView, ImageView emptyIcon, RoundedImageView ivCalendarAvatar, LinearLayout llCalendar, RecyclerView rvTimes, JRSpinner branchSpinner, JRSpinner doctorSpinner, TextView branchText, TextView currentMonthText, TextView dateText, TextView descriptionText, TextView emptyText, TextView priceText, TextView selectDateText, TextView selectTimeText, TextView offerNameText) {
         // In the bindings here, this first argument equals how many localFieldId cases onFieldChange handles,
         // so 3 observed fields are expected.
         super(bindingComponent, root, 3);
-        this.btnCancelCalendar = btnCancelCalendar;
-        this.calendarStringMonth = calendarStringMonth;
-        this.compactcalendarView = compactcalendarView;
-        this.imageView21 = imageView21;
+        this.saveButton = saveButton;
+        this.showInvoiceButton = showInvoiceButton;
+        this.calendarView = calendarView;
+        this.emptyIcon = emptyIcon;
         this.ivCalendarAvatar = ivCalendarAvatar;
         this.llCalendar = llCalendar;
         this.rvTimes = rvTimes;
-        this.spinnerDoctor = spinnerDoctor;
-        this.spinnerLab = spinnerLab;
-        this.textview = textview;
-        this.textview2 = textview2;
-        this.textview3 = textview3;
-        this.textview4 = textview4;
-        this.textview5 = textview5;
-        this.textview6 = textview6;
-        this.textview7 = textview7;
-        this.textview8 = textview8;
-        this.textview9 = textview9;
+        this.branchSpinner = branchSpinner;
+        this.doctorSpinner = doctorSpinner;
+        this.branchText = branchText;
+        this.currentMonthText = currentMonthText;
+        this.dateText = dateText;
+        this.descriptionText = descriptionText;
+        this.emptyText = emptyText;
+        this.priceText = priceText;
+        this.selectDateText = selectDateText;
+        this.selectTimeText = selectTimeText;
+        this.offerNameText = offerNameText;
     }
 }

@@ -78,13 +78,13 @@ public final class ScheduleDetailsClickListener implements View.OnClickListener 
                 // at once. The string "null" marks an unset date or slot.
                 boolean valid;
                 if (fragment.dateKey.equals("null")) {
-                    fragment.binding.textview7.setError("");
+                    fragment.binding.selectDateText.setError("");
                     valid = false;
                 } else {
                     valid = true;
                 }
                 if (fragment.lastStatus.equals("null")) {
-                    fragment.binding.textview8.setError("");
+                    fragment.binding.selectTimeText.setError("");
                     valid = false;
                 }
                 if (valid) {

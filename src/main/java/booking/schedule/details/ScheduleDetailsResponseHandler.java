@@ -59,22 +59,22 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         // and the date picker opens straight away. Any other type first needs the
                         // doctor list for this branch.
                         if (fragment.assignToDevice == 1) {
-                            fragment.binding.spinnerLab.setVisibility(View.GONE);
+                            fragment.binding.doctorSpinner.setVisibility(View.GONE);
                             fragment.deviceId = fragment.args.getSchedule().getDeviceId();
-                            fragment.binding.textview7.setVisibility(View.VISIBLE);
+                            fragment.binding.selectDateText.setVisibility(View.VISIBLE);
                             fragment.binding.llCalendar.setVisibility(View.VISIBLE);
                             fragment.setupCalendar();
                         } else {
-                            fragment.binding.spinnerLab.setVisibility(View.VISIBLE);
+                            fragment.binding.doctorSpinner.setVisibility(View.VISIBLE);
                             fragment.viewModel.loadDoctors(fragment.branchId, fragment.offerId);
                         }
                         // There is no break, so if several branches share the id, the last one's
                         // name is shown.
                         for (Branch branch : (ArrayList<Branch>) branches) {
                             if (branch.getId() == fragment.branchId) {
-                                fragment.binding.textview.setVisibility(View.VISIBLE);
-                                fragment.binding.textview.setText(branch.getName());
-                                fragment.binding.spinnerDoctor.setVisibility(View.INVISIBLE);
+                                fragment.binding.branchText.setVisibility(View.VISIBLE);
+                                fragment.binding.branchText.setText(branch.getName());
+                                fragment.binding.branchSpinner.setVisibility(View.INVISIBLE);
                             }
                         }
                     } else {
@@ -86,8 +86,8 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                             names[index] = ((Branch) iterator.next()).getName();
                             index++;
                         }
-                        fragment.binding.spinnerDoctor.setItems(names);
-                        fragment.binding.spinnerDoctor.setOnItemClickListener(new SpinnerClickListener(fragment, 9, branches));
+                        fragment.binding.branchSpinner.setItems(names);
+                        fragment.binding.branchSpinner.setOnItemClickListener(new SpinnerClickListener(fragment, 9, branches));
                     }
                 }
                 break;
@@ -107,8 +107,8 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                         names[index] = ((Doctor) iterator.next()).getName();
                         index++;
                     }
-                    fragment.binding.spinnerLab.setItems(names);
-                    fragment.binding.spinnerLab.setOnItemClickListener(new SpinnerClickListener(fragment, 8, (List) doctors));
+                    fragment.binding.doctorSpinner.setItems(names);
+                    fragment.binding.doctorSpinner.setOnItemClickListener(new SpinnerClickListener(fragment, 8, (List) doctors));
                 }
                 break;
             }
@@ -122,18 +122,18 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                     fragment.viewModel.timeSlots.clear();
                     fragment.viewModel.timeSlots.addAll(((Slot) response.getData()).getTimeSlots());
                     fragment.binding.rvTimes.setVisibility(View.VISIBLE);
-                    fragment.binding.textview8.setVisibility(View.VISIBLE);
-                    fragment.binding.textview5.setVisibility(View.GONE);
-                    fragment.binding.imageView21.setVisibility(View.GONE);
-                    fragment.binding.btnCancelCalendar.setVisibility(View.VISIBLE);
+                    fragment.binding.selectTimeText.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyText.setVisibility(View.GONE);
+                    fragment.binding.emptyIcon.setVisibility(View.GONE);
+                    fragment.binding.saveButton.setVisibility(View.VISIBLE);
                 } else {
                     // With no slots the book button is hidden, so no booking can be sent for this
                     // date.
                     fragment.binding.rvTimes.setVisibility(View.GONE);
-                    fragment.binding.textview8.setVisibility(View.GONE);
-                    fragment.binding.btnCancelCalendar.setVisibility(View.GONE);
-                    fragment.binding.textview5.setVisibility(View.VISIBLE);
-                    fragment.binding.imageView21.setVisibility(View.VISIBLE);
+                    fragment.binding.selectTimeText.setVisibility(View.GONE);
+                    fragment.binding.saveButton.setVisibility(View.GONE);
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -142,7 +142,7 @@ public final class ScheduleDetailsResponseHandler implements EventObserver.Event
                 ObjectResponse response = (ObjectResponse) event;
                 if (response.getData() != null) {
                     fragment.viewModel.schedules.set((Schedule) response.getData());
-                    fragment.binding.textview4.setText(Html.fromHtml(((Schedule) response.getData()).getOfferDescription()));
+                    fragment.binding.descriptionText.setText(Html.fromHtml(((Schedule) response.getData()).getOfferDescription()));
                     fragment.scheduleId = ((Schedule) response.getData()).getId();
                     // isNewBooking is set by the click listener just before bookSlot. The
                     // generate_lead event is logged only when it is true.

@@ -40,7 +40,7 @@ public final class SpinnerClickListener implements JRSpinner.OnItemClickListener
                     fragment.deviceId = fragment.args.getSchedule().getDeviceId();
                     showDatePicker();
                 } else {
-                    fragment.binding.spinnerLab.setVisibility(View.VISIBLE);
+                    fragment.binding.doctorSpinner.setVisibility(View.VISIBLE);
                     fragment.viewModel.loadDoctors(fragment.branchId, fragment.offerId);
                 }
                 return;
@@ -48,7 +48,7 @@ public final class SpinnerClickListener implements JRSpinner.OnItemClickListener
     }
 
     private void showDatePicker() {
-        fragment.binding.textview7.setVisibility(View.VISIBLE);
+        fragment.binding.selectDateText.setVisibility(View.VISIBLE);
         fragment.binding.llCalendar.setVisibility(View.VISIBLE);
         fragment.setupCalendar();
     }

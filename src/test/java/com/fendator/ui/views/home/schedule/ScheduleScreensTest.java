@@ -192,14 +192,14 @@ public class ScheduleScreensTest {
         ScheduleDetailsFragment details = (ScheduleDetailsFragment) shown(home);
         // The booking's branch is fixed, its doctors load; a paid booking can show its bill.
         assertTrue(until(() -> details.viewModel24.doctors.size() > 0, 5000));
-        assertEquals("North branch", details.binding24.textview.getText().toString());
-        details.binding24.calendarStringMonth.performClick();
+        assertEquals("North branch", details.binding24.branchText.getText().toString());
+        details.binding24.showInvoiceButton.performClick();
         assertTrue(details.billDialog.isShowing());
         assertEquals(VIEWER + lead(id).get("bill_url").getAsString() + ".pdf",
                 shadowOf(details.webViewBinding.webView).getLastLoadedUrl());
         details.webViewBinding.sendButton.performClick();
 
-        details.binding24.spinnerLab.performClick();
+        details.binding24.doctorSpinner.performClick();
         AlertDialog doctors = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = doctors.getListView();
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -207,14 +207,14 @@ public class ScheduleScreensTest {
         assertEquals(View.VISIBLE, details.binding24.llCalendar.getVisibility());
 
         LocalDate day = LocalDate.now().plusDays(2);
-        tapDay(details.binding24.compactcalendarView, day);
+        tapDay(details.binding24.calendarView, day);
         assertEquals(day.toString(), details.dateKey);
         assertTrue(until(() -> details.viewModel24.timeSlots.size() > 0 && holder(details.binding24.rvTimes) != null, 5000));
         TimeAdapter.TimeViewHolder time = (TimeAdapter.TimeViewHolder) holder(details.binding24.rvTimes);
         time.binding.actionButton.performClick();
         assertEquals("09:00", details.lastStatus);
 
-        details.binding24.btnCancelCalendar.performClick();
+        details.binding24.saveButton.performClick();
         assertTrue(until(() -> dialogMessage() != null, 5000));
         assertEquals(home.getString(R.string.booking_successfully), dialogMessage());
         assertTrue(details.isNewBooking);

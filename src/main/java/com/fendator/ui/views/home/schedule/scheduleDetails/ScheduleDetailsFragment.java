@@ -110,7 +110,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
         if (args != null) {
             viewModel24.schedules.set(args.getSchedule());
            // The offer description is HTML, so it is rendered instead of shown as raw markup.
-           binding24.textview4.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
+           binding24.descriptionText.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
 
             scheduleId = args.getSchedule().getId();
             offerId = args.getSchedule().getOfferId();
@@ -119,7 +119,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             // 1 means the schedule fixes the device. The second picker is hidden, and the
             // schedule's device id is used for slot queries.
             if(assignToDevice==1) {
-                binding24.spinnerLab.setVisibility(View.GONE);
+                binding24.doctorSpinner.setVisibility(View.GONE);
                 deviceId = args.getSchedule().getDeviceId();
             }
             if(args.getSchedule().getBranch().getId()!=-1)
@@ -147,16 +147,16 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
         // set it.
         switch (args.getSchedule().getPaymentStatus()) {
             case "success":
-                binding24.calendarStringMonth.setVisibility(View.VISIBLE);
+                binding24.showInvoiceButton.setVisibility(View.VISIBLE);
                 break;
             case "pending":
-                binding24.calendarStringMonth.setVisibility(View.GONE);
+                binding24.showInvoiceButton.setVisibility(View.GONE);
                 break;
         }
 
 
-        binding24.calendarStringMonth.setOnClickListener(new ScheduleDetailsClickListener(this,0));
-        binding24.btnCancelCalendar.setOnClickListener(new ScheduleDetailsClickListener(this,1));
+        binding24.showInvoiceButton.setOnClickListener(new ScheduleDetailsClickListener(this,0));
+        binding24.saveButton.setOnClickListener(new ScheduleDetailsClickListener(this,1));
 
 
         // The handler index chooses the reaction: 0 branches, 1 doctors, 2 time slots, 3 booked,
@@ -183,12 +183,12 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
      */
     public void setupCalendar(){
 
-        binding24.textview2.setText(monthFormat.format(binding24.compactcalendarView.getFirstDayOfCurrentMonth()));
-        binding24.compactcalendarView.setIsRtl(false);
+        binding24.currentMonthText.setText(monthFormat.format(binding24.calendarView.getFirstDayOfCurrentMonth()));
+        binding24.calendarView.setIsRtl(false);
         // shows the days of the neighbouring months too, then redraws
-        binding24.compactcalendarView.displayOtherMonthDays(true);
-        binding24.compactcalendarView.invalidate();
-        binding24.compactcalendarView.setFirstDayOfWeek(Calendar.SUNDAY);
+        binding24.calendarView.displayOtherMonthDays(true);
+        binding24.calendarView.invalidate();
+        binding24.calendarView.setFirstDayOfWeek(Calendar.SUNDAY);
         Calendar now = Calendar.getInstance();
         now.set(Calendar.MILLISECOND, 0);
         now.set(Calendar.SECOND, 0);
@@ -225,7 +225,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             c.add(Calendar.DATE, args.getSchedule().getDayForEdit());
             selectedDate = c.getTime();
             dateKey = DateUtils.formatDate(selectedDate.getTime());
-            binding24.compactcalendarView.setCurrentDate(selectedDate);
+            binding24.calendarView.setCurrentDate(selectedDate);
                 if(assignToDevice==1)
                     viewModel24.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), deviceId, branchId);
                 else
@@ -240,7 +240,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
                 viewModel24.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), doctorId, branchId);
         }
 
-        binding24.compactcalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
+        binding24.calendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
 
@@ -268,11 +268,11 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 // Keeps the header in step with the month being shown.
-                binding24.textview2.setText(monthFormat.format(firstDayOfNewMonth));
+                binding24.currentMonthText.setText(monthFormat.format(firstDayOfNewMonth));
             }
         });
 
-        binding24.compactcalendarView.setUseThreeLetterAbbreviation(true);
+        binding24.calendarView.setUseThreeLetterAbbreviation(true);
     }
 
 
