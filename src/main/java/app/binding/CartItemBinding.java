@@ -14,54 +14,54 @@ public abstract class CartItemBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     public com.fendator.data.model.Cart mCart;
-    public final android.widget.TextView nameText;
-    public final android.widget.ImageView thumbnail;
-    public final android.widget.ImageView badge;
+    public final android.widget.TextView deleteButton;
+    public final android.widget.ImageView minusButton;
+    public final android.widget.ImageView plusButton;
     public final com.google.android.material.card.MaterialCardView card;
     public final android.widget.ImageView check;
-    public final com.makeramen.roundedimageview.RoundedImageView image1;
-    public final com.makeramen.roundedimageview.RoundedImageView image2;
+    public final com.makeramen.roundedimageview.RoundedImageView offerImage;
+    public final com.makeramen.roundedimageview.RoundedImageView couponImage;
     public final android.widget.LinearLayout detailsLayout;
-    public final android.widget.TextView priceText;
-    public final android.widget.TextView totalText;
-    public final android.widget.TextView quantityText;
-    public final android.widget.TextView statusText;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView amountView;
+    public final android.widget.TextView cashbackView;
+    public final android.widget.TextView branchView;
+    public final android.widget.TextView offerNameView;
+    public final android.widget.TextView priceWithCouponView;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     /**
-     * The parameter order differs from the field order. quantityText comes before totalText and
-     * titleText before statusText. All four are TextViews, so a swapped argument compiles but
-     * shows text in the wrong view.
+     * The parameter order differs from the field order. branchView comes before cashbackView and
+     * priceWithCouponView before offerNameView. All four are TextViews, so a swapped argument
+     * compiles but shows text in the wrong view.
      */
-    public CartItemBinding(Object _bindingComponent, View _root, android.widget.TextView nameText, android.widget.ImageView thumbnail,
-                              android.widget.ImageView badge,
+    public CartItemBinding(Object _bindingComponent, View _root, android.widget.TextView deleteButton, android.widget.ImageView minusButton,
+                              android.widget.ImageView plusButton,
                               com.google.android.material.card.MaterialCardView card,
                               android.widget.ImageView check,
-                              com.makeramen.roundedimageview.RoundedImageView image1,
-                              com.makeramen.roundedimageview.RoundedImageView image2,
+                              com.makeramen.roundedimageview.RoundedImageView offerImage,
+                              com.makeramen.roundedimageview.RoundedImageView couponImage,
                               android.widget.LinearLayout detailsLayout,
-                              android.widget.TextView priceText, android.widget.TextView quantityText, android.widget.TextView totalText,
-                              android.widget.TextView titleText, android.widget.TextView statusText) {
+                              android.widget.TextView amountView, android.widget.TextView branchView, android.widget.TextView cashbackView,
+                              android.widget.TextView priceWithCouponView, android.widget.TextView offerNameView) {
         super(_bindingComponent, _root, 0);
-        this.nameText = nameText;
-        this.thumbnail = thumbnail;
-        this.badge = badge;
+        this.deleteButton = deleteButton;
+        this.minusButton = minusButton;
+        this.plusButton = plusButton;
         this.card = card;
         this.check = check;
-        this.image1 = image1;
-        this.image2 = image2;
+        this.offerImage = offerImage;
+        this.couponImage = couponImage;
         this.detailsLayout = detailsLayout;
-        this.priceText = priceText;
-        this.quantityText = quantityText;
-        this.totalText = totalText;
-        this.titleText = titleText;
-        this.statusText = statusText;
+        this.amountView = amountView;
+        this.branchView = branchView;
+        this.cashbackView = cashbackView;
+        this.priceWithCouponView = priceWithCouponView;
+        this.offerNameView = offerNameView;
     }
 
-    public abstract void bindCart(com.fendator.data.model.Cart Cart);
+    public abstract void bindCart(com.fendator.data.model.Cart cart);
 
 }

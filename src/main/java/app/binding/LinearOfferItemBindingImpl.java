@@ -57,18 +57,18 @@ public final class LinearOfferItemBindingImpl extends CartItemBinding {
         this.mDirtyFlags = -1L;
         this.card.setTag(null);
         this.check.setTag(null);
-        this.image1.setTag(null);
-        this.image2.setTag(null);
+        this.offerImage.setTag(null);
+        this.couponImage.setTag(null);
         this.detailsLayout.setTag(null);
         this.priceView = (TextView) views[6];
         this.priceView.setTag(null);
         this.divider = (View) views[7];
         this.divider.setTag(null);
-        this.priceText.setTag(null);
-        this.quantityText.setTag(null);
-        this.totalText.setTag(null);
-        this.titleText.setTag(null);
-        this.statusText.setTag(null);
+        this.amountView.setTag(null);
+        this.branchView.setTag(null);
+        this.cashbackView.setTag(null);
+        this.priceWithCouponView.setTag(null);
+        this.offerNameView.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
@@ -136,16 +136,16 @@ public final class LinearOfferItemBindingImpl extends CartItemBinding {
                 price = null;
             }
             amountText = String.valueOf(cartAmount);
-            branchText = quantityText.getResources().getString(R.string.branch)
-                    + quantityText.getResources().getString(R.string.empty_space) + branchName;
+            branchText = branchView.getResources().getString(R.string.branch)
+                    + branchView.getResources().getString(R.string.empty_space) + branchName;
             // A float appends in its shortest form, e.g. a cashback of 2.5F becomes "2.5".
             StringBuilder cashbackBuilder = new StringBuilder().append(cashback);
-            String cashbackValue = ResourceStringFormatter.appendString(totalText, R.string.space, cashbackBuilder);
+            String cashbackValue = ResourceStringFormatter.appendString(cashbackView, R.string.space, cashbackBuilder);
             // Only a cashback strictly above zero shows the cashback line. Zero, which is also the
             // value for a missing offer, hides it.
             boolean hasCashback = cashback > 0.0F;
             StringBuilder priceBuilder = StringUtils.builderOf(offerPriceWithCoupon);
-            String priceWithCoupon = ResourceStringFormatter.appendString(titleText, R.string.empty_space, priceBuilder);
+            String priceWithCoupon = ResourceStringFormatter.appendString(priceWithCouponView, R.string.empty_space, priceBuilder);
             offerPrice = String.valueOf(price);
             // Only a coupon value of exactly 1 shows the coupon views. Any other value, including
             // 0 for a missing offer, sets them to GONE.
@@ -159,10 +159,10 @@ public final class LinearOfferItemBindingImpl extends CartItemBinding {
                 dirtyFlags |= hasCoupon ? 8L : 4L;
             }
             StringBuilder cashbackHintBuilder = StringUtils.builderOf(cashbackValue);
-            cashbackText = ResourceStringFormatter.appendString(totalText, R.string.cashback_hint, cashbackHintBuilder);
+            cashbackText = ResourceStringFormatter.appendString(cashbackView, R.string.cashback_hint, cashbackHintBuilder);
             cashbackVisibility = hasCashback ? View.VISIBLE : View.GONE;
             StringBuilder currencyBuilder = StringUtils.builderOf(priceWithCoupon);
-            String priceWithCurrency = ResourceStringFormatter.appendString(titleText, R.string.currency, currencyBuilder);
+            String priceWithCurrency = ResourceStringFormatter.appendString(priceWithCouponView, R.string.currency, currencyBuilder);
             couponVisibility = hasCoupon ? View.VISIBLE : View.GONE;
             priceWithCouponText = String.valueOf(priceWithCurrency);
         } else {
@@ -180,17 +180,17 @@ public final class LinearOfferItemBindingImpl extends CartItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
             this.check.setVisibility(couponVisibility);
             // When there is no offer, offerIcon is still null here and is passed on as null.
-            ImageLoader.loadImage(this.image1, offerIcon);
-            this.image2.setVisibility(couponVisibility);
+            ImageLoader.loadImage(this.offerImage, offerIcon);
+            this.couponImage.setVisibility(couponVisibility);
             this.detailsLayout.setVisibility(couponVisibility);
             TextViewBindingAdapter.setText(this.priceView, offerPrice);
             this.divider.setVisibility(couponVisibility);
-            TextViewBindingAdapter.setText(this.priceText, amountText);
-            TextViewBindingAdapter.setText(this.quantityText, branchText);
-            TextViewBindingAdapter.setText(this.totalText, cashbackText);
-            this.totalText.setVisibility(cashbackVisibility);
-            TextViewBindingAdapter.setText(this.titleText, priceWithCouponText);
-            TextViewBindingAdapter.setText(this.statusText, offerName);
+            TextViewBindingAdapter.setText(this.amountView, amountText);
+            TextViewBindingAdapter.setText(this.branchView, branchText);
+            TextViewBindingAdapter.setText(this.cashbackView, cashbackText);
+            this.cashbackView.setVisibility(cashbackVisibility);
+            TextViewBindingAdapter.setText(this.priceWithCouponView, priceWithCouponText);
+            TextViewBindingAdapter.setText(this.offerNameView, offerName);
         }
     }
 

@@ -114,20 +114,20 @@ public final class CartAdapter extends PagedListAdapter<Cart, RecyclerView.ViewH
         public void bind(int position) {
             final Cart model = (Cart) getCurrentList().get(position);
             binding.bindCart(model);
-            // A tap on the card (type 0) does nothing. A tap on nameText (type 1) sends amount 0.
+            // A tap on the card (type 0) does nothing. A tap on deleteButton (type 1) sends amount 0.
             binding.card.setOnClickListener(new CartRemoveListener(this, model, 0));
 
             // One counter per bind, shared by this row's minus and plus listeners, so taps add up
             // until the next bind resets it to getAmount(). For example, amount 3 and two
-            // thumbnail taps send 2 and then 1.
+            // minusButton taps send 2 and then 1.
             AtomicInteger integer = new AtomicInteger(model.getAmount());
 
-            // thumbnail decrements (type 0), and badge increments (type 1).
-            binding.thumbnail.setOnClickListener(new CartQuantityListener(this, integer,
+            // minusButton decrements (type 0), and plusButton increments (type 1).
+            binding.minusButton.setOnClickListener(new CartQuantityListener(this, integer,
                     model, 0));
-            binding.badge.setOnClickListener(new CartQuantityListener(this, integer,
+            binding.plusButton.setOnClickListener(new CartQuantityListener(this, integer,
                     model, 1));
-            binding.nameText.setOnClickListener(new CartRemoveListener(this, model, 1));
+            binding.deleteButton.setOnClickListener(new CartRemoveListener(this, model, 1));
             binding.executePendingBindings();
 
 

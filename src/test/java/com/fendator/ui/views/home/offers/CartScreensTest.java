@@ -109,10 +109,10 @@ public class CartScreensTest {
     public void plusMinusAndRemoveChangeTheCart() throws Exception {
         assertEquals(View.VISIBLE, binding.logoutButton.getVisibility());
         assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("287.5"), 5000));
-        row().binding.badge.performClick();
+        row().binding.plusButton.performClick();
         assertTrue(until(() -> binding.labelTitle.getText().toString().startsWith("575"), 5000));
         assertTrue(get("cart").contains("\"amount\":2"));
-        row().binding.nameText.performClick();
+        row().binding.deleteButton.performClick();
         assertTrue(until(() -> cart.adapter.getItemCount() == 0, 5000));
         assertEquals(View.VISIBLE, binding.fotmMRoundButton2.getVisibility());
         assertFalse(get("cart").contains("\"amount\""));
@@ -130,7 +130,7 @@ public class CartScreensTest {
         LinearOfferItemBindingImpl item = (LinearOfferItemBindingImpl) row().binding;
         assertEquals(View.VISIBLE, item.detailsLayout.getVisibility());
         assertEquals("250", item.priceView.getText().toString());
-        assertTrue(item.titleText.getText().toString().startsWith("225"));
+        assertTrue(item.priceWithCouponView.getText().toString().startsWith("225"));
     }
 
     @Test
