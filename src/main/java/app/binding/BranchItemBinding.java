@@ -58,16 +58,16 @@ public final class BranchItemBinding
   @Override
   public final void executeBindings()
   {
-    long l;
+    long flags;
     synchronized (this)
     {
-      l = this.dirtyFlags;
+      flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     Branch branch = this.branch;
     // Example: right after construction the flags are 2, and 2 & 3 = 2, so the views are written
     // even before any branch is set.
-    long changed = l & 3L;
+    long changed = flags & 3L;
     String logo;
     String name;
     String description;
@@ -110,13 +110,13 @@ public final class BranchItemBinding
   @Override
   public final boolean setVariable(int variableId, Object value)
   {
-    boolean bool = true;
+    boolean variableSet = true;
     if (1 == variableId) {
       setBranch((Branch) value);
     } else {
-      bool = false;
+      variableSet = false;
     }
-    return bool;
+    return variableSet;
   }
   
   @Override

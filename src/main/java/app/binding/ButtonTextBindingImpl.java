@@ -26,8 +26,7 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding {
                 (AppCompatButton) bindings[1]);
         this.dirtyFlags = -1L;
         this.actionButton.setTag(null);
-        ConstraintLayout rootLayout = ((ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the first-bind bit in mask 0x3, so the label is applied on the first pass

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardsBinding extends ViewDataBinding {
 
-    public final CardView card1;
-    public final CardView card2;
-    public final CardView card3;
-    public final CardView card4;
-    public final CardView card5;
+    public final CardView accountInfoCard;
+    public final CardView allAppCard;
+    public final CardView homeCard;
+    public final CardView howToPayCard;
+    public final CardView scheduleInfoCard;
 
-    public CardsBinding(Object bindingComponent, View root, CardView card1, CardView card2, CardView card3, CardView card4, CardView card5) {
+    public CardsBinding(Object bindingComponent, View root, CardView accountInfoCard, CardView allAppCard, CardView homeCard, CardView howToPayCard, CardView scheduleInfoCard) {
         // The 0 matches the bindings here that observe no fields.
         super(bindingComponent, root, 0);
-        this.card1 = card1;
-        this.card2 = card2;
-        this.card3 = card3;
-        this.card4 = card4;
-        this.card5 = card5;
+        this.accountInfoCard = accountInfoCard;
+        this.allAppCard = allAppCard;
+        this.homeCard = homeCard;
+        this.howToPayCard = howToPayCard;
+        this.scheduleInfoCard = scheduleInfoCard;
     }
 }

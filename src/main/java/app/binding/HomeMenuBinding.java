@@ -61,12 +61,12 @@ public final class HomeMenuBinding extends CardsBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
-    if (2 == localFieldId) {
-      // The item is not bound to any view; only its type is checked.
-      GuideViewModel item = (GuideViewModel) variable;
-      // Only local field id 2 is accepted, and any other id returns false.
+    if (2 == variableId) {
+      // The view model is not bound to any view; only its type is checked.
+      GuideViewModel viewModel = (GuideViewModel) variable;
+      // Only variable id 2 is accepted, and any other id returns false.
       variableSet = true;
     }
     else {

@@ -172,7 +172,7 @@ public class HomeTabTest {
     public void guideCardRestartsHomeWithTheTourThenGoesOn() {
         home.onGuideAppClicked(null);
         AppGuideFragment guide = (AppGuideFragment) shown(home, R.id.appGuideFragment);
-        guide.binding.card2.performClick();
+        guide.binding.allAppCard.performClick();
         Intent restart = shadowOf(home).getNextStartedActivity();
         assertEquals(Home.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra("app_guide", false));

@@ -52,11 +52,11 @@ public class AppGuideFragment extends BaseFragment {
         viewModel.hasSession();
         // Indexes do not follow card names: the second card is 0 and the first card is 3.
         // Reordering cards means keeping these pairs.
-        binding.card2.setOnClickListener(new GuideClickListener(this, 0) );
-        binding.card3.setOnClickListener(new GuideClickListener(this, 1) );
-        binding.card4.setOnClickListener(new GuideClickListener(this, 2) );
-        binding.card1.setOnClickListener(new GuideClickListener(this, 3) );
-        binding.card5.setOnClickListener(new GuideClickListener(this, 4) );
+        binding.allAppCard.setOnClickListener(new GuideClickListener(this, 0) );
+        binding.homeCard.setOnClickListener(new GuideClickListener(this, 1) );
+        binding.howToPayCard.setOnClickListener(new GuideClickListener(this, 2) );
+        binding.accountInfoCard.setOnClickListener(new GuideClickListener(this, 3) );
+        binding.scheduleInfoCard.setOnClickListener(new GuideClickListener(this, 4) );
     }
 
     @Override
