@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.R;
 
 /**
- * Binds no data. Only the initial-bind bit is ever set, and g just clears it.
+ * Binds no data. Only the initial-bind bit is ever set, and executeBindings() just clears it.
  */
 public final class CenterBinding extends CenterLayoutBinding {
 
