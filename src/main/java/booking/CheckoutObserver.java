@@ -42,8 +42,8 @@ public final class CheckoutObserver implements EventObserver.EventHandler {
                 for (int i = 0; i < branches.size(); i++) {
                     names[i] = branches.get(i).getName();
                 }
-                fragment.binding4.countrySpinner.setItems(names);
-                fragment.binding4.countrySpinner.setOnItemClickListener(position -> fragment.selectedBranchIndex = branches.get(position).getId());
+                fragment.binding4.branchSpinner.setItems(names);
+                fragment.binding4.branchSpinner.setOnItemClickListener(position -> fragment.selectedBranchIndex = branches.get(position).getId());
                 return;
             }
             case 1: {
@@ -56,8 +56,8 @@ public final class CheckoutObserver implements EventObserver.EventHandler {
                 for (int i = 0; i < offers.size(); i++) {
                     names[i] = offers.get(i).getName();
                 }
-                fragment.binding4.citySpinner.setItems(names);
-                fragment.binding4.citySpinner.setOnItemClickListener(position -> {
+                fragment.binding4.offerSpinner.setItems(names);
+                fragment.binding4.offerSpinner.setOnItemClickListener(position -> {
                     fragment.selectedOffer = offers.get(position);
                     fragment.selectedOfferIndex = fragment.selectedOffer.getId();
                 });

@@ -67,8 +67,8 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
                 (TextInputLayout) bindings[18], (TextInputLayout) bindings[10],
                 (TextInputLayout) bindings[12]);
 
+        this.nameInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.emailInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.root = (RelativeLayout) bindings[3];
         this.root.setTag(null);
@@ -160,10 +160,10 @@ public final class ReserveFormBinding extends CheckoutFormBinding {
         if ((0x1aL & dirtyFlags) != 0) {
             // With no view model the value passed is null. Only fields whose bits are set are
             // rewritten.
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelFullNameGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelFullNameGetJavaLangObjectNull);
         }
         if ((0x19L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelPhoneGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGetJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.root.setVisibility(viewModelIsLoadingVisibility);

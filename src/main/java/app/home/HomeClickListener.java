@@ -91,30 +91,28 @@ public final class HomeClickListener implements View.OnClickListener {
                 BookingAppointmentFragment fragment = (BookingAppointmentFragment) target;
                 CheckoutViewModel checkoutViewModel = fragment.viewModel7;
                 CheckoutFormBinding checkoutFormBinding = fragment.binding4;
-                TextInputEditText phoneInput = checkoutFormBinding.phoneInput;
+                TextInputEditText phoneInput = checkoutFormBinding.nameInput;
                 boolean validator = true;
-                // The binding's emailInput is the phone field (tl_phone), phoneInput the full name
-                // and nameInput the description. The phone must be present and valid before
-                // branch, offer and name are checked. Checking stops at the first failure, so at
-                // most one spinner error is shown.
-                boolean v1 = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout) && FieldValidator.validateInput(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout);
+                // The phone must be present and valid before branch, offer and name are checked.
+                // Checking stops at the first failure, so at most one spinner error is shown.
+                boolean v1 = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.phoneInput, checkoutFormBinding.phoneLayout) && FieldValidator.validateInput(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.phoneInput, checkoutFormBinding.phoneLayout);
                 TextView spinner;
                 String message;
                 if (v1) {
                     // -1 means no selection.
                     if (fragment.selectedBranchIndex == -1) {
                         message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_branch);
-                        spinner = checkoutFormBinding.countrySpinner;
+                        spinner = checkoutFormBinding.branchSpinner;
                         spinner.setError(message);
                         validator = false;
                     } else if (fragment.selectedOfferIndex == -1) {
                         message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_offer);
-                        spinner = checkoutFormBinding.citySpinner;
+                        spinner = checkoutFormBinding.offerSpinner;
                         spinner.setError(message);
                         validator = false;
                     } else {
                         // The name is only required to be non-empty.
-                        validator = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), phoneInput, checkoutFormBinding.phoneLayout);
+                        validator = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), phoneInput, checkoutFormBinding.nameLayout);
                     }
                 } else {
                     validator = false;
@@ -122,8 +120,8 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 if (validator) {
                     String mobile = phoneInput.getText().toString();
-                    String email = checkoutFormBinding.emailInput.getText().toString();
-                    String name = checkoutFormBinding.nameInput.getText().toString();
+                    String email = checkoutFormBinding.phoneInput.getText().toString();
+                    String name = checkoutFormBinding.descriptionInput.getText().toString();
                     SlotsViewModel slotsViewModel = checkoutViewModel.slotsViewModel;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("name", mobile);

@@ -56,14 +56,14 @@ public class BookingFormTest {
         home.binding2.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
         // Name and phone come from the session.
-        assertEquals("Sara Ahmed", form.binding4.phoneInput.getText().toString());
-        assertEquals("0500000001", form.binding4.emailInput.getText().toString());
+        assertEquals("Sara Ahmed", form.binding4.nameInput.getText().toString());
+        assertEquals("0500000001", form.binding4.phoneInput.getText().toString());
 
-        assertEquals(2, pick(form.binding4.countrySpinner, 0));
+        assertEquals(2, pick(form.binding4.branchSpinner, 0));
         assertEquals(1, form.selectedBranchIndex);
-        pick(form.binding4.citySpinner, 0);
+        pick(form.binding4.offerSpinner, 0);
         assertEquals(1, form.selectedOfferIndex);
-        form.binding4.nameInput.setText("Mornings, please");
+        form.binding4.descriptionInput.setText("Mornings, please");
         form.binding4.submitButton.performClick();
         assertEquals("Your request was sent; we will call you.", alertMessage());
     }
@@ -75,20 +75,20 @@ public class BookingFormTest {
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
 
         form.binding4.submitButton.performClick();
-        assertEquals(home.getString(R.string.required_field), form.binding4.emailLayout.getError().toString());
-        form.binding4.emailInput.setText("0500000009");
-        form.binding4.submitButton.performClick();
-        assertEquals(home.getString(R.string.you_must_select_branch), form.binding4.countrySpinner.getError().toString());
-        pick(form.binding4.countrySpinner, 0);
-        form.binding4.submitButton.performClick();
-        assertEquals(home.getString(R.string.you_must_select_offer), form.binding4.citySpinner.getError().toString());
-        // The third offer is only served at the second branch.
-        pick(form.binding4.citySpinner, 2);
-        form.binding4.submitButton.performClick();
         assertEquals(home.getString(R.string.required_field), form.binding4.phoneLayout.getError().toString());
+        form.binding4.phoneInput.setText("0500000009");
+        form.binding4.submitButton.performClick();
+        assertEquals(home.getString(R.string.you_must_select_branch), form.binding4.branchSpinner.getError().toString());
+        pick(form.binding4.branchSpinner, 0);
+        form.binding4.submitButton.performClick();
+        assertEquals(home.getString(R.string.you_must_select_offer), form.binding4.offerSpinner.getError().toString());
+        // The third offer is only served at the second branch.
+        pick(form.binding4.offerSpinner, 2);
+        form.binding4.submitButton.performClick();
+        assertEquals(home.getString(R.string.required_field), form.binding4.nameLayout.getError().toString());
         assertNull(DialogHelper.dialog);
 
-        form.binding4.phoneInput.setText("Guest");
+        form.binding4.nameInput.setText("Guest");
         form.binding4.submitButton.performClick();
         assertEquals("The offer is not available at this branch.", alertMessage());
     }
@@ -99,7 +99,7 @@ public class BookingFormTest {
         home.onFreeConsultClicked(null);
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingConsultationFragment);
         assertEquals(home.getString(R.string.free_consultations), home.binding2.tvTitle.getText().toString());
-        assertEquals(2, pick(form.binding4.countrySpinner, 1));
+        assertEquals(2, pick(form.binding4.branchSpinner, 1));
         assertEquals(2, form.selectedBranchIndex);
     }
 

@@ -53,8 +53,8 @@ public class BookingAppointmentFragment extends BaseFragment {
                 branches[i] = branch.getName();
                 i = i + 1;
             }
-            binding4.countrySpinner.setItems(branches);
-            binding4.countrySpinner.setOnItemClickListener(
+            binding4.branchSpinner.setItems(branches);
+            binding4.branchSpinner.setOnItemClickListener(
                     position -> {
                         // A negative position is ignored, keeping the last chosen id.
                         if (position >= 0) {
