@@ -54,9 +54,9 @@ public final class DoctorCardBindingImpl extends VerticalDoctorItemBinding {
         this.container.setTag(null);
         this.mAvatar = (CircleImageView) bindings[4];
         this.mAvatar.setTag(null);
+        this.experienceView.setTag(null);
         this.nameView.setTag(null);
-        this.detailView.setTag(null);
-        this.extraView.setTag(null);
+        this.specialtyView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first pass. Together with bit 1 (doctor set) it forms mask 3.
@@ -132,20 +132,19 @@ public final class DoctorCardBindingImpl extends VerticalDoctorItemBinding {
                 doctorExperience = 0;
                 doctorSpecial = null;
             }
-            StringBuilder expertBuilder = StringUtils.builderOf(nameView.getResources().getString(R.string.expert)
-                    + nameView.getResources().getString(R.string.space) + doctorExperience);
-            StringBuilder yearsBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(nameView, R.string.space, expertBuilder));
-            experienceText = ResourceStringFormatter.appendString(nameView, R.string.years, yearsBuilder);
+            StringBuilder expertBuilder = StringUtils.builderOf(experienceView.getResources().getString(R.string.expert)
+                    + experienceView.getResources().getString(R.string.space) + doctorExperience);
+            StringBuilder yearsBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(experienceView, R.string.space, expertBuilder));
+            experienceText = ResourceStringFormatter.appendString(experienceView, R.string.years, yearsBuilder);
         } else {
             experienceText = null;
             doctorSpecial = null;
         }
         if (doctorDirtyFlags != 0L) {
             ImageLoader.loadImage(this.mAvatar, doctorImage);
-            // The experience line goes into nameView, and the doctor's name goes into detailView.
-            TextViewBindingAdapter.setText(this.nameView, experienceText);
-            TextViewBindingAdapter.setText(this.detailView, doctorName);
-            TextViewBindingAdapter.setText(this.extraView, doctorSpecial);
+            TextViewBindingAdapter.setText(this.experienceView, experienceText);
+            TextViewBindingAdapter.setText(this.nameView, doctorName);
+            TextViewBindingAdapter.setText(this.specialtyView, doctorSpecial);
         }
     }
 

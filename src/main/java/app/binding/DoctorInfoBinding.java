@@ -59,9 +59,9 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
         this.container.setTag(null);
         this.ivDoctorImage = (CircleImageView) bindings[4];
         this.ivDoctorImage.setTag(null);
-        this.titleView.setTag(null);
-        this.detailView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.experienceView.setTag(null);
+        this.nameView.setTag(null);
+        this.specialtyView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The initial-bind flag 0x2 lies inside 0x3, so the first pass binds even when no
@@ -103,16 +103,16 @@ public final class DoctorInfoBinding extends DoctorItemBaseBinding {
                 doctorSpecial = doctor.getSpecial();
             }
             // expert + space + experience + space + years
-            StringBuilder builder = StringUtils.builderOf(titleView.getResources().getString(R.string.expert)
-                    + titleView.getResources().getString(R.string.space) + doctorExperience);
-            StringBuilder builder1 = StringUtils.builderOf(ResourceStringFormatter.appendString(titleView, R.string.space, builder));
-            experienceText = ResourceStringFormatter.appendString(titleView, R.string.years, builder1);
+            StringBuilder builder = StringUtils.builderOf(experienceView.getResources().getString(R.string.expert)
+                    + experienceView.getResources().getString(R.string.space) + doctorExperience);
+            StringBuilder spacedBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(experienceView, R.string.space, builder));
+            experienceText = ResourceStringFormatter.appendString(experienceView, R.string.years, spacedBuilder);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadImage(this.ivDoctorImage, doctorImage);
-            TextViewBindingAdapter.setText(this.titleView, experienceText);
-            TextViewBindingAdapter.setText(this.detailView, doctorName);
-            TextViewBindingAdapter.setText(this.subtitleView, doctorSpecial);
+            TextViewBindingAdapter.setText(this.experienceView, experienceText);
+            TextViewBindingAdapter.setText(this.nameView, doctorName);
+            TextViewBindingAdapter.setText(this.specialtyView, doctorSpecial);
         }
     }
 

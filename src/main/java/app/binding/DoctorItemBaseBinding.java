@@ -22,23 +22,23 @@ public abstract class DoctorItemBaseBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout container;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView detailView;
+    public final TextView experienceView;
+    public final TextView specialtyView;
+    public final TextView nameView;
     // variables
     public Doctor doctor;
 
     public DoctorItemBaseBinding(Object _bindingComponent, View _root,
          ConstraintLayout container
-, TextView titleView
-, TextView subtitleView
-, TextView detailView
+, TextView experienceView
+, TextView specialtyView
+, TextView nameView
 ) {
         super(_bindingComponent, _root, 0);
         this.container = container;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.detailView = detailView;
+        this.experienceView = experienceView;
+        this.specialtyView = specialtyView;
+        this.nameView = nameView;
     }
 
     public abstract void setDoctor(Doctor doctor);

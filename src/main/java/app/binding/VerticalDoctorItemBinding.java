@@ -14,9 +14,9 @@ import com.fendator.data.model.Doctor;
 public abstract class VerticalDoctorItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final ConstraintLayout container;
-    public final TextView detailView;
-    public final TextView extraView;
     public final TextView nameView;
+    public final TextView specialtyView;
+    public final TextView experienceView;
     public Doctor doctor;
 
     static {
@@ -24,14 +24,15 @@ public abstract class VerticalDoctorItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The text views must arrive in the order name, detail, extra, right after the container.
+     * The text views must arrive in the order experience, name, specialty, right after the
+     * container.
      */
-    public VerticalDoctorItemBinding(Object obj, View root, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+    public VerticalDoctorItemBinding(Object obj, View root, ConstraintLayout container, TextView experienceView, TextView nameView, TextView specialtyView) {
         super(obj, root, 0);
-        this.container = constraintLayout;
-        this.nameView = textView;
-        this.detailView = textView2;
-        this.extraView = textView3;
+        this.container = container;
+        this.experienceView = experienceView;
+        this.nameView = nameView;
+        this.specialtyView = specialtyView;
     }
     public abstract void setDoctor(Doctor doctor);
 }

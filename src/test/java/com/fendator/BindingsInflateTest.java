@@ -93,9 +93,9 @@ public class BindingsInflateTest {
         doctorBinding.setDoctor(gson.fromJson("{\"name\":\"Dr. Sara\",\"special\":\"Dermatology\",\"experience\":5}", Doctor.class));
         doctorBinding.executePendingBindings();
         android.content.res.Resources res = doctorBinding.getRoot().getResources();
-        assertEquals("Dr. Sara", doctorBinding.detailView.getText().toString());
-        assertEquals("Dermatology", doctorBinding.subtitleView.getText().toString());
+        assertEquals("Dr. Sara", doctorBinding.nameView.getText().toString());
+        assertEquals("Dermatology", doctorBinding.specialtyView.getText().toString());
         assertEquals(res.getString(R.string.expert) + res.getString(R.string.space) + 5 + res.getString(R.string.space)
-                + res.getString(R.string.years), doctorBinding.titleView.getText().toString());
+                + res.getString(R.string.years), doctorBinding.experienceView.getText().toString());
     }
 }
