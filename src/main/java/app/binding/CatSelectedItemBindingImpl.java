@@ -25,9 +25,7 @@ public final class CatSelectedItemBindingImpl extends CatSelectedItemBinding {
   private CatSelectedItemBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, view, (AppCompatButton) views[1]);
     this.nameButton.setTag(null);
-    ConstraintLayout rootView = (ConstraintLayout) views[0];
-
-    rootView.setTag(null);
+    ((ConstraintLayout) views[0]).setTag(null);
 
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

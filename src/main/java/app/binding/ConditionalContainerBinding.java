@@ -102,24 +102,24 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
             mDirtyFlags = 0;
         }
         int containerViewVisibility = 0;
-        androidx.databinding.ObservableBoolean enabledValue = null;
-        MapViewModel presenterVM = contentModel;
-        boolean enabledValue_ = false;
+        androidx.databinding.ObservableBoolean visibleField = null;
+        MapViewModel viewModel = contentModel;
+        boolean visible = false;
 
         // 0x7 = 0x1 visible changed | 0x2 model replaced | 0x4 initial pass.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                if (presenterVM != null) {
-                    enabledValue = presenterVM.visible;
+                if (viewModel != null) {
+                    visibleField = viewModel.visible;
                 }
                 // This also runs with null when the model or its visible field is missing.
-                updateRegistration(0, enabledValue);
+                updateRegistration(0, visibleField);
 
-                if (enabledValue != null) {
-                    enabledValue_ = enabledValue.get();
+                if (visibleField != null) {
+                    visible = visibleField.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
-                if(enabledValue_) {
+                if(visible) {
                         // Bits 0x8 and 0x10 touch only the local copy; they record which branch
                         // was chosen.
                         dirtyFlags |= 0x10L;
@@ -131,7 +131,7 @@ public final class ConditionalContainerBinding extends ContentBaseBinding  {
 
                 // A null model, a null field or false all give GONE, so the container starts
                 // hidden.
-                containerViewVisibility = ((enabledValue_) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                containerViewVisibility = ((visible) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.container.setVisibility(containerViewVisibility);

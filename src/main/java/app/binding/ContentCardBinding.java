@@ -39,8 +39,7 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
         Guideline end = (Guideline) bindings[4];
         Guideline start = (Guideline) bindings[3];
         TextView tvTitle = (TextView) bindings[5];
-        ConstraintLayout content = (ConstraintLayout) bindings[0];
-        content.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         scrollView = ((ScrollView) bindings[1]);
         scrollView.setTag(null);
         expandLayout = ((RelativeLayout) bindings[2]);
@@ -86,18 +85,17 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentViewModel ViewModel = mViewModel;
+        ContentViewModel viewModel = mViewModel;
         int expandVisibility = 0;
         int scrollVisibility = 0;
         boolean loading = false;
-        boolean loading1 = false;
 
         // Mask 7 = 0x1 (isLoading changed, set in onFieldChange) | 0x2 (view model set) | 0x4 (first bind).
         if ((dirtyFlags & 7) != 0) {
             {
                 androidx.databinding.ObservableBoolean isLoading = null;
-                if (ViewModel != null) {
-                    isLoading = ViewModel.isLoading;
+                if (viewModel != null) {
+                    isLoading = viewModel.isLoading;
                 }
                 // Slot 0 here must match the localFieldId 0 that onFieldChange() maps to bit 0x1; it is passed
                 // even when isLoading is null.
@@ -120,12 +118,11 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
                         dirtyFlags |= 0x20L;
                     }
                 }
-            }// read ViewModel.isLoading
-            loading1 = loading;
+            }// read viewModel.isLoading
             // Example: loading true gives expandLayout VISIBLE and scrollView GONE; false gives
             // the reverse.
             expandVisibility = loading ? View.VISIBLE : View.GONE;
-            scrollVisibility = loading1 ? View.GONE : View.VISIBLE;
+            scrollVisibility = loading ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 7) != 0) {
             this.scrollView.setVisibility(scrollVisibility);
@@ -141,7 +138,7 @@ public final class ContentCardBinding extends ViewModelBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.ObservableBoolean ViewModelIsLoading = (androidx.databinding.ObservableBoolean) obj;
+        androidx.databinding.ObservableBoolean isLoading = (androidx.databinding.ObservableBoolean) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

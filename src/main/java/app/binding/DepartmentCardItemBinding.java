@@ -54,10 +54,10 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
   }
 
   @Override
-  public final boolean setVariable(int localFieldId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (1 == localFieldId) {
-      // Only local field id 1 is accepted. A variable that is not a Department throws
+    if (1 == variableId) {
+      // Only variable id 1 is accepted. A variable that is not a Department throws
       // ClassCastException.
       setDepartment((Department) variable);
     }
@@ -68,8 +68,8 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
   }
 
   @Override
-  public final void setDepartment(Department Department) {
-    this.mDepartment = Department;
+  public final void setDepartment(Department department) {
+    this.mDepartment = department;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -102,13 +102,13 @@ public final class DepartmentCardItemBinding extends DepartmentCardBinding {
     }
     java.lang.String departmentName = null;
     java.lang.String departmentIcon = null;
-    Department department___icon = mDepartment;
+    Department department = mDepartment;
     // 0x3 = department bit 0x1 | full-rebind bit 0x2. A null department writes a null name and a
     // null icon.
     if (((dirtyFlags & 0x3L) != 0)
-        && (department___icon!=null)) {
-      departmentName = department___icon.getName();
-      departmentIcon = department___icon.getIcon();
+        && (department!=null)) {
+      departmentName = department.getName();
+      departmentIcon = department.getIcon();
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The icon goes through loadImageCompat, while the other cards use loadImage.

@@ -25,9 +25,7 @@ public final class DepartmentTitleBinding extends DepartmentButtonBinding {
   private DepartmentTitleBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     super(bindingComponent, view, (AppCompatButton) views[1]);
     this.actionButton.setTag(null);
-    ConstraintLayout rootView = (ConstraintLayout) views[0];
-
-    rootView.setTag(null);
+    ((ConstraintLayout) views[0]).setTag(null);
 
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
