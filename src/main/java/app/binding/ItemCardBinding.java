@@ -10,33 +10,33 @@ import ui.doctordetails.DoctorDetailsViewModel;
 
 public abstract class ItemCardBinding extends ViewDataBinding {
 
-    public final AppCompatImageView first_icon;
-    public final AppCompatImageView four_icon;
-    public final TextView pojo_detail;
-    public final TextView pojo_pay;
-    public final TextView pojo_title;
-    public final AppCompatImageView second_icon;
-    public final AppCompatImageView third_icon;
-    public final TextView tv_des;
+    public final AppCompatImageView facebookButton;
+    public final AppCompatImageView twitterButton;
+    public final TextView nameText;
+    public final TextView experienceText;
+    public final TextView descriptionText;
+    public final AppCompatImageView instagramButton;
+    public final AppCompatImageView linkedinButton;
+    public final TextView specialtyText;
     /**
      * The constructor does not set this, so it is null until assigned.
      */
     public DoctorDetailsViewModel viewModel;
 
     /**
-     * Icons come first to four, then texts as title, pay, detail, des. All four texts are
-     * TextView, so a swap still compiles.
+     * The facebook, instagram, linkedin and twitter buttons come first, then the description,
+     * experience, name and specialty texts. All four texts are TextView, so a swap still compiles.
      */
-    public ItemCardBinding(Object _bindingComponent, View _root, AppCompatImageView first_icon, AppCompatImageView second_icon, AppCompatImageView third_icon, AppCompatImageView four_icon, TextView pojo_title, TextView pojo_pay, TextView pojo_detail, TextView tv_des) {
+    public ItemCardBinding(Object _bindingComponent, View _root, AppCompatImageView facebookButton, AppCompatImageView instagramButton, AppCompatImageView linkedinButton, AppCompatImageView twitterButton, TextView descriptionText, TextView experienceText, TextView nameText, TextView specialtyText) {
         super(_bindingComponent, _root, 2);
-        this.first_icon = first_icon;
-        this.second_icon = second_icon;
-        this.third_icon = third_icon;
-        this.four_icon = four_icon;
-        this.pojo_title = pojo_title;
-        this.pojo_pay = pojo_pay;
-        this.pojo_detail = pojo_detail;
-        this.tv_des = tv_des;
+        this.facebookButton = facebookButton;
+        this.instagramButton = instagramButton;
+        this.linkedinButton = linkedinButton;
+        this.twitterButton = twitterButton;
+        this.descriptionText = descriptionText;
+        this.experienceText = experienceText;
+        this.nameText = nameText;
+        this.specialtyText = specialtyText;
     }
 
 }

@@ -256,15 +256,15 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 // Data must be non-null here, because its description, id and name are read
                 // directly below.
                 doctorDetailsFragment.viewModel9.doctor.set((Doctor) objectResponse3.getData());
-                doctorDetailsFragment.binding6.pojo_title.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
+                doctorDetailsFragment.binding6.descriptionText.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
                 Doctor data = (Doctor) objectResponse3.getData();
                 // All three link buttons share the same listener class and doctor; only the mode value
                 // 0 (Facebook), 1 (Instagram) or 2 (Twitter) tells them apart. The LinkedIn button
                 // does nothing.
-                doctorDetailsFragment.binding6.first_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
-                doctorDetailsFragment.binding6.second_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
-                doctorDetailsFragment.binding6.four_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
-                doctorDetailsFragment.binding6.third_icon.setOnClickListener(new NoOpClickListener());
+                doctorDetailsFragment.binding6.facebookButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
+                doctorDetailsFragment.binding6.instagramButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
+                doctorDetailsFragment.binding6.twitterButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
+                doctorDetailsFragment.binding6.linkedinButton.setOnClickListener(new NoOpClickListener());
                 Doctor doctor = (Doctor) objectResponse3.getData();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_id", String.valueOf(doctor.getId()));

@@ -18,7 +18,7 @@ import app.binding.ContactFormBinding;
 import app.binding.NavMenuBinding;
 import app.binding.NotificationItemBinding;
 import app.binding.RegisterBinding;
-import app.binding.DoctorItemBinding;
+import app.binding.FragmentDoctorDetailsBindingImpl;
 import app.binding.ScheduleSessionsBinding;
 import app.binding.OfferItemBinding;
 import app.binding.CenterBinding;
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_doctor_details_0".equals(tag)) {
-            return new DoctorItemBinding(view, component);
+            return new FragmentDoctorDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_doctor_details is invalid. Received: ", tag));
         }

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one doctor card. The image and texts follow the model's doctor, and the content layout's
  * visibility follows its loading state.
  */
-public final class DoctorItemBinding extends ItemCardBinding   {
+public final class FragmentDoctorDetailsBindingImpl extends ItemCardBinding   {
     /**
      * Slots 6–19 come from this map. Slots 0–5 are read directly; for example, 4 is the avatar and
      * 5 the content layout.
@@ -54,20 +54,20 @@ public final class DoctorItemBinding extends ItemCardBinding   {
         viewIdToIndex.put(R.id.tv_desc, 19);
     }
 
-    public DoctorItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public FragmentDoctorDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
     }
 
-    private DoctorItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentDoctorDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView)bindings[14], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[15], (AppCompatImageView)bindings[16], (TextView)bindings[19], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         this.avatarImage = (CircleImageView)bindings[4];
-        this.avatarImage.setTag((Object)null);
+        this.avatarImage.setTag(null);
         this.contentLayout = (RelativeLayout)bindings[5];
-        this.contentLayout.setTag((Object)null);
-        this.pojo_pay.setTag((Object)null);
-        this.pojo_detail.setTag((Object)null);
-        this.tv_des.setTag((Object)null);
+        this.contentLayout.setTag(null);
+        this.experienceText.setTag(null);
+        this.nameText.setTag(null);
+        this.specialtyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 8 falls inside both masks, so the first pass fills the texts and sets the
@@ -87,7 +87,7 @@ public final class DoctorItemBinding extends ItemCardBinding   {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean returnVal = true;
+        boolean variableSet = true;
         if (2 == variableId) {
             this.viewModel = (DoctorDetailsViewModel)variable;
             synchronized(this) {
@@ -97,10 +97,10 @@ public final class DoctorItemBinding extends ItemCardBinding   {
             this.notifyPropertyChanged(2);
             this.requestRebind();
         } else {
-            returnVal = false;
+            variableSet = false;
         }
 
-        return returnVal;
+        return variableSet;
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class DoctorItemBinding extends ItemCardBinding   {
                 }
                 return false;
             case 1:
-                return this.markExpertiseDirty(fieldId);
+                return this.markLoadingDirty(fieldId);
             default:
                 return false;
         }
@@ -125,7 +125,7 @@ public final class DoctorItemBinding extends ItemCardBinding   {
     /**
      * Sets bit 2, which only the visibility mask 14 reads.
      */
-    public final boolean markExpertiseDirty(int fieldId) {
+    public final boolean markLoadingDirty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -181,10 +181,10 @@ public final class DoctorItemBinding extends ItemCardBinding   {
                 }
 
                 // "<expert> <years> <years label>"
-                StringBuilder expertiseBuilder = StringUtils.builderOf(this.pojo_pay.getResources().getString(R.string.expert)
-                        + this.pojo_pay.getResources().getString(R.string.space) + yearsOfExperience);
-                StringBuilder yearsBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(this.pojo_pay, R.string.space, expertiseBuilder));
-                experience = ResourceStringFormatter.appendString(this.pojo_pay, R.string.years, yearsBuilder);
+                StringBuilder expertiseBuilder = StringUtils.builderOf(this.experienceText.getResources().getString(R.string.expert)
+                        + this.experienceText.getResources().getString(R.string.space) + yearsOfExperience);
+                StringBuilder yearsBuilder = StringUtils.builderOf(ResourceStringFormatter.appendString(this.experienceText, R.string.space, expertiseBuilder));
+                experience = ResourceStringFormatter.appendString(this.experienceText, R.string.years, yearsBuilder);
             } else {
                 // These nulls are never applied, because the text and image updates below run only
                 // under mask 13, which is clear here.
@@ -215,11 +215,11 @@ public final class DoctorItemBinding extends ItemCardBinding   {
                     }
                 }
 
-                // Content is View.VISIBLE (0) only while loading and View.GONE (8) otherwise.
+                // Content is visible only while loading.
                 if (!loading) {
-                    contentVisibility = 8;
+                    contentVisibility = View.GONE;
                 } else {
-                    contentVisibility = 0;
+                    contentVisibility = View.VISIBLE;
                 }
             } else {
                 // This placeholder never reaches the view, since the visibility update runs only
@@ -236,9 +236,9 @@ public final class DoctorItemBinding extends ItemCardBinding   {
 
         if ((dirtyFlags & 13L) != 0L) {
             ImageLoader.loadImage(this.avatarImage, doctorImage);
-            TextViewBindingAdapter.setText(this.pojo_pay, experience);
-            TextViewBindingAdapter.setText(this.pojo_detail, doctorName);
-            TextViewBindingAdapter.setText(this.tv_des, doctorSpecial);
+            TextViewBindingAdapter.setText(this.experienceText, experience);
+            TextViewBindingAdapter.setText(this.nameText, doctorName);
+            TextViewBindingAdapter.setText(this.specialtyText, doctorSpecial);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
