@@ -48,8 +48,7 @@ public final class DoctorsBinding extends ListEmptyBinding {
         Guideline centerStart = (Guideline) objs[5];
         Guideline end = (Guideline) objs[3];
         Guideline start = (Guideline) objs[2];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
-        constraintLayout.setTag(null);
+        ((ConstraintLayout) objs[0]).setTag(null);
         containerListItem = (RelativeLayout) objs[1];
         containerListItem.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -67,25 +66,25 @@ public final class DoctorsBinding extends ListEmptyBinding {
             dirtyFlagsMirror = dirtyFlags;
             dirtyFlags = 0;
         }
-        int xControlledFlag = 0;
-        androidx.databinding.ObservableBoolean data;
+        int containerVisibility = 0;
+        androidx.databinding.ObservableBoolean isLoadingField;
 
         // 0x7 covers all three flags, so a loading change, a new presenter or the first pass each
         // recompute visibility.
         if ((dirtyFlagsMirror & 0x7L) != 0) {
 
-            DoctorsViewModel value = presenter;
-            data = null;
-            if (value != null) {
-                data = value.isLoading;
+            DoctorsViewModel viewModel = presenter;
+            isLoadingField = null;
+            if (viewModel != null) {
+                isLoadingField = viewModel.isLoading;
             }
 
             // Slot 0 is the localFieldId that onFieldChange handles for isLoading.
-            updateRegistration(0, data);
+            updateRegistration(0, isLoadingField);
 
             boolean isLoading = false;
-            if (data != null) {
-                isLoading = data.get();
+            if (isLoadingField != null) {
+                isLoading = isLoadingField.get();
             }
 
             if ((dirtyFlagsMirror & 0x7L) != 0) {
@@ -96,12 +95,11 @@ public final class DoctorsBinding extends ListEmptyBinding {
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. With no presenter or no isLoading field, the
-            // container is gone.
-            xControlledFlag = isLoading ? 0 : 8;
+            // With no presenter or no isLoading field, the container is gone.
+            containerVisibility = isLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlagsMirror & 0x7L) != 0) {
-            this.containerListItem.setVisibility(xControlledFlag);
+            this.containerListItem.setVisibility(containerVisibility);
         }
     }
 

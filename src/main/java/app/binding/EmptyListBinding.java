@@ -19,8 +19,8 @@ import app.ui.adapters.ServiceAdapter;
 import com.fendator.R;
 
 /**
- * Binds an ServicesViewModel to the offer list and the empty-state container: items feed the
- * list adapter, and visible toggles the container.
+ * Binds a ServicesViewModel to the offer list and the empty-state container: items feed the
+ * list adapter, and isLoading toggles the container.
  */
 public final class EmptyListBinding extends SliderItemBinding  {
 
@@ -82,7 +82,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
             if (2 == variableId) {
                 this.sliderViewModel = (ServicesViewModel) variable;
                 synchronized(this) {
-                    // Bit 0x4 lies in both masks, so a new view model re-reads items and visible
+                    // Bit 0x4 lies in both masks, so a new view model re-reads items and isLoading
                     // together.
                     mDirtyFlags |= 0x4L;
                 }
@@ -97,7 +97,7 @@ public final class EmptyListBinding extends SliderItemBinding  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId follows the first argument to updateRegistration in executeBindings(): 0 is items, 1 is visible.
+        // localFieldId follows the first argument to updateRegistration in executeBindings(): 0 is items, 1 is isLoading.
         switch (localFieldId) {
             case 0 : {
                 androidx.databinding.ObservableField listField = (androidx.databinding.ObservableField) object;
@@ -111,16 +111,16 @@ public final class EmptyListBinding extends SliderItemBinding  {
                 return false;
             }
             case 1 :
-                androidx.databinding.ObservableBoolean emptyField = (androidx.databinding.ObservableBoolean) object;
-                return markEmptyDirty(fieldId);
+                androidx.databinding.ObservableBoolean isLoadingField = (androidx.databinding.ObservableBoolean) object;
+                return markLoadingDirty(fieldId);
         }
         return false;
     }
 
     /**
-     * Marks visible dirty (bit 0x2) for fieldId 0 only; other ids return false.
+     * Marks isLoading dirty (bit 0x2) for fieldId 0 only; other ids return false.
      */
-    public final boolean markEmptyDirty(int fieldId) {
+    public final boolean markLoadingDirty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,37 +140,37 @@ public final class EmptyListBinding extends SliderItemBinding  {
             mDirtyFlags = 0;
         }
         int emptyViewVisibility = 0;
-        PagedList viewListValue = null;
-        ServicesViewModel presenterVM = sliderViewModel;
-        androidx.databinding.ObservableBoolean emptyValue = null;
-        boolean emptyValue_ = false;
+        PagedList items = null;
+        ServicesViewModel viewModel = sliderViewModel;
+        androidx.databinding.ObservableBoolean isLoadingField = null;
+        boolean isLoading = false;
 
         // 0xd = 0x1 items changed | 0x4 view model replaced | 0x8 initial pass.
         if ((dirtyFlags & 0xdL) != 0) {
                 androidx.databinding.ObservableField listField = null;
-                if (presenterVM != null) {
-                    listField = presenterVM.items;
+                if (viewModel != null) {
+                    listField = viewModel.items;
                 }
                 updateRegistration(0, listField);
 
                 if (listField != null) {
-                    viewListValue = (PagedList) listField.get();
+                    items = (PagedList) listField.get();
                 }
         }
-        // 0xe = 0x2 visible changed | 0x4 view model replaced | 0x8 initial pass.
+        // 0xe = 0x2 isLoading changed | 0x4 view model replaced | 0x8 initial pass.
         if ((dirtyFlags & 0xeL) != 0) {
-                if (presenterVM != null) {
-                    emptyValue = presenterVM.isLoading;
+                if (viewModel != null) {
+                    isLoadingField = viewModel.isLoading;
                 }
-                updateRegistration(1, emptyValue);
+                updateRegistration(1, isLoadingField);
 
-                if (emptyValue != null) {
-                    emptyValue_ = emptyValue.get();
+                if (isLoadingField != null) {
+                    isLoading = isLoadingField.get();
                 }
             // Bits 0x10 and 0x20 go only into the local copy; they record which visibility branch
             // applied.
             if((dirtyFlags & 0xeL) != 0) {
-                if(emptyValue_) {
+                if(isLoading) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -178,8 +178,8 @@ public final class EmptyListBinding extends SliderItemBinding  {
                 }
             }
 
-                // A null view model or null visible field leaves the flag false, which gives GONE.
-                emptyViewVisibility = ((emptyValue_) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // A null view model or null isLoading field leaves the flag false, which gives GONE.
+                emptyViewVisibility = ((isLoading) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.emptyContainer.setVisibility(emptyViewVisibility);
@@ -189,8 +189,8 @@ public final class EmptyListBinding extends SliderItemBinding  {
             // list is not delivered until a later pass sets one of the 0xd bits again.
             PagedListAdapter adapter = (ServiceAdapter) this.itemList.getAdapter();
             if (adapter != null) {
-                // viewListValue is null when the view model or its items field is null.
-                adapter.submitList(viewListValue);
+                // items is null when the view model or its items field is null.
+                adapter.submitList(items);
             }
         }
     }
@@ -198,11 +198,11 @@ public final class EmptyListBinding extends SliderItemBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): sliderViewModel.items
-        flag 1 (0x2L): sliderViewModel.visible
+        flag 1 (0x2L): sliderViewModel.isLoading
         flag 2 (0x4L): sliderViewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): sliderViewModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): sliderViewModel.isLoading.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): sliderViewModel.isLoading.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 
     @Override

@@ -62,9 +62,7 @@ public final class EmptyStateListBinding extends ImageListBinding {
 
     Guideline startGuide = (Guideline) views[3];
 
-    ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-
-    rootLayout.setTag(null);
+    ((ConstraintLayout) views[0]).setTag(null);
 
     emptyContainer = (RelativeLayout) views[2];
 
@@ -97,11 +95,11 @@ public final class EmptyStateListBinding extends ImageListBinding {
 
     ScheduleViewModel viewModel = this.mViewModel;
 
-    PagedList departmentListItem = null;
+    PagedList scheduleList = null;
 
     androidx.databinding.ObservableField scheduleResult = null;
 
-    int isEmptyBoolean = 0;
+    int containerVisibility = 0;
 
     androidx.databinding.ObservableBoolean isLoading = null;
 
@@ -120,7 +118,7 @@ public final class EmptyStateListBinding extends ImageListBinding {
         updateRegistration(0, scheduleResult);
 
         if (scheduleResult != null) {
-          departmentListItem = (PagedList) scheduleResult.get();
+          scheduleList = (PagedList) scheduleResult.get();
 
         }
       }
@@ -148,23 +146,23 @@ public final class EmptyStateListBinding extends ImageListBinding {
         }
 
 
-        // 0 is View.VISIBLE and 8 is View.GONE, so the container shows only while loading.
-        isEmptyBoolean = ((isLoadingBoolean)) ? 0 : 8;
+        // The container shows only while loading.
+        containerVisibility = ((isLoadingBoolean)) ? View.VISIBLE : View.GONE;
       }
     }
     if ((dirtyFlags & 0xeL) != 0L) {
 
-      emptyContainer.setVisibility(isEmptyBoolean);
+      emptyContainer.setVisibility(containerVisibility);
     }
-    PagedListAdapter departmentCategoryAdapter = null;
+    PagedListAdapter adapter = null;
 
     if ((dirtyFlags & 0xdL) != 0L) {
 
       // The adapter must be an InvoiceAdapter or the cast throws; with no adapter the update is
       // skipped.
-      departmentCategoryAdapter = (InvoiceAdapter) recyclerView.getAdapter();
-      if (departmentCategoryAdapter != null) {
-        departmentCategoryAdapter.submitList(departmentListItem);
+      adapter = (InvoiceAdapter) recyclerView.getAdapter();
+      if (adapter != null) {
+        adapter.submitList(scheduleList);
       }
     }
   }
