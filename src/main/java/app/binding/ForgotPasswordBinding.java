@@ -47,8 +47,8 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final ClickCallback buttonClickListener;
-    public final FieldCallback editTextFocusListener;
-    public final RelativeLayout root;
+    public final FieldCallback emailTextCallback;
+    public final RelativeLayout loadingLayout;
     public FormatTextWatcher emailWatcher;
     public long mDirtyFlags = -1L;
 
@@ -80,13 +80,13 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
         this.submitButton.setTag(null);
         this.emailInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.root = (RelativeLayout) bindings[3];
-        this.root.setTag(null);
+        this.loadingLayout = (RelativeLayout) bindings[3];
+        this.loadingLayout.setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.buttonClickListener = new ClickCallback(this, 2);
-        this.editTextFocusListener = new FieldCallback(this, 1);
+        this.emailTextCallback = new FieldCallback(this, 1);
         synchronized (this) {
             // At first only bit 4 is pending. The first pass attaches the listeners and also
             // refreshes visibility, because 7 includes 4.
@@ -140,18 +140,18 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
                 Single<ObjectResponse<String>> forgotPassword = authViewModel.repository.forgotPassword(body);
                 SchedulerProvider scheduler = authViewModel.schedulers;
 
-                Single loading = forgotPassword.subscribeOn(scheduler.io())
+                Single scheduled = forgotPassword.subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui());
 
                 // AuthCallback codes 6, 4 and 5 wrap the request in this order. Codes 7 and 8 go
                 // to the final subscriber.
-                SingleDoOnSubscribe doOnSubscribeForgotPassword = new SingleDoOnSubscribe<>(loading,
+                SingleDoOnSubscribe doOnSubscribeForgotPassword = new SingleDoOnSubscribe<>(scheduled,
                         new AuthCallback(authViewModel, 6));
 
-                SingleDoOnTerminate doOnErrorForgotPassword = new SingleDoOnTerminate<>(doOnSubscribeForgotPassword,
+                SingleDoOnTerminate doOnTerminateForgotPassword = new SingleDoOnTerminate<>(doOnSubscribeForgotPassword,
                         new AuthCallback(authViewModel, 4));
 
-                Single doFinallyForgotPassword = new SingleDoFinally<>(doOnErrorForgotPassword,
+                Single doFinallyForgotPassword = new SingleDoFinally<>(doOnTerminateForgotPassword,
                         new AuthCallback(authViewModel, 5));
 
                 ConsumerSingleObserver forgotPasswordWithSuccessAndFailure = new ConsumerSingleObserver<>(
@@ -175,36 +175,36 @@ public final class ForgotPasswordBinding extends FormBinding implements ClickCal
         }
         BaseViewModel viewModel = this.mViewModel;
         int viewModelIsLoadingVisibility = 0;
-        ObservableBoolean viewModelIsLoadingGet = null;
+        ObservableBoolean isLoadingField = null;
 
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoadingGet = viewModel.isLoading;
+                isLoadingField = viewModel.isLoading;
             }
             // Slot 0 is re-registered on each pass, so it follows the isLoading of the current
             // view model.
-            updateRegistration(0, viewModelIsLoadingGet);
+            updateRegistration(0, isLoadingField);
 
-            boolean viewModelIsLoadingGetJavaLangObjectNull = false;
-            if (viewModelIsLoadingGet != null) {
+            boolean isLoading = false;
+            if (isLoadingField != null) {
                 // read viewModel.isLoading.get()
-                viewModelIsLoadingGetJavaLangObjectNull = viewModelIsLoadingGet.get();
+                isLoading = isLoadingField.get();
             }
             if ((dirtyFlags & 7L) != 0) {
-                dirtyFlags |= (viewModelIsLoadingGetJavaLangObjectNull) ? 16L : 8L;
+                dirtyFlags |= (isLoading) ? 16L : 8L;
             }
             // With no view model, loading reads as false and the overlay is GONE.
-            viewModelIsLoadingVisibility = (viewModelIsLoadingGetJavaLangObjectNull) ? View.VISIBLE : View.GONE;
+            viewModelIsLoadingVisibility = (isLoading) ? View.VISIBLE : View.GONE;
         }
         // batch finished
         if ((4L & dirtyFlags) != 0) {
             // Only the constructor sets bit 4, so the click and focus listeners are attached once.
             this.submitButton.setOnClickListener(this.buttonClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, this.editTextFocusListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, this.emailTextCallback, null);
         }
         if ((dirtyFlags & 7L) != 0) {
-            this.root.setVisibility(viewModelIsLoadingVisibility);
+            this.loadingLayout.setVisibility(viewModelIsLoadingVisibility);
         }
     }
 
