@@ -19,25 +19,25 @@ import jrizani.jrspinner.JRSpinner;
  */
 public abstract class FormFieldsBinding extends ViewDataBinding {
     public final AppCompatButton button;
-    public final AppCompatCheckBox checkBox;
-    public final JRSpinner countrySpinner;
+    public final AppCompatCheckBox termsCheckBox;
+    public final JRSpinner nationalitySpinner;
+    public final TextInputEditText confirmPasswordInput;
+    public final TextInputLayout confirmPasswordLayout;
+    public final RadioGroup genderGroup;
+    public final TextInputEditText ageInput;
+    public final TextInputLayout ageLayout;
+    public final TextInputEditText passwordInput;
+    public final TextInputLayout passwordLayout;
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
-    public final RadioGroup genderGroup;
-    public final TextInputEditText nameInput;
-    public final TextInputLayout nameLayout;
-    public final TextInputEditText notesInput;
-    public final TextInputLayout notesLayout;
+    public final TextView termsText;
     public final TextInputEditText phoneInput;
     public final TextInputLayout phoneLayout;
-    public final TextView titleText;
-    public final TextInputEditText zipInput;
-    public final TextInputLayout zipLayout;
 
-    public final TextInputEditText addressInput;
-    public final TextInputLayout addressLayout;
-    public final TextInputEditText cityInput;
-    public final TextInputLayout cityLayout;
+    public final TextInputEditText nameInput;
+    public final TextInputLayout nameLayout;
+    public final TextInputEditText nationalIdInput;
+    public final TextInputLayout nationalIdLayout;
     /**
      * The constructor does not set this, so it is null until assigned.
      */
@@ -45,30 +45,30 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
 
     /**
      * Parameter order differs from field order. The seven inputs come first, then genderGroup and
-     * countrySpinner, then the seven layouts in the same sequence as the inputs. Same-typed
+     * nationalitySpinner, then the seven layouts in the same sequence as the inputs. Same-typed
      * parameters can be swapped without a compile error, so callers must keep this order.
      */
-    public FormFieldsBinding(Object bindingComponent, View root, AppCompatButton button, AppCompatCheckBox checkBox, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText zipInput, TextInputEditText notesInput, RadioGroup genderGroup, JRSpinner countrySpinner, TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout zipLayout, TextInputLayout notesLayout, TextView titleText) {
+    public FormFieldsBinding(Object bindingComponent, View root, AppCompatButton button, AppCompatCheckBox termsCheckBox, TextInputEditText ageInput, TextInputEditText confirmPasswordInput, TextInputEditText emailInput, TextInputEditText nameInput, TextInputEditText nationalIdInput, TextInputEditText phoneInput, TextInputEditText passwordInput, RadioGroup genderGroup, JRSpinner nationalitySpinner, TextInputLayout ageLayout, TextInputLayout confirmPasswordLayout, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout nationalIdLayout, TextInputLayout phoneLayout, TextInputLayout passwordLayout, TextView termsText) {
         super(bindingComponent, root, 1);
         this.button = button;
-        this.checkBox = checkBox;
-        this.nameInput = nameInput;
+        this.termsCheckBox = termsCheckBox;
+        this.ageInput = ageInput;
+        this.confirmPasswordInput = confirmPasswordInput;
         this.emailInput = emailInput;
+        this.nameInput = nameInput;
+        this.nationalIdInput = nationalIdInput;
         this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.zipInput = zipInput;
-        this.notesInput = notesInput;
+        this.passwordInput = passwordInput;
         this.genderGroup = genderGroup;
-        this.countrySpinner = countrySpinner;
-        this.nameLayout = nameLayout;
+        this.nationalitySpinner = nationalitySpinner;
+        this.ageLayout = ageLayout;
+        this.confirmPasswordLayout = confirmPasswordLayout;
         this.emailLayout = emailLayout;
+        this.nameLayout = nameLayout;
+        this.nationalIdLayout = nationalIdLayout;
         this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.zipLayout = zipLayout;
-        this.notesLayout = notesLayout;
-        this.titleText = titleText;
+        this.passwordLayout = passwordLayout;
+        this.termsText = termsText;
     }
 
 }

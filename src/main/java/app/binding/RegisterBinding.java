@@ -110,13 +110,13 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
     private RegisterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton)bindings[8], (AppCompatCheckBox)bindings[39], (TextInputEditText)bindings[5], (TextInputEditText)bindings[7], (TextInputEditText)bindings[2], (TextInputEditText)bindings[1], (TextInputEditText)bindings[4], (TextInputEditText)bindings[3], (TextInputEditText)bindings[6], (RadioGroup)bindings[30], (JRSpinner)bindings[34], (TextInputLayout)bindings[29], (TextInputLayout)bindings[38], (TextInputLayout)bindings[23], (TextInputLayout)bindings[21], (TextInputLayout)bindings[27], (TextInputLayout)bindings[25], (TextInputLayout)bindings[36], (TextView)bindings[41]);
         this.button.setTag((Object)null);
-        this.nameInput.setTag((Object)null);
+        this.ageInput.setTag((Object)null);
+        this.confirmPasswordInput.setTag((Object)null);
         this.emailInput.setTag((Object)null);
+        this.nameInput.setTag((Object)null);
+        this.nationalIdInput.setTag((Object)null);
         this.phoneInput.setTag((Object)null);
-        this.addressInput.setTag((Object)null);
-        this.cityInput.setTag((Object)null);
-        this.zipInput.setTag((Object)null);
-        this.notesInput.setTag((Object)null);
+        this.passwordInput.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.containerLayout = (RelativeLayout)bindings[9];
         this.containerLayout.setTag((Object)null);
@@ -224,13 +224,13 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
             // Each field is paired with the callback whose bindFieldListener case watches that
             // same field. For example, nameInput gets ageListener (5) and zipInput gets
             // phoneListener (3).
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, this.ageListener, null); //age edittext
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, this.confirmPasswordListener, null);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, this.emailListener, null);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, this.nameListener, null); //name
-            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, this.nationalIdListener, null); //national id
-            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, this.phoneListener, null); // phone
-            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, this.passwordListener, null); // password
+            TextViewBindingAdapter.setTextWatcher(this.ageInput, null, null, this.ageListener, null); //age edittext
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, this.confirmPasswordListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, this.emailListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, this.nameListener, null); //name
+            TextViewBindingAdapter.setTextWatcher(this.nationalIdInput, null, null, this.nationalIdListener, null); //national id
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, this.phoneListener, null); // phone
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, this.passwordListener, null); // password
         }
 
         // loadingVisibility keeps its default 0 only when bits 1, 2 and 4 are all clear, and then
@@ -252,34 +252,6 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
         switch(field) {
             case 1: //name / addressInput
                 if (viewModel != null) {
-                    editText = this.addressInput;
-                    inputLayout = this.addressLayout;
-                }else{
-                    break;
-                }
-                viewModel.addErrorWatcher(editText, inputLayout);
-                break;
-            case 2: // email
-                if (viewModel != null) {
-                    this.phoneInput.addTextChangedListener(new FormatTextWatcher(viewModel, this.phoneInput, this.phoneLayout));
-                }
-                break;
-            case 3:
-                if (viewModel != null) {
-                    this.zipInput.addTextChangedListener(new InputTextWatcher(viewModel, this.zipInput, this.zipLayout));
-                }
-                break;
-            case 4: //cityInput // national id
-                if (viewModel != null) {
-                    editText = this.cityInput;
-                    inputLayout = this.cityLayout;
-                }else{
-                    break;
-                }
-                viewModel.addErrorWatcher(editText, inputLayout);
-                break;
-            case 5: //nameInput // age
-                if (viewModel != null) {
                     editText = this.nameInput;
                     inputLayout = this.nameLayout;
                 }else{
@@ -287,16 +259,44 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 }
                 viewModel.addErrorWatcher(editText, inputLayout);
                 break;
+            case 2: // email
+                if (viewModel != null) {
+                    this.emailInput.addTextChangedListener(new FormatTextWatcher(viewModel, this.emailInput, this.emailLayout));
+                }
+                break;
+            case 3:
+                if (viewModel != null) {
+                    this.phoneInput.addTextChangedListener(new InputTextWatcher(viewModel, this.phoneInput, this.phoneLayout));
+                }
+                break;
+            case 4: //cityInput // national id
+                if (viewModel != null) {
+                    editText = this.nationalIdInput;
+                    inputLayout = this.nationalIdLayout;
+                }else{
+                    break;
+                }
+                viewModel.addErrorWatcher(editText, inputLayout);
+                break;
+            case 5: //nameInput // age
+                if (viewModel != null) {
+                    editText = this.ageInput;
+                    inputLayout = this.ageLayout;
+                }else{
+                    break;
+                }
+                viewModel.addErrorWatcher(editText, inputLayout);
+                break;
             case 6:
                 if (viewModel != null) {
-                    this.notesInput.addTextChangedListener(new ErrorClearingWatcher(viewModel, this.notesInput, this.notesLayout));
+                    this.passwordInput.addTextChangedListener(new ErrorClearingWatcher(viewModel, this.passwordInput, this.passwordLayout));
                 }
                 break;
             case 7: // password confirmation
                 if (viewModel != null) {
                     // The confirmation watcher receives both the password field (notesInput) and
                     // the confirmation field (emailInput), together with both layouts.
-                    this.emailInput.addTextChangedListener(new MultiFieldTextWatcher(viewModel, this.notesInput, this.emailInput, this.emailLayout, this.notesLayout));
+                    this.confirmPasswordInput.addTextChangedListener(new MultiFieldTextWatcher(viewModel, this.passwordInput, this.confirmPasswordInput, this.confirmPasswordLayout, this.passwordLayout));
                 }
                 break;
         }
@@ -310,11 +310,11 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
             boolean errorState = false;
             // errorState ends up true only when every field passes, the terms are accepted and a
             // nationality is picked; only then does the request go out.
-            if (FieldValidator.validateField(viewModel.getApplication().getApplicationContext(), this.addressInput, this.addressLayout) && FieldValidator.validateFormat(viewModel.getApplication().getApplicationContext(), this.phoneInput, this.phoneLayout)) {
-                if (FieldValidator.validatePassword(viewModel.getApplication().getApplicationContext(), this.notesInput, this.notesLayout)
-                        && FieldValidator.validatePair(viewModel.getApplication().getApplicationContext(), this.notesInput, this.emailInput, this.notesLayout, this.emailLayout)
-                        && FieldValidator.validateInput(viewModel.getApplication().getApplicationContext(), this.zipInput, this.zipLayout)
-                        && this.checkBox.isChecked()
+            if (FieldValidator.validateField(viewModel.getApplication().getApplicationContext(), this.nameInput, this.nameLayout) && FieldValidator.validateFormat(viewModel.getApplication().getApplicationContext(), this.emailInput, this.emailLayout)) {
+                if (FieldValidator.validatePassword(viewModel.getApplication().getApplicationContext(), this.passwordInput, this.passwordLayout)
+                        && FieldValidator.validatePair(viewModel.getApplication().getApplicationContext(), this.passwordInput, this.confirmPasswordInput, this.passwordLayout, this.confirmPasswordLayout)
+                        && FieldValidator.validateInput(viewModel.getApplication().getApplicationContext(), this.phoneInput, this.phoneLayout)
+                        && this.termsCheckBox.isChecked()
                         && !((String)viewModel.dialCode.get()).equals("null")) {
                     errorState = true;
                 }
@@ -325,17 +325,17 @@ public final class RegisterBinding extends FormFieldsBinding implements ClickCal
                 // zipInput holds the phone, addressInput the name, phoneInput the email,
                 // notesInput the password, emailInput the confirmation, nameInput the age and
                 // cityInput the national id.
-                String phone = this.zipInput.getText().toString();
-                String name = this.addressInput.getText().toString();
-                String email = this.phoneInput.getText().toString();
-                String password = this.notesInput.getText().toString();
-                String confirmPassword = this.emailInput.getText().toString();
-                String age = this.nameInput.getText().toString();
+                String phone = this.phoneInput.getText().toString();
+                String name = this.nameInput.getText().toString();
+                String email = this.emailInput.getText().toString();
+                String password = this.passwordInput.getText().toString();
+                String confirmPassword = this.confirmPasswordInput.getText().toString();
+                String age = this.ageInput.getText().toString();
                 // Any checked id other than female is sent as "male". This includes -1, which is
                 // returned when nothing is checked.
                 String gender = this.genderGroup.getCheckedRadioButtonId() == com.fendator.R.id.female ? "female" : "male";
                 String nationality = (String)viewModel.dialCode.get();
-                String nationalId = this.cityInput.getText().toString();
+                String nationalId = this.nationalIdInput.getText().toString();
                 AuthViewModel signUpRepository = viewModel.signUpRepository;
                 // Keys are the request's field names. Every value is the raw field text, with no
                 // trimming here.

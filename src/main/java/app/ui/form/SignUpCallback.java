@@ -57,16 +57,16 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 DialogHelper.showAlertDialog(signUp, authResponse.getMessage(), "error_message");
                 if (authResponse.getErrors() != null) {
                     if (authResponse.getErrors().getEmail() != null && authResponse.getErrors().getEmail().size() > 0) {
-                        signUp.binding3.phoneInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
+                        signUp.binding3.emailInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
                     }
                     if (authResponse.getErrors().getName() != null && authResponse.getErrors().getName().size() > 0) {
-                        signUp.binding3.addressInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
+                        signUp.binding3.nameInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
                     }
                     if (authResponse.getErrors().getPhone() != null && authResponse.getErrors().getPhone().size() > 0) {
-                        signUp.binding3.zipInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
+                        signUp.binding3.phoneInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
                     }
                     if (authResponse.getErrors().getNationality() != null && authResponse.getErrors().getNationality().size() > 0) {
-                        signUp.binding3.countrySpinner.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
+                        signUp.binding3.nationalitySpinner.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
                     }
                 }
                 return;
@@ -92,8 +92,8 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                     titles[index] = ((Nationality) iterator.next()).getTitle();
                     index++;
                 }
-                signUp.binding3.countrySpinner.setItems(titles);
-                signUp.binding3.countrySpinner.setOnItemClickListener(new NationalityClickListener(signUp, 1, nationalities));
+                signUp.binding3.nationalitySpinner.setItems(titles);
+                signUp.binding3.nationalitySpinner.setOnItemClickListener(new NationalityClickListener(signUp, 1, nationalities));
                 return;
         }
     }

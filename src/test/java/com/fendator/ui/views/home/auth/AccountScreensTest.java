@@ -104,18 +104,18 @@ public class AccountScreensTest {
         FormFieldsBinding form = signUp.binding3;
         until(() -> !signUp.viewModel6.nationalities.isEmpty(), 5000);
         // By slot: name, email, phone, national id, age, password, confirmation.
-        form.addressInput.setText("Mona Kamal");
-        form.phoneInput.setText(email);
-        form.zipInput.setText("0500000099");
-        form.cityInput.setText("1000000099");
-        form.nameInput.setText("28");
-        form.notesInput.setText("secret123");
-        form.emailInput.setText("secret123");
+        form.nameInput.setText("Mona Kamal");
+        form.emailInput.setText(email);
+        form.phoneInput.setText("0500000099");
+        form.nationalIdInput.setText("1000000099");
+        form.ageInput.setText("28");
+        form.passwordInput.setText("secret123");
+        form.confirmPasswordInput.setText("secret123");
         form.genderGroup.check(R.id.female);
-        form.countrySpinner.performClick();
+        form.nationalitySpinner.performClick();
         ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list, 1, 1);
-        form.checkBox.setChecked(true);
+        form.termsCheckBox.setChecked(true);
         form.button.performClick();
         until(() -> started(signUp) != null || dialogMessage() != null, 5000);
         return signUp;
@@ -133,7 +133,7 @@ public class AccountScreensTest {
         SignUp signUp = fillSignUp("sara@example.com");
         assertNull(started(signUp));
         assertNotNull(dialogMessage());
-        assertNotNull(signUp.binding3.phoneInput.getError());
+        assertNotNull(signUp.binding3.emailInput.getError());
         assertEquals(0, loginState());
     }
 
@@ -153,7 +153,7 @@ public class AccountScreensTest {
     public void termsOpenInTheirDialogAndBackClosesThem() throws Exception {
         SignUp signUp = Robolectric.buildActivity(SignUp.class).setup().get();
         until(() -> signUp.viewModel6.page.get() != null, 5000);
-        signUp.binding3.titleText.performClick();
+        signUp.binding3.termsText.performClick();
         assertTrue(signUp.progressDialog.isShowing());
         signUp.onBackClicked(null);
         assertFalse(signUp.progressDialog.isShowing());

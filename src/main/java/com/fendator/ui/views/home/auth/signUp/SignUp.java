@@ -38,7 +38,7 @@ public class SignUp extends BaseActivity {
         // survives recreation, so load() is called again on the same repository.
         viewModel6.signUpRepository.loadNationalities();
 
-        binding3.titleText.setOnClickListener(new HomeClickListener(1, this));
+        binding3.termsText.setOnClickListener(new HomeClickListener(1, this));
 
         viewModel6.authRepository.pageResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 0)));
