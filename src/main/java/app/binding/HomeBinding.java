@@ -162,7 +162,7 @@ public final class HomeBinding extends HomeContentBinding {
 
     SliderAdapter sliderAdapter = null;
 
-    int isLoadingBooleanIndex = 0;
+    int overlayVisibility = 0;
 
     DoctorAdapter doctorAdapter = null;
 
@@ -224,8 +224,8 @@ public final class HomeBinding extends HomeContentBinding {
         }
 
 
-        // 0 is View.VISIBLE and 8 is View.GONE, so the overlay shows only while loading.
-        isLoadingBooleanIndex = ((isLoadingBoolean)) ? 0 : 8;
+        // The overlay shows only while loading.
+        overlayVisibility = ((isLoadingBoolean)) ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0x70L) != 0L) {
 
@@ -239,7 +239,7 @@ public final class HomeBinding extends HomeContentBinding {
     }
     if ((dirtyFlags & 0x68L) != 0L) {
 
-      this.visibilityLayout.setVisibility(isLoadingBooleanIndex);
+      this.visibilityLayout.setVisibility(overlayVisibility);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
 

@@ -80,8 +80,8 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
             mDirtyFlags = 0L;
         }
         HomeViewModel viewModel = this.viewModel;
-        User usergetCashback = null;
-        String stringUserGetCashback = null;
+        User currentUser = null;
+        String cashbackText = null;
         // Mask 7L covers all three bits, so a new view model, a changed user or the first bind
         // each reread the user.
         long viewModelDirty = dirtyFlags & 7L;
@@ -97,13 +97,13 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
             updateRegistration(0, user);
 
             if (user != null) {
-                usergetCashback = (User) user.get();
+                currentUser = (User) user.get();
             }
             // A missing view model or user shows "0.0". A cashback of 12.5F shows "12.5".
-            stringUserGetCashback = String.valueOf(usergetCashback != null ? usergetCashback.getCashback() : 0.0F);
+            cashbackText = String.valueOf(currentUser != null ? currentUser.getCashback() : 0.0F);
         }
         if (viewModelDirty != 0L) {
-            TextViewBindingAdapter.setText(this.tvCashback, stringUserGetCashback);
+            TextViewBindingAdapter.setText(this.tvCashback, cashbackText);
         }
     }
 

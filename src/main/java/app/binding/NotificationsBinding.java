@@ -19,7 +19,7 @@ import app.ui.base.BaseViewModel;
 import notifications.NotificationsViewModel;
 
 /**
- * Binds a NotificationsViewModel, using only its state to show or hide layoutContent.
+ * Binds a NotificationsViewModel, using only its isLoading flag to show or hide layoutContent.
  */
 public final class NotificationsBinding extends NotificationsBaseBinding {
 
@@ -76,40 +76,40 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
             mDirtyFlags = 0L;
         }
         BaseViewModel viewModel = mViewModel;
-        int viewModelStateIsTrue2ViewVISIBLEViewGONE = 0;
+        int contentVisibility = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableBoolean state = null;
+            ObservableBoolean isLoading = null;
             if (viewModel != null) {
                 // read viewModel.isLoading
-                state = viewModel.isLoading;
+                isLoading = viewModel.isLoading;
             }
-            // Registers state in slot 0, the only slot onFieldChange accepts.
-            updateRegistration(0, state);
+            // Registers isLoading in slot 0, the only slot onFieldChange accepts.
+            updateRegistration(0, isLoading);
 
-            // A null view model or null state counts as false, so layoutContent stays GONE until
-            // state is true.
-            boolean viewModelStateIsTrue = false;
-            if (state != null) {
-                viewModelStateIsTrue = state.get();
+            // A null view model or null isLoading counts as false, so layoutContent stays GONE until
+            // loading is true.
+            boolean loading = false;
+            if (isLoading != null) {
+                loading = isLoading.get();
             }
 
             if ((dirtyFlags & 0x7L) != 0) {
-                if (viewModelStateIsTrue) {
+                if (loading) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
                 }
             }
 
-            if (viewModelStateIsTrue) {
-                viewModelStateIsTrue2ViewVISIBLEViewGONE = android.view.View.VISIBLE;
+            if (loading) {
+                contentVisibility = View.VISIBLE;
             } else {
-                viewModelStateIsTrue2ViewVISIBLEViewGONE = android.view.View.GONE;
+                contentVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.layoutContent.setVisibility(viewModelStateIsTrue2ViewVISIBLEViewGONE);
+            this.layoutContent.setVisibility(contentVisibility);
         }
     }
 
@@ -119,7 +119,7 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableBoolean state = (ObservableBoolean) object;
+        ObservableBoolean isLoading = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.state
+        flag 0 (0x1L): viewModel.isLoading
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial bind
     flag mapping end*/
