@@ -19,7 +19,7 @@ import strings.StringUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one doctor card. The image and texts follow the model's doctor, and the content layout's
+ * Binds the doctor details screen. The image and texts follow the model's doctor, and the content layout's
  * visibility follows its loading state.
  */
 public final class FragmentDoctorDetailsBindingImpl extends ItemCardBinding   {

@@ -53,7 +53,7 @@ import app.binding.ContentCardBinding;
 import app.binding.OfferDetailsBindingImpl;
 import app.binding.OfferItemBindingImpl;
 import app.binding.ButtonTextBindingImpl;
-import app.binding.BlogItemBinding;
+import app.binding.FragmentBlogDetailsBindingImpl;
 import app.binding.LoginFormBinding;
 
 import android.util.SparseIntArray;
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_blog_details_0".equals(tag)) {
-            return new BlogItemBinding(view, component);
+            return new FragmentBlogDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_blog_details is invalid. Received: ", tag));
         }

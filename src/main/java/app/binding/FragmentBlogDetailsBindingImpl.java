@@ -23,10 +23,10 @@ import app.info.InfoViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one blog row. Dirty bits: 1 means the blog changed, 2 the visibility flag, 4 a new view
- * model, and 8 a full rebind. Text and image use mask 13 (1|4|8); visibility uses mask 14 (2|4|8).
+ * Binds the blog details screen. Dirty bits: 1 means the blog changed, 2 the visibility flag, 4 a
+ * new view model, and 8 a full rebind. Text and image use mask 13 (1|4|8); visibility uses mask 14 (2|4|8).
  */
-public final class BlogItemBinding extends ItemInfoBinding {
+public final class FragmentBlogDetailsBindingImpl extends ItemInfoBinding {
 
     /**
      * Maps view ids to slots 5 to 11 of the 12-slot bindings array. The constructor reads slots 0
@@ -47,12 +47,12 @@ public final class BlogItemBinding extends ItemInfoBinding {
         viewIndexes.put(R.id.tv_desc, 11);
     }
 
-    public BlogItemBinding(View view, DataBindingComponent bindingComponent) {
+    public FragmentBlogDetailsBindingImpl(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIndexes));
     }
 
     // Takes the views mapped once from the layout root.
-    private BlogItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentBlogDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order matters here: image is slot 1, dateText is slot 3, descriptionText is slot 11,
         // and nameText, slot 2, is the fourth argument.
         super(bindingComponent, view, (RoundedImageView) bindings[1],
