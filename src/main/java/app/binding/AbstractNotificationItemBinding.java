@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class AbstractNotificationItemBinding
         extends ViewDataBinding
 {
-    public static final int noFlags = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     public final MaterialCardView cardView;
     public final AppCompatTextView titleText;
@@ -32,8 +32,8 @@ public abstract class AbstractNotificationItemBinding
             AppCompatTextView messageText,
             AppCompatTextView timeText)
     {
-        // noFlags is 0 here, while the login and contact form bindings pass 1.
-        super(binding, root, noFlags);
+        // LOCAL_FIELD_COUNT is 0 here, while the login and contact form bindings pass 1.
+        super(binding, root, LOCAL_FIELD_COUNT);
         this.cardView = cardView;
         this.titleText = titleText;
         this.messageText = messageText;

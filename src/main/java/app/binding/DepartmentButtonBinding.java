@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fendator.data.model.Department;
 
 /**
- * Base for a single-button department binding that declares setDepartment. It passes 0, matching
- * LOCAL_FIELD_COUNT.
+ * Base for a single-button department binding that declares setDepartment. It passes
+ * LOCAL_FIELD_COUNT, 0.
  */
 public abstract class DepartmentButtonBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
@@ -24,7 +24,7 @@ public abstract class DepartmentButtonBinding extends ViewDataBinding {
 
   public DepartmentButtonBinding(Object _bindingComponent, View _root,
       AppCompatButton actionButton) {
-    super(_bindingComponent, _root, 0);
+    super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
     this.actionButton = actionButton;
   }
 

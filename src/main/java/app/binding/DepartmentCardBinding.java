@@ -30,8 +30,7 @@ public abstract class DepartmentCardBinding extends ViewDataBinding {
 
   public DepartmentCardBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, MaterialCardView cardView, TextView nameText) {
-    // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(_bindingComponent, _root, 0);
+    super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
     this.iconView = iconView;
     this.cardView = cardView;
     this.nameText = nameText;
