@@ -251,15 +251,15 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
                 // Data must be non-null here, because its description, id and name are read
                 // directly below.
                 doctorDetailsFragment.doctorDetailsViewModel.doctor.set((Doctor) objectResponse3.getData());
-                doctorDetailsFragment.doctorDetailsBinding.pojo_title.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
+                doctorDetailsFragment.doctorDetailsBinding.descriptionText.setText(Html.fromHtml(((Doctor) objectResponse3.getData()).getDescription()));
                 Doctor data = (Doctor) objectResponse3.getData();
                 // All three link buttons share the same listener class and doctor; only the mode value
                 // 0 (Facebook), 1 (Instagram) or 2 (Twitter) tells them apart. The LinkedIn button
                 // does nothing.
-                doctorDetailsFragment.doctorDetailsBinding.first_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
-                doctorDetailsFragment.doctorDetailsBinding.second_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
-                doctorDetailsFragment.doctorDetailsBinding.four_icon.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
-                doctorDetailsFragment.doctorDetailsBinding.third_icon.setOnClickListener(new NoOpClickListener());
+                doctorDetailsFragment.doctorDetailsBinding.facebookButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 0));
+                doctorDetailsFragment.doctorDetailsBinding.instagramButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 1));
+                doctorDetailsFragment.doctorDetailsBinding.twitterButton.setOnClickListener(new DoctorLinkClickListener(doctorDetailsFragment, data, 2));
+                doctorDetailsFragment.doctorDetailsBinding.linkedinButton.setOnClickListener(new NoOpClickListener());
                 Doctor doctor = (Doctor) objectResponse3.getData();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_id", String.valueOf(doctor.getId()));

@@ -88,39 +88,37 @@ public final class HomeClickListener implements View.OnClickListener {
                 BookingAppointmentFragment fragment = (BookingAppointmentFragment) target;
                 CheckoutViewModel checkoutViewModel = fragment.bookingViewModel;
                 CheckoutFormBinding checkoutFormBinding = fragment.bookingBinding;
-                TextInputEditText phoneInput = checkoutFormBinding.phoneInput;
+                TextInputEditText nameInput = checkoutFormBinding.nameInput;
                 boolean validator = true;
-                // The binding's emailInput is the phone field (tl_phone), phoneInput the full name
-                // and nameInput the description. The phone must be present and valid before
-                // branch, offer and name are checked. Checking stops at the first failure, so at
-                // most one spinner error is shown.
-                boolean phoneValid = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout) && FieldValidator.validateInput(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.emailInput, checkoutFormBinding.emailLayout);
+                // The phone must be present and valid before branch, offer and name are checked.
+                // Checking stops at the first failure, so at most one spinner error is shown.
+                boolean phoneValid = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.phoneInput, checkoutFormBinding.phoneLayout) && FieldValidator.validateInput(checkoutViewModel.getApplication().getApplicationContext(), checkoutFormBinding.phoneInput, checkoutFormBinding.phoneLayout);
                 TextView spinner;
                 String message;
                 if (phoneValid) {
                     // -1 means no selection.
                     if (fragment.selectedBranchId == -1) {
                         message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_branch);
-                        spinner = checkoutFormBinding.countrySpinner;
+                        spinner = checkoutFormBinding.branchSpinner;
                         spinner.setError(message);
                         validator = false;
                     } else if (fragment.selectedOfferId == -1) {
                         message = checkoutViewModel.getApplication().getApplicationContext().getResources().getString(R.string.you_must_select_offer);
-                        spinner = checkoutFormBinding.citySpinner;
+                        spinner = checkoutFormBinding.offerSpinner;
                         spinner.setError(message);
                         validator = false;
                     } else {
                         // The name is only required to be non-empty.
-                        validator = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), phoneInput, checkoutFormBinding.phoneLayout);
+                        validator = FieldValidator.validateField(checkoutViewModel.getApplication().getApplicationContext(), nameInput, checkoutFormBinding.nameLayout);
                     }
                 } else {
                     validator = false;
                 }
 
                 if (validator) {
-                    String fullName = phoneInput.getText().toString();
-                    String phone = checkoutFormBinding.emailInput.getText().toString();
-                    String description = checkoutFormBinding.nameInput.getText().toString();
+                    String fullName = nameInput.getText().toString();
+                    String phone = checkoutFormBinding.phoneInput.getText().toString();
+                    String description = checkoutFormBinding.descriptionInput.getText().toString();
                     SlotsViewModel slotsViewModel = checkoutViewModel.slotsViewModel;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("name", fullName);

@@ -1,13 +1,13 @@
 package com.fendator;
 
-import app.binding.BlogListBindingImpl;
-import app.binding.DepartmentListBindingImpl;
+import app.binding.FragmentBlogsBindingImpl;
+import app.binding.FragmentOffersBindingImpl;
 import app.binding.InvoiceItemBindingImpl;
 import app.binding.DoctorCardBindingImpl;
 import app.binding.ForgotPasswordBinding;
 import app.binding.ReserveFormBinding;
 import app.binding.CartPaymentBinding;
-import app.binding.CartItemBinding2;
+import app.binding.LinearOfferItemBindingImpl;
 import app.binding.VerticalServiceItemBindingImpl;
 import app.binding.MainLayoutBindingImpl;
 import app.binding.BranchDetailsBindingImpl;
@@ -18,7 +18,7 @@ import app.binding.ContactFormBinding;
 import app.binding.NavMenuBinding;
 import app.binding.NotificationItemBinding;
 import app.binding.RegisterBinding;
-import app.binding.DoctorItemBinding;
+import app.binding.FragmentDoctorDetailsBindingImpl;
 import app.binding.ScheduleSessionsBinding;
 import app.binding.OfferItemBinding;
 import app.binding.CenterBinding;
@@ -33,10 +33,10 @@ import app.binding.DepartmentCardItemBinding;
 import app.binding.EmptyStateListBinding;
 import app.binding.FragmentServiceDetailsBindingImpl;
 import app.binding.DepartmentTitleBinding;
-import app.binding.DepartmentButtonBindingImpl;
+import app.binding.CatSelectedItemBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.EmptyListBinding;
-import app.binding.ContactFormBinding2;
+import app.binding.SendGiftDialogBindingImpl;
 import app.binding.CheckBoxItemBindingImpl;
 import app.binding.ConditionalContainerBinding;
 import app.binding.TitleContentBinding;
@@ -53,7 +53,7 @@ import app.binding.ContentCardBinding;
 import app.binding.OfferDetailsBindingImpl;
 import app.binding.HorizontalOfferItemBindingImpl;
 import app.binding.ButtonTextBindingImpl;
-import app.binding.BlogItemBinding;
+import app.binding.FragmentBlogDetailsBindingImpl;
 import app.binding.LoginFormBinding;
 
 import android.util.SparseIntArray;
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/cat_selected_item_0".equals(tag)) {
-            return new DepartmentButtonBindingImpl(view, component);
+            return new CatSelectedItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for cat_selected_item is invalid. Received: ", tag));
         }
@@ -245,13 +245,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_blog_details_0".equals(tag)) {
-            return new BlogItemBinding(view, component);
+            return new FragmentBlogDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_blog_details is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_blogs_0".equals(tag)) {
-            return new BlogListBindingImpl(view, component);
+            return new FragmentBlogsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_blogs is invalid. Received: ", tag));
         }
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_doctor_details_0".equals(tag)) {
-            return new DoctorItemBinding(view, component);
+            return new FragmentDoctorDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_doctor_details is invalid. Received: ", tag));
         }
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/fragment_offers_0".equals(tag)) {
-            return new DepartmentListBindingImpl(view, component);
+            return new FragmentOffersBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for fragment_offers is invalid. Received: ", tag));
         }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  40: {
           if ("layout/linear_offer_item_0".equals(tag)) {
-            return new CartItemBinding2(view, component);
+            return new LinearOfferItemBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for linear_offer_item is invalid. Received: ", tag));
         }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  47: {
           if ("layout/send_gift_dialog_0".equals(tag)) {
-            return new ContactFormBinding2(view, component);
+            return new SendGiftDialogBindingImpl(view, component);
           }
           throw new IllegalArgumentException(ResourceStringFormatter.format("The tag for send_gift_dialog is invalid. Received: ", tag));
         }

@@ -54,16 +54,16 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                 DialogHelper.showAlertDialog(signUp, authResponse.getMessage(), "error_message");
                 if (authResponse.getErrors() != null) {
                     if (authResponse.getErrors().getEmail() != null && authResponse.getErrors().getEmail().size() > 0) {
-                        signUp.signUpBinding.phoneInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
+                        signUp.signUpBinding.emailInput.setError((CharSequence) authResponse.getErrors().getEmail().get(0));
                     }
                     if (authResponse.getErrors().getName() != null && authResponse.getErrors().getName().size() > 0) {
-                        signUp.signUpBinding.addressInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
+                        signUp.signUpBinding.nameInput.setError((CharSequence) authResponse.getErrors().getName().get(0));
                     }
                     if (authResponse.getErrors().getPhone() != null && authResponse.getErrors().getPhone().size() > 0) {
-                        signUp.signUpBinding.zipInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
+                        signUp.signUpBinding.phoneInput.setError((CharSequence) authResponse.getErrors().getPhone().get(0));
                     }
                     if (authResponse.getErrors().getNationality() != null && authResponse.getErrors().getNationality().size() > 0) {
-                        signUp.signUpBinding.countrySpinner.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
+                        signUp.signUpBinding.nationalitySpinner.setError((CharSequence) authResponse.getErrors().getNationality().get(0));
                     }
                 }
                 return;
@@ -87,8 +87,8 @@ public final class SignUpCallback implements EventObserver.EventHandler {
                     titles[index] = ((Nationality) iterator.next()).getTitle();
                     index++;
                 }
-                signUp.signUpBinding.countrySpinner.setItems(titles);
-                signUp.signUpBinding.countrySpinner.setOnItemClickListener(new NationalityClickListener(signUp, 1, nationalities));
+                signUp.signUpBinding.nationalitySpinner.setItems(titles);
+                signUp.signUpBinding.nationalitySpinner.setOnItemClickListener(new NationalityClickListener(signUp, 1, nationalities));
                 return;
         }
     }

@@ -56,14 +56,14 @@ public class BookingFormTest {
         home.homeBinding.bottomNavBar.findViewById(R.id.bookingAppointmentFragment).performClick();
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
         // Name and phone come from the session.
-        assertEquals("Sara Ahmed", form.bookingBinding.phoneInput.getText().toString());
-        assertEquals("0500000001", form.bookingBinding.emailInput.getText().toString());
+        assertEquals("Sara Ahmed", form.bookingBinding.nameInput.getText().toString());
+        assertEquals("0500000001", form.bookingBinding.phoneInput.getText().toString());
 
-        assertEquals(2, pick(form.bookingBinding.countrySpinner, 0));
+        assertEquals(2, pick(form.bookingBinding.branchSpinner, 0));
         assertEquals(1, form.selectedBranchId);
-        pick(form.bookingBinding.citySpinner, 0);
+        pick(form.bookingBinding.offerSpinner, 0);
         assertEquals(1, form.selectedOfferId);
-        form.bookingBinding.nameInput.setText("Mornings, please");
+        form.bookingBinding.descriptionInput.setText("Mornings, please");
         form.bookingBinding.submitButton.performClick();
         assertEquals("Your request was sent; we will call you.", alertMessage());
     }
@@ -75,20 +75,20 @@ public class BookingFormTest {
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingAppointmentFragment);
 
         form.bookingBinding.submitButton.performClick();
-        assertEquals(home.getString(R.string.required_field), form.bookingBinding.emailLayout.getError().toString());
-        form.bookingBinding.emailInput.setText("0500000009");
-        form.bookingBinding.submitButton.performClick();
-        assertEquals(home.getString(R.string.you_must_select_branch), form.bookingBinding.countrySpinner.getError().toString());
-        pick(form.bookingBinding.countrySpinner, 0);
-        form.bookingBinding.submitButton.performClick();
-        assertEquals(home.getString(R.string.you_must_select_offer), form.bookingBinding.citySpinner.getError().toString());
-        // The third offer is only served at the second branch.
-        pick(form.bookingBinding.citySpinner, 2);
-        form.bookingBinding.submitButton.performClick();
         assertEquals(home.getString(R.string.required_field), form.bookingBinding.phoneLayout.getError().toString());
+        form.bookingBinding.phoneInput.setText("0500000009");
+        form.bookingBinding.submitButton.performClick();
+        assertEquals(home.getString(R.string.you_must_select_branch), form.bookingBinding.branchSpinner.getError().toString());
+        pick(form.bookingBinding.branchSpinner, 0);
+        form.bookingBinding.submitButton.performClick();
+        assertEquals(home.getString(R.string.you_must_select_offer), form.bookingBinding.offerSpinner.getError().toString());
+        // The third offer is only served at the second branch.
+        pick(form.bookingBinding.offerSpinner, 2);
+        form.bookingBinding.submitButton.performClick();
+        assertEquals(home.getString(R.string.required_field), form.bookingBinding.nameLayout.getError().toString());
         assertNull(DialogHelper.dialog);
 
-        form.bookingBinding.phoneInput.setText("Guest");
+        form.bookingBinding.nameInput.setText("Guest");
         form.bookingBinding.submitButton.performClick();
         assertEquals("The offer is not available at this branch.", alertMessage());
     }
@@ -99,7 +99,7 @@ public class BookingFormTest {
         home.onFreeConsultClicked(null);
         BookingAppointmentFragment form = (BookingAppointmentFragment) shown(home, R.id.bookingConsultationFragment);
         assertEquals(home.getString(R.string.free_consultations), home.homeBinding.tvTitle.getText().toString());
-        assertEquals(2, pick(form.bookingBinding.countrySpinner, 1));
+        assertEquals(2, pick(form.bookingBinding.branchSpinner, 1));
         assertEquals(2, form.selectedBranchId);
     }
 

@@ -53,8 +53,8 @@ public class BookingAppointmentFragment extends BaseFragment {
                 branches[i] = branch.getName();
                 i = i + 1;
             }
-            bookingBinding.countrySpinner.setItems(branches);
-            bookingBinding.countrySpinner.setOnItemClickListener(
+            bookingBinding.branchSpinner.setItems(branches);
+            bookingBinding.branchSpinner.setOnItemClickListener(
                     position -> {
                         // A negative position is ignored, keeping the last chosen id.
                         if (position >= 0) {

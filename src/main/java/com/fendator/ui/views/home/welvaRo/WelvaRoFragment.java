@@ -18,7 +18,7 @@ import com.fendator.data.model.Paginate;
 
 import app.auth.PaymentResultHandler;
 import app.auth.PaymentViewModel;
-import app.binding.LoginFormBinding2;
+import app.binding.SendGiftDialogBinding;
 import app.binding.FragmentPendingOffersBinding;
 import app.binding.WebPageBindingBase;
 import app.lifecycle.event.EventObserver;
@@ -67,7 +67,7 @@ public class WelvaRoFragment extends BaseFragment<FragmentPendingOffersBinding, 
     /**
      * The send-gift recipient dialog and its binding.
      */
-    public LoginFormBinding2 dialogBinding;
+    public SendGiftDialogBinding dialogBinding;
     public AlertDialog sendGiftDialog;
 
     /**
@@ -158,8 +158,8 @@ public class WelvaRoFragment extends BaseFragment<FragmentPendingOffersBinding, 
         View view = getLayoutInflater().inflate(R.layout.send_gift_dialog, null);
         dialogBinding = DataBindingUtil.bind(view);
         dialogBinding.backButton.setOnClickListener(new WelvaRoClickListener(this, 3));
-        dialogBinding.cancelButton.setOnClickListener(new WelvaRoClickListener(this, 4));
-        dialogBinding.confirmButton.setOnClickListener(new WelvaRoClickListener(this, 5));
+        dialogBinding.confirmButton.setOnClickListener(new WelvaRoClickListener(this, 4));
+        dialogBinding.cancelButton.setOnClickListener(new WelvaRoClickListener(this, 5));
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), android.R.style.Theme_Black_NoTitleBar);
         builder.setView(view);
         sendGiftDialog = builder.create();

@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import app.binding.CartItemBinding2;
+import app.binding.LinearOfferItemBindingImpl;
 import app.binding.FragmentPendingOffersBinding;
 import app.lifecycle.event.Event;
 import app.ui.adapters.CartAdapter;
@@ -109,10 +109,10 @@ public class CartScreensTest {
     public void plusMinusAndRemoveChangeTheCart() throws Exception {
         assertEquals(View.VISIBLE, binding.payButton.getVisibility());
         assertTrue(until(() -> binding.totalValueText.getText().toString().startsWith("287.5"), 5000));
-        row().binding.badge.performClick();
+        row().binding.plusButton.performClick();
         assertTrue(until(() -> binding.totalValueText.getText().toString().startsWith("575"), 5000));
         assertTrue(get("cart").contains("\"amount\":2"));
-        row().binding.nameText.performClick();
+        row().binding.deleteButton.performClick();
         assertTrue(until(() -> cart.adapter.getItemCount() == 0, 5000));
         assertEquals(View.VISIBLE, binding.emptyIcon.getVisibility());
         assertFalse(get("cart").contains("\"amount\""));
@@ -127,10 +127,10 @@ public class CartScreensTest {
         // 10% off 250, with 15% tax.
         assertTrue(until(() -> binding.totalValueText.getText().toString().startsWith("258.7"), 5000));
         // The row shows the old price and the new one.
-        CartItemBinding2 item = (CartItemBinding2) row().binding;
+        LinearOfferItemBindingImpl item = (LinearOfferItemBindingImpl) row().binding;
         assertEquals(View.VISIBLE, item.detailsLayout.getVisibility());
         assertEquals("250", item.priceView.getText().toString());
-        assertTrue(item.titleText.getText().toString().startsWith("225"));
+        assertTrue(item.priceWithCouponView.getText().toString().startsWith("225"));
     }
 
     @Test
@@ -221,11 +221,11 @@ public class CartScreensTest {
         assertNotNull(cart.sendGiftDialog);
         assertTrue(cart.sendGiftDialog.isShowing());
         // By slot: name, email, phone, national id.
-        cart.dialogBinding.emailInput.setText("Nour Sami");
-        cart.dialogBinding.nameInput.setText("nour@example.com");
-        cart.dialogBinding.addressInput.setText("0500000077");
-        cart.dialogBinding.phoneInput.setText("1000000077");
-        cart.dialogBinding.confirmButton.performClick();
+        cart.dialogBinding.nameInput.setText("Nour Sami");
+        cart.dialogBinding.emailInput.setText("nour@example.com");
+        cart.dialogBinding.phoneInput.setText("0500000077");
+        cart.dialogBinding.nationalIdInput.setText("1000000077");
+        cart.dialogBinding.cancelButton.performClick();
         assertTrue(until(() -> "Nour Sami".equals(cart.customerName), 2000));
         assertEquals("1000000077", cart.customerNationalId);
         binding.payButton.performClick();

@@ -192,14 +192,14 @@ public class ScheduleScreensTest {
         ScheduleDetailsFragment details = (ScheduleDetailsFragment) shown(home);
         // The booking's branch is fixed, its doctors load; a paid booking can show its bill.
         assertTrue(until(() -> details.scheduleDetailsViewModel.doctors.size() > 0, 5000));
-        assertEquals("North branch", details.scheduleDetailsBinding.textview.getText().toString());
-        details.scheduleDetailsBinding.calendarStringMonth.performClick();
+        assertEquals("North branch", details.scheduleDetailsBinding.branchText.getText().toString());
+        details.scheduleDetailsBinding.showInvoiceButton.performClick();
         assertTrue(details.billDialog.isShowing());
         assertEquals(VIEWER + lead(id).get("bill_url").getAsString() + ".pdf",
                 shadowOf(details.webViewBinding.webView).getLastLoadedUrl());
         details.webViewBinding.closeButton.performClick();
 
-        details.scheduleDetailsBinding.spinnerLab.performClick();
+        details.scheduleDetailsBinding.doctorSpinner.performClick();
         AlertDialog doctors = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = doctors.getListView();
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -207,14 +207,14 @@ public class ScheduleScreensTest {
         assertEquals(View.VISIBLE, details.scheduleDetailsBinding.llCalendar.getVisibility());
 
         LocalDate day = LocalDate.now().plusDays(2);
-        tapDay(details.scheduleDetailsBinding.compactcalendarView, day);
+        tapDay(details.scheduleDetailsBinding.calendarView, day);
         assertEquals(day.toString(), details.dateKey);
         assertTrue(until(() -> details.scheduleDetailsViewModel.timeSlots.size() > 0 && holder(details.scheduleDetailsBinding.rvTimes) != null, 5000));
         TimeAdapter.TimeViewHolder time = (TimeAdapter.TimeViewHolder) holder(details.scheduleDetailsBinding.rvTimes);
         time.binding.actionButton.performClick();
         assertEquals("09:00", details.lastStatus);
 
-        details.scheduleDetailsBinding.btnCancelCalendar.performClick();
+        details.scheduleDetailsBinding.saveButton.performClick();
         assertTrue(until(() -> dialogMessage() != null, 5000));
         assertEquals(home.getString(R.string.booking_successfully), dialogMessage());
         assertTrue(details.isNewBooking);

@@ -38,7 +38,7 @@ public class SignUp extends BaseActivity {
         // survives recreation, so load() is called again on the same repository.
         signUpViewModel.signUpRepository.loadNationalities();
 
-        signUpBinding.titleText.setOnClickListener(new HomeClickListener(1, this));
+        signUpBinding.termsText.setOnClickListener(new HomeClickListener(1, this));
 
         signUpViewModel.authRepository.pageResult
                 .observe(this, new EventObserver<>(new SignUpCallback(this, 0)));

@@ -110,7 +110,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
         if (args != null) {
             scheduleDetailsViewModel.schedules.set(args.getSchedule());
            // The offer description is HTML, so it is rendered instead of shown as raw markup.
-           scheduleDetailsBinding.textview4.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
+           scheduleDetailsBinding.descriptionText.setText(Html.fromHtml(args.getSchedule().getOfferDescription()));
 
             scheduleId = args.getSchedule().getId();
             offerId = args.getSchedule().getOfferId();
@@ -119,7 +119,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             // 1 means the schedule fixes the device. The second picker is hidden, and the
             // schedule's device id is used for slot queries.
             if(assignToDevice==1) {
-                scheduleDetailsBinding.spinnerLab.setVisibility(View.GONE);
+                scheduleDetailsBinding.doctorSpinner.setVisibility(View.GONE);
                 deviceId = args.getSchedule().getDeviceId();
             }
             if(args.getSchedule().getBranch().getId()!=-1)
@@ -147,16 +147,16 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
         // layout set it.
         switch (args.getSchedule().getPaymentStatus()) {
             case "success":
-                scheduleDetailsBinding.calendarStringMonth.setVisibility(View.VISIBLE);
+                scheduleDetailsBinding.showInvoiceButton.setVisibility(View.VISIBLE);
                 break;
             case "pending":
-                scheduleDetailsBinding.calendarStringMonth.setVisibility(View.GONE);
+                scheduleDetailsBinding.showInvoiceButton.setVisibility(View.GONE);
                 break;
         }
 
 
-        scheduleDetailsBinding.calendarStringMonth.setOnClickListener(new ScheduleDetailsClickListener(this,0));
-        scheduleDetailsBinding.btnCancelCalendar.setOnClickListener(new ScheduleDetailsClickListener(this,1));
+        scheduleDetailsBinding.showInvoiceButton.setOnClickListener(new ScheduleDetailsClickListener(this,0));
+        scheduleDetailsBinding.saveButton.setOnClickListener(new ScheduleDetailsClickListener(this,1));
 
 
         // The handler index chooses the reaction: 0 branches, 1 doctors, 2 time slots, 3 booked,
@@ -183,12 +183,12 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
      */
     public void setupCalendar(){
 
-        scheduleDetailsBinding.textview2.setText(monthFormat.format(scheduleDetailsBinding.compactcalendarView.getFirstDayOfCurrentMonth()));
-        scheduleDetailsBinding.compactcalendarView.setIsRtl(false);
+        scheduleDetailsBinding.currentMonthText.setText(monthFormat.format(scheduleDetailsBinding.calendarView.getFirstDayOfCurrentMonth()));
+        scheduleDetailsBinding.calendarView.setIsRtl(false);
         // shows the days of the neighbouring months too, then redraws
-        scheduleDetailsBinding.compactcalendarView.displayOtherMonthDays(true);
-        scheduleDetailsBinding.compactcalendarView.invalidate();
-        scheduleDetailsBinding.compactcalendarView.setFirstDayOfWeek(Calendar.SUNDAY);
+        scheduleDetailsBinding.calendarView.displayOtherMonthDays(true);
+        scheduleDetailsBinding.calendarView.invalidate();
+        scheduleDetailsBinding.calendarView.setFirstDayOfWeek(Calendar.SUNDAY);
         Calendar now = Calendar.getInstance();
         now.set(Calendar.MILLISECOND, 0);
         now.set(Calendar.SECOND, 0);
@@ -225,7 +225,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             c.add(Calendar.DATE, args.getSchedule().getDayForEdit());
             selectedDate = c.getTime();
             dateKey = DateUtils.formatDate(selectedDate.getTime());
-            scheduleDetailsBinding.compactcalendarView.setCurrentDate(selectedDate);
+            scheduleDetailsBinding.calendarView.setCurrentDate(selectedDate);
                 if(assignToDevice==1)
                     scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(selectedDate.getTime()), deviceId, branchId);
                 else
@@ -240,7 +240,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
                 scheduleDetailsViewModel.loadTimeSlots(DateUtils.formatDate(todayDate.getTime()), doctorId, branchId);
         }
 
-        scheduleDetailsBinding.compactcalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
+        scheduleDetailsBinding.calendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
 
@@ -268,11 +268,11 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 // Keeps the header in step with the month being shown.
-                scheduleDetailsBinding.textview2.setText(monthFormat.format(firstDayOfNewMonth));
+                scheduleDetailsBinding.currentMonthText.setText(monthFormat.format(firstDayOfNewMonth));
             }
         });
 
-        scheduleDetailsBinding.compactcalendarView.setUseThreeLetterAbbreviation(true);
+        scheduleDetailsBinding.calendarView.setUseThreeLetterAbbreviation(true);
     }
 
 
