@@ -45,8 +45,8 @@ public final class PaymentViewModel extends BaseViewModel {
      * With items, their ids are sent; an empty set orders the offer without item ids.
      */
     public final void submitOrder(
-            int userId,
             int offerId,
+            int amount,
             int branchId,
             Set<OfferItem> items
     ) {
@@ -61,13 +61,13 @@ public final class PaymentViewModel extends BaseViewModel {
             ids.add(offerItem.getId());
         }
         orderRequest.itemIds = ids;
-        orderRequest.offerId = userId;
-        orderRequest.amount = offerId;
+        orderRequest.offerId = offerId;
+        orderRequest.amount = amount;
         orderRequest.branchId = branchId;
 
         final OrderRequest offerOrderRequest = new OrderRequest();
-        offerOrderRequest.offerId = userId;
-        offerOrderRequest.amount = offerId;
+        offerOrderRequest.offerId = offerId;
+        offerOrderRequest.amount = amount;
         offerOrderRequest.branchId = branchId;
 
         final Single<ObjectResponse<Paginate>> payObservable = items.size() > 0

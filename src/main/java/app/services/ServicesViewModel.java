@@ -27,8 +27,8 @@ public final class ServicesViewModel extends BaseViewModel {
 
     public LiveData<String> servicesStatus;
 
-    public ServicesViewModel(app.auth.BaseViewModel base, ServiceViewModel lookupViewModel) {
+    public ServicesViewModel(app.auth.BaseViewModel base, ServiceViewModel serviceViewModel) {
         super(base);
-        this.dataSourceFactory = new ServiceDataSourceFactory(lookupViewModel, base.disposables);
+        this.dataSourceFactory = new ServiceDataSourceFactory(serviceViewModel, base.disposables);
     }
 }

@@ -13,13 +13,13 @@ public final class BlogsViewModel extends BaseViewModel {
     public final BlogDataSourceFactory loader;
     public final ViewModelCallback loadingObserver = new ViewModelCallback(13, this);
 
-    public BlogsViewModel(app.auth.BaseViewModel baseDependencies, BlogViewModel extendedViewModel) {
+    public BlogsViewModel(app.auth.BaseViewModel baseDependencies, BlogViewModel blogViewModel) {
         super(baseDependencies);
-        // The loader shares the extended view model and the base dependencies' disposables.
-        this.loader = new BlogDataSourceFactory(extendedViewModel, baseDependencies.disposables);
+        // The loader shares the blog view model and the base dependencies' disposables.
+        this.loader = new BlogDataSourceFactory(blogViewModel, baseDependencies.disposables);
         // Observation is registered in the constructor, so it is active as soon as the view model
         // exists, until onCleared removes it.
-        extendedViewModel.loading.observeForever(loadingObserver);
+        blogViewModel.loading.observeForever(loadingObserver);
     }
 
     @Override

@@ -54,20 +54,20 @@ public class MainFragment extends BaseFragment implements SliderAdapter.SliderCl
         super.onResume();
 
         // Request the home content in the background and deliver it on the UI thread
-        app.auth.HomeViewModel sessionManager = mainViewModel.homeViewModel;
+        app.auth.HomeViewModel homeViewModel = mainViewModel.homeViewModel;
         // Every call to onResume starts a new request. Nothing here checks whether home content was
         // already loaded.
-        Single<ObjectResponse<HomeContent>> request = sessionManager.repository.getHomeContent();
-        SchedulerProvider schedulers = sessionManager.schedulers;
+        Single<ObjectResponse<HomeContent>> request = homeViewModel.repository.getHomeContent();
+        SchedulerProvider schedulers = homeViewModel.schedulers;
         Single<ObjectResponse<HomeContent>> scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
-        SingleDoOnSubscribe subscribedRequest = new SingleDoOnSubscribe<>(scheduledRequest, new HomeCallback(sessionManager, 0));
-        SingleDoOnTerminate wrappedRequest = new SingleDoOnTerminate<>(subscribedRequest, new HomeCallback(sessionManager, 0));
-        Single finalRequest = new SingleDoFinally<>(wrappedRequest, new HomeCallback(sessionManager, 1));
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new HomeCallback(sessionManager, 1), new HomeCallback(sessionManager, 2));
+        SingleDoOnSubscribe subscribedRequest = new SingleDoOnSubscribe<>(scheduledRequest, new HomeCallback(homeViewModel, 0));
+        SingleDoOnTerminate wrappedRequest = new SingleDoOnTerminate<>(subscribedRequest, new HomeCallback(homeViewModel, 0));
+        Single finalRequest = new SingleDoFinally<>(wrappedRequest, new HomeCallback(homeViewModel, 1));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new HomeCallback(homeViewModel, 1), new HomeCallback(homeViewModel, 2));
         finalRequest.subscribe(observer);
-        // The observer is held in sessionManager.disposables, owned by the view model rather than
+        // The observer is held in homeViewModel.disposables, owned by the view model rather than
         // by this fragment's view.
-        sessionManager.disposables.add(observer);
+        homeViewModel.disposables.add(observer);
     }
 
     @Override

@@ -52,18 +52,18 @@ public class DoctorDetailsFragment extends BaseFragment<ItemCardBinding, DoctorD
             int doctorId = data.getDoctor().getId();
             // This runs on every onViewCreated, so coming back to this screen from the back stack
             // sends the request again.
-            DoctorViewModel navigation = doctorDetailsViewModel.doctorRepository;
-            Single<ObjectResponse<Doctor>> request = navigation.repository.getDoctor(doctorId);
-            SchedulerProvider schedulers = navigation.schedulers;
+            DoctorViewModel doctorViewModel = doctorDetailsViewModel.doctorRepository;
+            Single<ObjectResponse<Doctor>> request = doctorViewModel.repository.getDoctor(doctorId);
+            SchedulerProvider schedulers = doctorViewModel.schedulers;
             Single scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
-            SingleDoOnSubscribe subscribedRequest = new SingleDoOnSubscribe<>(scheduledRequest, new DoctorCallback(navigation, 0));
-            SingleDoOnTerminate wrappedRequest = new SingleDoOnTerminate<>(subscribedRequest, new DoctorCallback(navigation, 0));
-            Single finalRequest = new SingleDoFinally<>(wrappedRequest, new DoctorCallback(navigation, 1));
-            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DoctorCallback(navigation, 1), new DoctorCallback(navigation, 2));
+            SingleDoOnSubscribe subscribedRequest = new SingleDoOnSubscribe<>(scheduledRequest, new DoctorCallback(doctorViewModel, 0));
+            SingleDoOnTerminate wrappedRequest = new SingleDoOnTerminate<>(subscribedRequest, new DoctorCallback(doctorViewModel, 0));
+            Single finalRequest = new SingleDoFinally<>(wrappedRequest, new DoctorCallback(doctorViewModel, 1));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DoctorCallback(doctorViewModel, 1), new DoctorCallback(doctorViewModel, 2));
             finalRequest.subscribe(observer);
-            // The observer is kept in navigation.disposables, which belongs to the view model
+            // The observer is kept in doctorViewModel.disposables, which belongs to the view model
             // rather than to this view.
-            navigation.disposables.add(observer);
+            doctorViewModel.disposables.add(observer);
         }
 
         // Registering after the request starts is fine. The response is delivered on the UI
