@@ -124,7 +124,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     map.put("name", fullName);
                     map.put("phone", phone);
                     map.put("description", description);
-                    // Selected indexes are sent as strings, so index 3 becomes "3".
+                    // Selected ids are sent as strings, so id 3 becomes "3".
                     map.put("offer_id", String.valueOf(fragment.selectedOfferId));
                     map.put("branch_id", String.valueOf(fragment.selectedBranchId));
                     Single<ObjectResponse<FormBook>> request = slotsViewModel.repository.bookOffer(map);
