@@ -380,8 +380,8 @@ public final class ActionDispatcher implements InputConnectionCompat.OnCommitCon
 
     @Override
     public void onCountChanged(int count) {
-        // Every screen follows the same rule. With at least one item, only the list is shown. A count of 0 or less shows the empty and loading
-        // views together and hides the list.
+        // Every screen follows the same rule. With at least one item, only the list is shown. A
+        // count of 0 or less shows the empty and loading views together and hides the list.
         switch (this.kind) {
             case 5:
                 DoctorsFragment doctorsFragment = (DoctorsFragment) this.target;

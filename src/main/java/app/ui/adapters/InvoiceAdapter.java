@@ -24,7 +24,8 @@ import com.fendator.ui.views.home.schedule.invoices.InvoicesFragment;
 public final class InvoiceAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
     /**
-     * Must hold an InvoicesFragment before onCurrentListChanged runs. The cast to reach invoicesBinding is unchecked.
+     * Must hold an InvoicesFragment before onCurrentListChanged runs. The cast to reach
+     * invoicesBinding is unchecked.
      */
     public InvoiceAdapterListener fragment;
 

@@ -25,7 +25,8 @@ import com.fendator.ui.views.home.schedule.ScheduleFragment;
 public final class ScheduleAdapter extends PagedListAdapter<Schedule, RecyclerView.ViewHolder> {
 
     /**
-     * Must be a ScheduleFragment before onCurrentListChanged runs. ScheduleClickListener also casts it the same way.
+     * Must be a ScheduleFragment before onCurrentListChanged runs. ScheduleClickListener also
+     * casts it the same way.
      */
     public ScheduleAdapterListener fragment;
 
