@@ -171,9 +171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Every case follows the same rule. The tag must equal the exact string also listed in
       // LayoutTagLookup, or the call throws IllegalArgumentException naming the layout. The
-      // comparison is equals on a string literal, so a tag that is not a String never matches. The
-      // binding class is not named after the layout file, so check the case itself to see which
-      // class a layout produces.
+      // comparison is equals on a string literal, so a tag that is not a String never matches. A
+      // binding class is not always named after its layout file, so check the case itself to see
+      // which class a layout produces.
       switch(localizedLayoutId) {
         case  1: {
           // If this string is changed, the matching key in LayoutTagLookup must change with it.
