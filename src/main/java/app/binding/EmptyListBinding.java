@@ -19,7 +19,7 @@ import app.ui.adapters.ServiceAdapter;
 import com.fendator.R;
 
 /**
- * Binds a ServicesViewModel to the offer list and the empty-state container: items feed the
+ * Binds a ServicesViewModel to the services list and the empty-state container: items feed the
  * list adapter, and isLoading toggles the container.
  */
 public final class EmptyListBinding extends FragmentServicesBinding  {

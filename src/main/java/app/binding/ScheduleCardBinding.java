@@ -43,8 +43,7 @@ public abstract class ScheduleCardBinding extends ViewDataBinding {
       AppCompatButton completeBookingButton, AppCompatButton editDateTimeButton,
       MaterialCardView cardView, AppCompatImageButton qrCodeButton, TextView branchText,
       TextView dateText, TextView priceText, TextView offerNameText) {
-    // Passes 0, the same value as LOCAL_FIELD_COUNT.
-    super(_bindingComponent, _root, 0);
+    super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
     this.completeBookingButton = completeBookingButton;
     this.editDateTimeButton = editDateTimeButton;
     this.cardView = cardView;
