@@ -26,8 +26,8 @@ public final class AuthViewModel extends BaseViewModel {
     public final MutableLiveData<Event<ObjectResponse<String>>> tokenResult = new MutableLiveData<>();
     public final MutableLiveData<Event<ObjectResponse<List<Nationality>>>> nationalityResult = new MutableLiveData<>();
 
-    public AuthViewModel(ApiService repository, AppPreferences sessionManager, Gson responseParser, SchedulerProvider schedulerProvider) {
-        super(repository, sessionManager, responseParser, schedulerProvider);
+    public AuthViewModel(ApiService repository, AppPreferences appPreferences, Gson responseParser, SchedulerProvider schedulerProvider) {
+        super(repository, appPreferences, responseParser, schedulerProvider);
     }
 
     @Override
