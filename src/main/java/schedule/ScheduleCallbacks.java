@@ -62,7 +62,7 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
             fragment.webBinding.executePendingBindings();
             fragment.webBinding.messageInput.setFocusable(true);
             fragment.webBinding.messageInput.requestFocus();
-            // The send button only dismisses the payment dialog.
+            // The close button only dismisses the payment dialog.
             fragment.webBinding.closeButton.setOnClickListener(new DismissClickListener(fragment, 1));
             // Without a URL the dialog still opens, with nothing loaded into the web view.
             if (data.getUrl() != null) {
@@ -95,7 +95,7 @@ public final class ScheduleCallbacks implements ItemListener.CountListener, Even
             fragment.paymentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             fragment.paymentDialog.show();
             // Set after show(), yet it still fires for any later dismissal, including the one from
-            // the send button.
+            // the close button.
             fragment.paymentDialog.setOnDismissListener(new WelvaRoDismissListener(fragment, 2));
         } else {
             // No dialog is built on this path.

@@ -50,8 +50,8 @@ public class AppGuideFragment extends BaseFragment {
 
         binding = (CardsBinding) super.binding;
         viewModel.hasSession();
-        // Indexes do not follow card names: the second card is 0 and the first card is 3.
-        // Reordering cards means keeping these pairs.
+        // Indexes follow the cards' order in the layout: all app 0, home 1, how to pay 2, account
+        // info 3, schedule info 4. Reordering cards means keeping these pairs.
         binding.allAppCard.setOnClickListener(new GuideClickListener(this, 0) );
         binding.homeCard.setOnClickListener(new GuideClickListener(this, 1) );
         binding.howToPayCard.setOnClickListener(new GuideClickListener(this, 2) );

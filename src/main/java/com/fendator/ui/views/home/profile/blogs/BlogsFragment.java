@@ -57,8 +57,8 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
     public final void onResume() {
         super.onResume();
         // Build the paged blog list starting at page 1.
-        // Builds a fresh paged source on every call. The state and observer replace earlier ones,
-        // and new observers are attached each time.
+        // Builds a fresh paged source on every call. The blogs and status live data replace earlier
+        // ones, and new observers are attached each time.
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(1).setPrefetchDistance(1).setInitialLoadSizeHint(1).build();
         HashMap<String, String> params = new HashMap<>();
         BlogDataSourceFactory loader = viewModel.loader;
@@ -74,7 +74,7 @@ public class BlogsFragment extends BaseFragment implements BlogsAdapter.BlogList
         // are null.
         adapter.registerAdapterDataObserver(new ItemListener(binding.recyclerView, new ActionDispatcher(10, this)));
 
-        // Like the state above, this observer goes with the view's lifecycle.
+        // Like the blogs above, this observer goes with the view's lifecycle.
         this.viewModel.status.observe(getViewLifecycleOwner(), new BlogsStateObserver(this, 1));
     }
 

@@ -143,7 +143,7 @@ public class ScheduleDetailsFragment extends BaseFragment<CalendarBinding, Sched
         scheduleDetailsBinding.rvTimes.setNestedScrollingEnabled(false);
 
         // This runs outside the null check above. A null payment status throws
-        // NullPointerException in a String switch. Any other value leaves calendarStringMonth as the
+        // NullPointerException in a String switch. Any other value leaves showInvoiceButton as the
         // layout set it.
         switch (args.getSchedule().getPaymentStatus()) {
             case "success":
