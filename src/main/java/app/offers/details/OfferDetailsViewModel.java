@@ -29,9 +29,9 @@ public final class OfferDetailsViewModel extends BaseViewModel {
 
   public final OfferViewModel branchRepository;
 
-  public OfferDetailsViewModel(app.auth.BaseViewModel sessionRepository, OffersViewModel offersRepository,
+  public OfferDetailsViewModel(app.auth.BaseViewModel base, OffersViewModel offersRepository,
       PaymentViewModel cartRepository, OfferViewModel branchRepository) {
-    super(sessionRepository);
+    super(base);
     this.offersRepository = offersRepository;
     this.cartRepository = cartRepository;
     this.branchRepository = branchRepository;

@@ -31,9 +31,9 @@ public final class WelvaRoViewModel extends BaseViewModel {
 
   public final PaymentViewModel repository;
 
-  public final AuthViewModel service;
+  public final AuthViewModel authViewModel;
 
-  public final OfferViewModel store;
+  public final OfferViewModel offerViewModel;
 
   public final ViewModelCallback loadingObserver = new ViewModelCallback(9, this);
 
@@ -68,13 +68,13 @@ public final class WelvaRoViewModel extends BaseViewModel {
   public String demoToken = "null";
 
   public WelvaRoViewModel(app.auth.BaseViewModel container, PaymentViewModel repository,
-      OfferViewModel store, AuthViewModel service) {
+      OfferViewModel offerViewModel, AuthViewModel authViewModel) {
     super(container);
 
     this.container = container;
     this.repository = repository;
-    this.store = store;
-    this.service = service;
+    this.offerViewModel = offerViewModel;
+    this.authViewModel = authViewModel;
 
     offersRequest = new CartDataSourceFactory(repository, container.disposables);
 

@@ -127,14 +127,14 @@ public class WelvaRoFragment extends BaseFragment<FragmentPendingOffersBinding, 
         binding.payWithTabbySwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 2));
         binding.sendGiftSwitch.setOnCheckedChangeListener(new WelvaRoSwitchListener(this, 3));
 
-        viewModel.service.userResult.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 0)));
+        viewModel.authViewModel.userResult.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 0)));
         viewModel.repository.coupon.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 1)));
-        viewModel.store.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 2)));
+        viewModel.offerViewModel.branches.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 2)));
         viewModel.repository.giftCode.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 3)));
         viewModel.repository.paginate.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 5)));
         viewModel.repository.payResult.observe(getViewLifecycleOwner(), new EventObserver<>(new WelvaRoCallback(this, 6)));
-        viewModel.service.loadUser();
-        viewModel.store.loadAllBranches();
+        viewModel.authViewModel.loadUser();
+        viewModel.offerViewModel.loadAllBranches();
     }
 
     @Override
